@@ -1,0 +1,8 @@
+package com.example.abu.update_library;
+
+/**
+ * Single callback that receives an UpdateError when an update step fails.
+ */
+public interface OnFailureListener {
+    void onFail(UpdateError error);
+}

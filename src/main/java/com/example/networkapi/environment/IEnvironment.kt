@@ -1,0 +1,6 @@
+package com.example.networkapi.environment
+
+interface IEnvironment {
+    val formal: String
+    val test: String
+}

@@ -1,0 +1,34 @@
+package com.example.yiyaoguan111.api;
+
+import android.content.Context;
+
+import com.example.yiyaoguan111.entity.CommonEntity;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 判断是否是处方药
+ */
+public class JudgeIsRxGoodApi extends BaseAPI {
+
+	public JudgeIsRxGoodApi(Context context,List<NameValuePair> pm) {
+		super(context,pm);
+		this.setMethod("https://router.shop.example/sltRouter?method=judeIsRxByGoodsId");
+	}
+
+	/**
+	 * The reply binds to CommonEntity, a general type, so the result holds only the fields that
+	 * entity declares.
+	 */
+	@Override
+	public CommonEntity handlerResult(JSONObject json) throws JSONException {
+		Gson gson = new Gson();
+		return gson.fromJson(json.toString(), CommonEntity.class);
+	}
+
+}

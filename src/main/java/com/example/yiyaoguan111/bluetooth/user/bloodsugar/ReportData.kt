@@ -1,0 +1,9 @@
+package com.example.yiyaoguan111.bluetooth.user.bloodsugar
+
+/**
+ * Payload of getReport: an Int flag hasFile beside reportFile.
+ */
+data class ReportData(
+    val hasFile: Int,
+    val reportFile: ReportFile
+)

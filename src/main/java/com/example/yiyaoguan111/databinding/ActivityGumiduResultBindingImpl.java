@@ -1,0 +1,229 @@
+package com.example.yiyaoguan111.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.yiyaoguan111.R;
+
+/**
+ * Binds three Boolean variables to the result screen. isEditMode swaps the visibility of llEdit
+ * and llMore, hasChecked enables tvDelete and tvTransfer, and allChecked drives shopCarCheck.
+ */
+public class ActivityGumiduResultBindingImpl extends ActivityGumiduResultBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Each id-only view gets a slot in the bindings array. Index 0 is the root and indexes 1
+        // to 5 are the tagged views, so 13 is the highest slot in use.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iv_head, 6);
+        sViewsWithIds.put(R.id.view_head, 7);
+        sViewsWithIds.put(R.id.fake_status_bar, 8);
+        sViewsWithIds.put(R.id.btnBack, 9);
+        sViewsWithIds.put(R.id.tvTitle, 10);
+        sViewsWithIds.put(R.id.recy_list, 11);
+        sViewsWithIds.put(R.id.iv_more, 12);
+        sViewsWithIds.put(R.id.tv_cancel, 13);
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ActivityGumiduResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 14 is the highest slot (13) plus one. Adding a view means raising it, or the lookup
+        // overruns the array.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    private ActivityGumiduResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageButton) bindings[9]
+            , (android.view.View) bindings[8]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (com.github.jdsjlzx.recyclerview.LRecyclerView) bindings[11]
+            , (android.widget.CheckBox) bindings[3]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
+            , (android.widget.TextView) bindings[4]
+            , (android.view.View) bindings[7]
+            );
+        // These views were found through their tags during mapping. The tags are cleared once the
+        // views are held.
+        this.llEdit.setTag(null);
+        this.llMore.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.shopCarCheck.setTag(null);
+        this.tvDelete.setTag(null);
+        this.tvTransfer.setTag(null);
+        setRootTag(root);
+        // The first pass must write every view, even if no setter is ever called.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x8 is part of every mask below (0x9, 0xa, 0xc), so a full invalidate reruns all
+                // three blocks.
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // These ids must match the ones passed to notifyPropertyChanged in the setters. An unknown
+        // id returns false and marks nothing dirty.
+        if (19 == variableId) {
+            // A non-Boolean value throws ClassCastException. Null is accepted and later reads as
+            // false.
+            setIsEditMode((java.lang.Boolean) variable);
+        }
+        else if (14 == variableId) {
+            setHasChecked((java.lang.Boolean) variable);
+        }
+        else if (1 == variableId) {
+            setAllChecked((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setIsEditMode(@Nullable java.lang.Boolean IsEditMode) {
+        this.mIsEditMode = IsEditMode;
+        synchronized(this) {
+            // The flag is set under the same lock that executeBindings uses to read and clear it.
+            // This keeps the change from being dropped mid-pass.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
+    }
+    @Override
+    public void setHasChecked(@Nullable java.lang.Boolean HasChecked) {
+        this.mHasChecked = HasChecked;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(14);
+        super.requestRebind();
+    }
+    @Override
+    public void setAllChecked(@Nullable java.lang.Boolean AllChecked) {
+        this.mAllChecked = AllChecked;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Take the flags and reset them in one locked step. A setter that runs during this
+            // pass then queues a fresh rebind instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.Boolean isEditMode = mIsEditMode;
+        java.lang.Boolean hasChecked = mHasChecked;
+        java.lang.Boolean allChecked = mAllChecked;
+        int isEditModeViewVISibleVisGoneEditVisibilityInt = 0;
+        boolean hasCheckedTvDeleteEnabledTvTransferEnabled = false;
+        int isEditModeViewVISibleVisGoneViewGONEVisGoneMoreVisibilityInt = 0;
+        boolean allCheckedShopCarCheckAndroidCheckedAttrChanged = false;
+        boolean isEditModeViewVISibleVisGone = false;
+
+        // 0x9 means isEditMode (0x1) changed or a full invalidate (0x8) happened.
+        if ((dirtyFlags & 0x9L) != 0) {
+
+
+
+                // read isEditMode
+                isEditModeViewVISibleVisGone = androidx.databinding.ViewDataBinding.safeUnbox(isEditMode);
+            if((dirtyFlags & 0x9L) != 0) {
+                if(isEditModeViewVISibleVisGone) {
+                        dirtyFlags |= 0x20L;
+                        dirtyFlags |= 0x80L;
+                }
+                else {
+                        dirtyFlags |= 0x10L;
+                        dirtyFlags |= 0x40L;
+                }
+            }
+
+
+                // read isEditMode ? View.GONE : View.VISIBLE
+                isEditModeViewVISibleVisGoneEditVisibilityInt = ((isEditModeViewVISibleVisGone) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read isEditMode ? View.VISIBLE : View.GONE
+                isEditModeViewVISibleVisGoneViewGONEVisGoneMoreVisibilityInt = ((isEditModeViewVISibleVisGone) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // 0xa means hasChecked (0x2) or a full invalidate. A null hasChecked unboxes to false and
+        // disables both buttons.
+        if ((dirtyFlags & 0xaL) != 0) {
+
+
+
+                // read hasChecked
+                hasCheckedTvDeleteEnabledTvTransferEnabled = androidx.databinding.ViewDataBinding.safeUnbox(hasChecked);
+        }
+        // 0xc means allChecked (0x4) or a full invalidate. A null allChecked leaves the box
+        // unchecked.
+        if ((dirtyFlags & 0xcL) != 0) {
+                // read allChecked
+                allCheckedShopCarCheckAndroidCheckedAttrChanged = androidx.databinding.ViewDataBinding.safeUnbox(allChecked);
+        }
+
+        if ((dirtyFlags & 0x9L) != 0) {
+
+            // With isEditMode null or false, llEdit shows and llMore is GONE. With true, the two
+            // are swapped.
+            this.llEdit.setVisibility(isEditModeViewVISibleVisGoneEditVisibilityInt);
+            this.llMore.setVisibility(isEditModeViewVISibleVisGoneViewGONEVisGoneMoreVisibilityInt);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            // The adapter only calls setChecked when the state differs, so the checked listener
+            // does not fire again for the same value.
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.shopCarCheck, allCheckedShopCarCheckAndroidCheckedAttrChanged);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+
+            this.tvDelete.setEnabled(hasCheckedTvDeleteEnabledTvTransferEnabled);
+            this.tvTransfer.setEnabled(hasCheckedTvDeleteEnabledTvTransferEnabled);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): isEditMode
+        flag 1 (0x2L): hasChecked
+        flag 2 (0x4L): allChecked
+        flag 3 (0x8L): null
+            flag mapping end*/
+}

@@ -1,0 +1,129 @@
+package com.example.yiyaoguan111.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.yiyaoguan111.R;
+import com.example.yiyaoguan111.entity.DetailList;
+import com.example.yiyaoguan111.view.BottomSwitchRecordView;
+
+/**
+ * Holds the id-bearing views of head_user_xuetong and the two bindable variables. The subclass
+ * decides how a variable change reaches these views.
+ */
+public abstract class HeadUserXuetongBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout cardData;
+
+  @NonNull
+  public final ImageView ivBanner;
+
+  @NonNull
+  public final ImageView ivResult;
+
+  @NonNull
+  public final BottomSwitchRecordView switchRecord;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvHr;
+
+  @NonNull
+  public final TextView tvHrUnit;
+
+  @NonNull
+  public final TextView tvResult;
+
+  @NonNull
+  public final TextView tvResultInfo;
+
+  @Bindable
+  protected boolean mIsShowData;
+
+  @Bindable
+  protected DetailList mDetailItem;
+
+  protected HeadUserXuetongBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout cardData, ImageView ivBanner, ImageView ivResult,
+      BottomSwitchRecordView switchRecord, TextView tvDate, TextView tvHr, TextView tvHrUnit,
+      TextView tvResult, TextView tvResultInfo) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardData = cardData;
+    this.ivBanner = ivBanner;
+    this.ivResult = ivResult;
+    this.switchRecord = switchRecord;
+    this.tvDate = tvDate;
+    this.tvHr = tvHr;
+    this.tvHrUnit = tvHrUnit;
+    this.tvResult = tvResult;
+    this.tvResultInfo = tvResultInfo;
+  }
+
+  /**
+   * Abstract so the implementation can mark the change dirty and schedule a rebind, not just store
+   * the value.
+   */
+  public abstract void setIsShowData(boolean isShowData);
+
+  public boolean getIsShowData() {
+    return mIsShowData;
+  }
+
+  public abstract void setDetailItem(DetailList detailItem);
+
+  @Nullable
+  public DetailList getDetailItem() {
+    return mDetailItem;
+  }
+
+  @NonNull
+  public static HeadUserXuetongBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Passes the default binding component. The overloads that take a component explicitly are
+    // deprecated.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HeadUserXuetongBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HeadUserXuetongBinding>inflateInternal(inflater, R.layout.head_user_xuetong, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HeadUserXuetongBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HeadUserXuetongBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent and never attaches, so the caller must add the returned root view
+    // itself.
+    return ViewDataBinding.<HeadUserXuetongBinding>inflateInternal(inflater, R.layout.head_user_xuetong, null, false, component);
+  }
+
+  public static HeadUserXuetongBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HeadUserXuetongBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast assumes the view was inflated from head_user_xuetong.
+    return (HeadUserXuetongBinding)bind(component, view, R.layout.head_user_xuetong);
+  }
+}

@@ -1,0 +1,9 @@
+package com.example.yiyaoguan111.entity
+
+/**
+ * Wrapper pairing a DocInfo payload with its code, kept as a string.
+ */
+data class DocInfoEntity(
+    val data: DocInfo,
+    val code: String
+)

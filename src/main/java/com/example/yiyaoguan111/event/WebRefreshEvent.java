@@ -1,0 +1,7 @@
+package com.example.yiyaoguan111.event;
+
+/**
+ * Carries no data; posting this type is itself the refresh signal.
+ */
+public class WebRefreshEvent {
+}

@@ -1,0 +1,257 @@
+package com.example.yiyaoguan111.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Message;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.example.yiyaoguan111.R;
+import com.example.yiyaoguan111.ShangPin_InfoActivity;
+import com.example.yiyaoguan111.adapter.HdProductsAdapter;
+import com.example.yiyaoguan111.entity.HdCollectProductEntity;
+import com.example.yiyaoguan111.entity.goodsListEntity;
+import com.example.yiyaoguan111.model.HdCollectProductModel;
+import com.example.yiyaoguan111.net.HandlerHelp;
+import com.example.yiyaoguan111.netease.im.WangYiChatManager;
+import com.example.yiyaoguan111.util.ActivityUtil;
+import com.example.yiyaoguan111.util.WaitDialog;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.recyclerview.ImgGridItemDecoration;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.util.RecyclerViewStateUtils;
+import com.github.jdsjlzx.view.LoadingFooter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public class SortIrdActivities_Fragment extends BaseFragment {
+    private GridLayoutManager gridLayoutManager;
+    private List<goodsListEntity> goodsList = new ArrayList<>();
+    private LinearLayout wupinglun;
+
+    private int pageNo = 1;
+    private int pageSize = 10;
+    private String activityId = "";
+    private LRecyclerView mRecyclerView = null;
+    private LRecyclerViewAdapter mLRecyclerViewAdapter = null;
+    /** 当前获取的是否是最新的页数 */
+    private boolean isRefresh = false;
+    private HdProductsAdapter productAdapter;//默认的adapter
+    private HdCollectProductModel hdCollectProductModel;
+    private HdCollectProductEntity hdCollectProductEntity;
+    private LinearLayout wuwangluo_linear;
+    private Button return_data;//底下的重新加载按钮
+    private WaitDialog dialog;
+    private TextView tv_tip, tv_ask_doc;
+
+    @Override
+    protected void doCreateEvent(View view) {
+        Bundle arguments = getArguments();
+        // Without arguments, activityId is "", and that value is still sent with every request.
+        if (getArguments() != null) {
+            activityId = arguments.getString("activityId");
+        } else {
+            activityId = "";
+        }
+        // The dialog must exist before initData shows it. updateUI closes it after every response.
+        dialog = new WaitDialog(getActivity());
+        wupinglun = findViewByID(R.id.wupinglun);
+        tv_tip = findViewByID(R.id.tv_tip);
+        tv_ask_doc = findViewByID(R.id.tv_ask_doc);
+        tv_ask_doc.setVisibility(View.GONE);
+        tv_tip.setText("暂无商品");
+        wuwangluo_linear = findViewByID(R.id.wuwangluo_linear);
+        return_data = findViewByID(R.id.return_data);
+        initRecyView();
+        initData();
+    }
+
+    /**
+     * 初始化RecycleView
+     */
+    private void initRecyView() {
+        mRecyclerView = findViewByID(R.id.rl_main_recy);
+        productAdapter = new HdProductsAdapter(getActivity());//商品适配器
+        mLRecyclerViewAdapter = new LRecyclerViewAdapter(productAdapter);
+        mRecyclerView.setAdapter(mLRecyclerViewAdapter);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
+        mRecyclerView.setLayoutManager(gridLayoutManager);
+        mRecyclerView.addItemDecoration(new ImgGridItemDecoration(2, 1, 5));
+
+        mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Reset the footer to Normal first so the load-more guard accepts requests again
+                // after a refresh. isRefresh is set even without network, and then stays true
+                // until a later successful response completes the refresh indicator.
+                RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
+                mLRecyclerViewAdapter.notifyDataSetChanged();
+                isRefresh = true;//设置为加载最新的数据
+                if (ActivityUtil.NetworkAvailable(getActivity())) {
+                    // Setting pageNo back to 1 makes updateUI replace the list instead of
+                    // appending to it.
+                    pageNo = 1;
+                    new getHdCollectHandler(getActivity()).execute();
+                } else {
+                    ActivityUtil.showToast(getActivity(),
+                            getResources().getString(R.string.network));
+                }
+            }
+        });
+        mRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                // Ignore load-more while the footer shows Loading. This keeps a second page
+                // request from starting, and stops pageNo advancing twice for one pending page.
+                if (RecyclerViewStateUtils.getFooterViewState(mRecyclerView) == LoadingFooter.State.Loading) {
+                    return;
+                }
+                if (ActivityUtil.NetworkAvailable(getActivity())) {
+                    // doTask sends this incremented value, and updateUI appends because pageNo is
+                    // no longer 1.
+                    pageNo++;//加大一页
+                    RecyclerViewStateUtils.setFooterViewState(getActivity(), mRecyclerView, pageSize, LoadingFooter.State.Loading, null);
+                    new getHdCollectHandler(getActivity()).execute();
+                } else {
+                    ActivityUtil.showToast(getActivity(),
+                            getResources().getString(R.string.network));
+                }
+            }
+        });
+
+//                点击商品列表跳转到详情页面是下面这段代码
+        mLRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                // position indexes productAdapter's list directly.
+                ShangPin_InfoActivity.upActivity(getActivity(), productAdapter.getDataList().get(position).getName(),
+                        productAdapter.getDataList().get(position).getPid());
+            }
+
+            @Override
+            public void onItemLongClick(View view, int position) {
+            }
+        });
+    }
+
+    /**
+     * The first load shows the wait dialog and hides the no-network panel. Without network only
+     * that panel is shown, and nothing is requested until return_data is tapped.
+     */
+    private void initData() {
+        if (ActivityUtil.NetworkAvailable(getActivity())) {
+            dialog.showDialog();
+            wuwangluo_linear.setVisibility(View.GONE);
+            new getHdCollectHandler(getActivity()).execute();
+        } else {
+            wuwangluo_linear.setVisibility(View.VISIBLE);
+        }
+        return_data.setOnClickListener(view -> {
+            if (view != null) {
+                if (ActivityUtil.NetworkAvailable(getActivity())) {
+                    dialog.showDialog();
+                    wuwangluo_linear.setVisibility(View.GONE);
+                    new getHdCollectHandler(getActivity()).execute();
+                } else {
+                    wuwangluo_linear.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+        tv_ask_doc.setOnClickListener(view -> {
+            new WangYiChatManager.Builder(getActivity()).build(new Function1<Boolean, Unit>() {
+                @Override
+                public Unit invoke(Boolean aBoolean) {
+                    return null;
+                }
+            });
+        });
+    }
+
+    /**
+     * Each request creates a new model and stores it in the fragment's field. The response reaches
+     * updateUI through hdCollectProductEntity, not through the message.
+     */
+    class getHdCollectHandler extends HandlerHelp {
+
+        public getHdCollectHandler(Context context) {
+            super(context);
+            hdCollectProductModel = new HdCollectProductModel(getActivity());
+        }
+
+        @Override
+        public void updateUI() {
+            dialog.closeDialog();
+            if (hdCollectProductEntity != null) {
+                if (hdCollectProductEntity.getStatusCode().equals("1")) {//操作成功
+                    //如果是刷新则后台请求出来的数据，应该先清空之前的数据
+                    goodsList = hdCollectProductEntity.getList();
+                    if (goodsList != null && goodsList.size() > 0) {
+                        if (pageNo == 1) {
+                            productAdapter.setDataList(goodsList);
+                        } else {
+                            productAdapter.addAll(goodsList);
+                        }
+                        productAdapter.notifyDataSetChanged();
+                    } else {
+                        // If an empty page arrives while items are already shown, the grid stays
+                        // and the user is told there are no more products. If the very first
+                        // result is empty, wupinglun is shown instead of the grid.
+                        if (productAdapter.getDataList().size() > 0 && productAdapter.getDataList() != null) {
+                            wupinglun.setVisibility(View.GONE);
+                            mRecyclerView.setVisibility(View.VISIBLE);
+                            ActivityUtil.showToast(getActivity(), "没有更多商品了!");
+                        } else {
+                            wupinglun.setVisibility(View.VISIBLE);
+                            mRecyclerView.setVisibility(View.GONE);
+                        }
+                    }
+                    if (isRefresh) {
+                        isRefresh = false;
+                        mRecyclerView.refreshComplete();
+                    }
+                    // Put the footer back to Normal so the next load-more passes the Loading
+                    // guard.
+                    RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
+                } else {
+                    ActivityUtil.showToast(getActivity(), "数据请求错误");
+                }
+            }
+        }
+
+        @Override
+        public void doTask(Message msg) throws Exception {
+            // doTask reads pageNo, pageSize and activityId when the request runs, so callers must
+            // set them before execute(). pageNo and pageSize go out as decimal strings, for
+            // example "2" and "10". The last argument is fixed at "3" here and at "2" in
+            // SortSecActivities_Fragment.
+            hdCollectProductEntity = hdCollectProductModel.RequestHdCollectProductEntity(
+                    pageNo + "",
+                    pageSize + "",
+                    activityId,
+                    "3"
+            );
+        }
+
+        @Override
+        public void doTaskAsNoNetWork(Message msg) throws Exception {
+
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.gridview_all;
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.example.yiyaoguan111.fragment.newhome
+
+import android.content.Context
+import android.view.View
+import android.widget.LinearLayout
+import com.example.base.mvvm.view.BaseCustomView
+import com.example.yiyaoguan111.R
+import com.example.yiyaoguan111.bluetooth.user.common.IItemType
+import com.example.yiyaoguan111.databinding.ItemSingleCurrentOrderBinding
+import com.example.yiyaoguan111.entity.CurrentOrderEntity
+
+/**
+ * checkDetail runs only when tvCheckDetail is tapped. A tap elsewhere does nothing, since
+ * onRootClick is empty.
+ */
+class ItemSingleCurrentOrderView (val mContext: Context, val checkDetail: (CurrentOrderEntity)-> Unit) :
+    BaseCustomView<ItemSingleCurrentOrderBinding, IItemType>(mContext) {
+
+    override fun getLayoutId(): Int = R.layout.item_single_current_order
+
+    override fun init(context: Context) {
+        super.init(context)
+        // The view fills its parent in both width and height.
+        layoutParams = LinearLayout.LayoutParams(
+            LayoutParams.MATCH_PARENT,
+            LayoutParams.MATCH_PARENT
+        )
+    }
+
+    override fun setDataToView(data: IItemType, pos: Int) {
+        // Items that are not CurrentOrderEntity return early, so the existing binding and click
+        // listener are left as they were.
+        if (data !is CurrentOrderEntity) return
+        dataBinding.item = data
+        dataBinding.tvCheckDetail.setOnClickListener {
+            checkDetail(data)
+        }
+    }
+
+    override fun bindEmptyData() {
+    }
+
+    override fun onRootClick(view: View) {
+    }
+}

@@ -1,0 +1,55 @@
+package com.example.yiyaoguan111.service;
+
+import android.content.Context;
+
+import com.example.yiyaoguan111.api.BaseAPI;
+import com.example.yiyaoguan111.api.DetailCaseAPI;
+import com.example.yiyaoguan111.entity.DetailCaseEntity;
+import com.example.yiyaoguan111.util.CacheUtils;
+import com.example.yiyaoguan111.util.StringUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+
+/**
+ * Client for the case-detail endpoint.
+ */
+public class DetailCaseService extends BaseService {
+
+	public DetailCaseService(Context context) {
+		super(context);
+	}
+
+	/**
+	 * Posts the case id and session with the cached client fields, each "" when not stored.
+	 * Returns null instead of throwing when the post fails or an exception is caught. A non-null
+	 * result is the entity built by DetailCaseAPI.
+	 */
+	public DetailCaseEntity getDetailCaseEntity(String sessionId, String id) {
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
+		params.add(getValue("sessionId", sessionId));
+		params.add(getValue("id", id));
+		params.add(getValue("phone_type", CacheUtils.getString(context, StringUtil.PHONE_TYPE, "")));
+		params.add(getValue("net_type", CacheUtils.getString(context, StringUtil.NET_TYPE, "")));
+		params.add(getValue("system_type", CacheUtils.getString(context, StringUtil.SYSTEM_TYPE, "")));
+		params.add(getValue("client_type", CacheUtils.getString(context, StringUtil.CLIENT_TYPE, "")));
+		params.add(getValue("channel_sn", CacheUtils.getString(context, StringUtil.CHANNEL_SN, "")));
+		params.add(getValue("channel_name", CacheUtils.getString(context, StringUtil.CHANNEL_NAME, "")));
+		params.add(getValue("resolution", CacheUtils.getString(context, StringUtil.RESOLUTION, "")));
+		params.add(getValue("client_version", CacheUtils.getString(context, StringUtil.CLIENT_VERSION, "")));
+		
+		BaseAPI api = new DetailCaseAPI(context, params);
+		try {
+			if (api.doPost()) {
+				DetailCaseEntity table = (DetailCaseEntity)api.getHandleResult();
+				return table;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+}

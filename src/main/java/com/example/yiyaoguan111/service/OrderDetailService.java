@@ -1,0 +1,53 @@
+package com.example.yiyaoguan111.service;
+
+import android.content.Context;
+
+import com.example.yiyaoguan111.api.BaseAPI;
+import com.example.yiyaoguan111.api.OrderDetailApi;
+import com.example.yiyaoguan111.entity.OrderDetailEntity;
+import com.example.yiyaoguan111.util.CacheUtils;
+import com.example.yiyaoguan111.util.StringUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+
+public class OrderDetailService extends BaseService{
+
+	public OrderDetailService(Context context) {
+		super(context);
+	}
+	
+	/**
+	 * Sends sessionid and orderid as given, followed by the cached client details, which default
+	 * to empty strings.
+	 */
+	public OrderDetailEntity getOrderDeVoid(String sessionid,String orderid){
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
+		params.add(getValue("sessionId", sessionid));
+		params.add(getValue("orderId", orderid));
+		params.add(getValue("phone_type", CacheUtils.getString(context, StringUtil.PHONE_TYPE, "")));
+		params.add(getValue("net_type", CacheUtils.getString(context, StringUtil.NET_TYPE, "")));
+		params.add(getValue("system_type", CacheUtils.getString(context, StringUtil.SYSTEM_TYPE, "")));
+		params.add(getValue("client_type", CacheUtils.getString(context, StringUtil.CLIENT_TYPE, "")));
+		params.add(getValue("channel_sn", CacheUtils.getString(context, StringUtil.CHANNEL_SN, "")));
+		params.add(getValue("channel_name", CacheUtils.getString(context, StringUtil.CHANNEL_NAME, "")));
+		params.add(getValue("resolution", CacheUtils.getString(context, StringUtil.RESOLUTION, "")));
+		params.add(getValue("client_version", CacheUtils.getString(context, StringUtil.CLIENT_VERSION, "")));
+		BaseAPI api = new OrderDetailApi(context, params);
+		// Plain doPost without getTimeHead(). A false result or any exception, including a failed
+		// cast, returns null to the caller.
+		try {
+			if (api.doPost()) {
+				return (OrderDetailEntity) api.getHandleResult();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+
+	}
+
+
+}

@@ -1,0 +1,47 @@
+package com.example.yiyaoguan111.service;
+
+import android.content.Context;
+
+import com.example.networkapi.utils.Md5Utils;
+import com.example.yiyaoguan111.api.BaseAPI;
+import com.example.yiyaoguan111.api.ShortcutMobileApi;
+import com.example.yiyaoguan111.entity.ShortcutMobileEntity;
+import com.example.yiyaoguan111.util.CacheUtils;
+import com.example.yiyaoguan111.util.StringUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+
+public class ShortcutMobileService extends BaseService {
+
+	public ShortcutMobileService(Context context) {
+		super(context);
+	}
+
+	public ShortcutMobileEntity getAgainChooseItemURIService(String mobile) {
+		List<NameValuePair> valuePairs = new ArrayList<NameValuePair>();
+		valuePairs.add(getValue("mobile", mobile));
+		valuePairs.add(getValue("type", "app"));
+		// sign = MD5(MD5(salt + MD5(mobile)))
+		valuePairs.add(getValue("sign", Md5Utils.MD5(Md5Utils.MD5("YOUR_SIGN_SALT"+Md5Utils.MD5(mobile)))));
+		valuePairs.add(getValue("phone_type", CacheUtils.getString(context, StringUtil.PHONE_TYPE,"")));
+		valuePairs.add(getValue("net_type", CacheUtils.getString(context, StringUtil.NET_TYPE,"")));
+		valuePairs.add(getValue("system_type", CacheUtils.getString(context, StringUtil.SYSTEM_TYPE,"")));
+		valuePairs.add(getValue("client_type", CacheUtils.getString(context, StringUtil.CLIENT_TYPE,"")));
+		valuePairs.add(getValue("channel_sn", CacheUtils.getString(context, StringUtil.CHANNEL_SN,"")));
+		valuePairs.add(getValue("channel_name", CacheUtils.getString(context, StringUtil.CHANNEL_NAME,"")));
+		valuePairs.add(getValue("resolution", CacheUtils.getString(context, StringUtil.RESOLUTION,"")));
+		valuePairs.add(getValue("client_version", CacheUtils.getString(context, StringUtil.CLIENT_VERSION,"")));
+		BaseAPI api = new ShortcutMobileApi(context, valuePairs);
+		try {
+			if (api.doGet(getTimeHead())) {
+				return (ShortcutMobileEntity) api.getHandleResult();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+}

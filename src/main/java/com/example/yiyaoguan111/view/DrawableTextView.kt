@@ -1,0 +1,54 @@
+package com.example.yiyaoguan111.view
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import com.example.yiyaoguan111.R
+
+class DrawableTextView: AppCompatTextView {
+    private var drawableSrc: Drawable? = null
+    private var drawableWidth = 0
+    private var drawableHeight = 0
+    private var direction = 0 // 1 left,2 top,3 right,4 bottom
+    constructor(context: Context) : this(context, null)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        // The raw indices 0 to 3 must match the attribute order in the DrawableTextView styleable.
+        var array = context.obtainStyledAttributes(attrs, R.styleable.DrawableTextView)
+        drawableSrc = array.getDrawable(2)
+        // -1 means unset and falls back to the drawable's intrinsic size.
+        drawableWidth =
+            array.getDimensionPixelSize(3, -1)
+        drawableHeight =
+            array.getDimensionPixelSize(1, -1)
+        // Defaults to 1, which draws on the left.
+        direction = array.getInteger(0, 1)
+        array.recycle()
+        setDrawableSize()
+    }
+
+    /**
+     * setCompoundDrawables draws nothing without bounds, so bounds go first. With width 20px and
+     * height unset, the bounds are 20 by the intrinsic height.
+     */
+    private fun setDrawableSize() {
+        if (drawableSrc != null) {
+            val mWidth = drawableSrc!!.intrinsicWidth
+            val mHeight = drawableSrc!!.intrinsicHeight
+            drawableSrc!!.setBounds(
+                0,
+                0,
+                if (drawableWidth != -1) drawableWidth else mWidth,
+                if (drawableHeight != -1) drawableHeight else mHeight
+            )
+            // A direction outside 1 to 4 attaches no drawable.
+            when (direction) {
+                1 -> setCompoundDrawables(drawableSrc, null, null, null)
+                2 -> setCompoundDrawables(null, drawableSrc, null, null)
+                3 -> setCompoundDrawables(null, null, drawableSrc, null)
+                4 -> setCompoundDrawables(null, null, null, drawableSrc)
+            }
+        }
+    }
+}

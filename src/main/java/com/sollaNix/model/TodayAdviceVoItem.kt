@@ -1,0 +1,11 @@
+package com.sollaNix.model
+
+/**
+ * 当日建议
+ */
+data class TodayAdviceVoItem(
+    val monitorName: String,
+    val clockTime: String?,
+    val medicinePlans: List<WareDrug>?,
+    val restList: List<RestEntity>?,
+)
