@@ -24,7 +24,7 @@ public class FenLei_GrideviewAdapter extends BaseGoodListAdapter<GetCategoryProd
      */
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        super.onViewAttachedToWindow((VH) holder);
+        super.onViewAttachedToWindow(holder);
         //处理瀑布流中，空数据条目、加载更多条目等占满整个屏幕
         if (getItemCount() == 0 || mLRecyclerViewAdapter == null)
             return;

@@ -39,7 +39,7 @@ public class SearchResult_GrideviewAdapter extends BaseGoodListAdapter<FullSearc
      */
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        super.onViewAttachedToWindow((VH) holder);
+        super.onViewAttachedToWindow(holder);
         // Positions here are in mLRecyclerViewAdapter's coordinates, which include its headers and
         // footers.
         if (getItemCount() == 0 || mLRecyclerViewAdapter == null) return;

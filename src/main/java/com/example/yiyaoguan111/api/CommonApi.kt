@@ -3,6 +3,7 @@ package com.example.yiyaoguan111.api
 import com.example.yiyaoguan111.changecard.changecardlist.model.ValueChangeCardListEntity
 import com.example.yiyaoguan111.entity.AVRoomInfoEntity
 import com.example.yiyaoguan111.entity.AVRoomInfoRequest
+import com.example.yiyaoguan111.entity.AudioVideoRequest
 import com.example.yiyaoguan111.entity.ChangeCardDetail
 import com.example.yiyaoguan111.entity.CheckDocRoomEntity
 import com.example.yiyaoguan111.entity.CheckDocRoomRequest
@@ -31,6 +32,7 @@ import com.example.yiyaoguan111.entity.RenewOrderEntity
 import com.example.yiyaoguan111.entity.ReturnOrderEntity
 import com.example.yiyaoguan111.entity.RxGoodsEntity
 import com.example.yiyaoguan111.entity.SaveRecordRequest
+import com.example.yiyaoguan111.entity.SaveVideoRecordRequest
 import com.example.yiyaoguan111.entity.ScanStoreInfoEntity
 import com.example.yiyaoguan111.entity.SelectIndexGoodsEntity
 import com.example.yiyaoguan111.entity.ShoppingCarNewEntity
@@ -40,6 +42,7 @@ import com.example.yiyaoguan111.entity.SignInGiftSubmitEntity
 import com.example.yiyaoguan111.entity.SignInGiftSubmitRequest
 import com.example.yiyaoguan111.entity.StockAndStatusEntity
 import com.example.yiyaoguan111.entity.SubmitInquryCardEntity
+import com.example.yiyaoguan111.entity.TokenRequest
 import com.example.yiyaoguan111.entity.UserHomeListInfo
 import com.example.yiyaoguan111.entity.UserInOutRoomRequest
 import com.example.yiyaoguan111.fragment.offen_buy.OffenBuyEntity
@@ -465,4 +468,31 @@ interface CommonApi {
     @Headers("Content-Type:application/json")
     @POST("api/health/rebindingHealthInto")
     suspend fun rebindingHealthInto(@Body body: RequestBody): Response<Unit>
+
+    /**
+     * 获取音视频token
+     */
+    @POST
+    suspend fun getToken(
+        @Body tokenRequest: TokenRequest,
+        @Url hostUrl: String = "https://dhms-manage-pro.pharmacy.example/yyg/getToken"
+    ): CommonEntity
+
+    /**
+     * 检查医生是否异地发起音视频
+     */
+    @POST
+    suspend fun checkDocOffSiteSendHis(
+        @Body audioVideoRequest: AudioVideoRequest,
+        @Url hostUrl: String = "https://dhms-manage-pro.pharmacy.example/yyg/checkDocOffSiteSendHis"
+    ): CommonEntity
+
+    /**
+     * 保存音视频问诊记录
+     */
+    @POST
+    suspend fun saveVideoRecord(
+        @Body saveVideoRecordRequest: SaveVideoRecordRequest,
+        @Url hostUrl: String = "https://dhms-manage-pro.pharmacy.example/yyg/saveVideoRecord"
+    ): CommonEntity
 }

@@ -257,8 +257,8 @@ fun displayPromPriceName(textView: TextView,isPromPrice: String,name:String){
     val redBackgroundSpan = RoundedBackgroundSpan(
         ContextCompat.getColor(context, R.color.white),
         ContextCompat.getColor(context, R.color.goods_p_color),
-        ActivityUtil.dip2px(context, 4f),
-        ActivityUtil.sp2px(context, 10f),
+        ActivityUtil.dip2px(context, 4f).toFloat(),
+        ActivityUtil.sp2px(context, 10f).toFloat(),
         textView.textSize,
         padding, margin)
     val ssb = SpannableStringBuilder()

@@ -155,6 +155,11 @@ public class ActivityYandiResultBindingImpl extends ActivityYandiResultBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Take and clear the flags under the lock. A setter that runs during this pass sets its
         // bit again and gets its own pass.

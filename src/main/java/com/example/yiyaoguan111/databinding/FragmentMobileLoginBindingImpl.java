@@ -105,6 +105,11 @@ public class FragmentMobileLoginBindingImpl extends FragmentMobileLoginBinding  
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing to bind here. Clearing the flags only ends the pending state reported by
         // hasPendingBindings.

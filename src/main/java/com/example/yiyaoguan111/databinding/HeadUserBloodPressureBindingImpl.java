@@ -143,6 +143,11 @@ public class HeadUserBloodPressureBindingImpl extends HeadUserBloodPressureBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a setter running during this pass marks bits for

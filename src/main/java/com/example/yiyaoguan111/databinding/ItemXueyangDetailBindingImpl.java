@@ -145,6 +145,11 @@ public class ItemXueyangDetailBindingImpl extends ItemXueyangDetailBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Bit meanings: 0x1 is isChecked, 0x2 is detailItem, 0x4 is full refresh. The flags are
         // copied and cleared under the lock, so a setter that runs during this pass raises its bit

@@ -145,6 +145,11 @@ public class ItemXuezhiDetailBindingImpl extends ItemXuezhiDetailBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Bit meanings: 0x1 is isChecked, 0x2 is detailItem, 0x4 is full refresh. Copying and
         // clearing under the lock means a setter running during this pass re-raises its bit for

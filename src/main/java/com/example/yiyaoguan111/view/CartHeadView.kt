@@ -39,7 +39,7 @@ class CartHeadView @JvmOverloads constructor(context: Context, attrs: AttributeS
      */
     init {
         initView()
-        cartHeadDrawable = CartHeadDrawable(intArrayOf(Color.parseColor("#FFE0F0F0"),Color.WHITE), Color.WHITE, ActivityUtil.dip2px(context,16f))
+        cartHeadDrawable = CartHeadDrawable(intArrayOf(Color.parseColor("#FFE0F0F0"),Color.WHITE), Color.WHITE, ActivityUtil.dip2px(context,16f).toFloat())
     }
     private var headState:CartHeadState?=null
     private var isEditMode = false

@@ -78,8 +78,8 @@ class ItemOffenBuyGoodHolder(itemView: View, private val mOnViewClickListener: L
                 RoundedBackgroundSpan(
                     ContextCompat.getColor(tv_price.context, R.color.white),
                     ContextCompat.getColor(tv_price.context, R.color.goods_p_color),
-                    ActivityUtil.dip2px(tv_price.context, 4f),
-                    ActivityUtil.sp2px(tv_price.context, 10f),
+                    ActivityUtil.dip2px(tv_price.context, 4f).toFloat(),
+                    ActivityUtil.sp2px(tv_price.context, 10f).toFloat(),
                     tv_good_name.textSize,
                     intArrayOf(
                         ActivityUtil.dip2px(tv_price.context, 5f),

@@ -58,7 +58,7 @@ class SelectIndexGoodHolder(
                 ssb.setSpan(
                     RoundedBackgroundSpan(ContextCompat.getColor(tv_price.context,R.color.white),
                         ContextCompat.getColor(tv_price.context,R.color.goods_p_color),
-                        ActivityUtil.dip2px(tv_price.context,4f), ActivityUtil.sp2px(tv_price.context,10f), tv_good_name.textSize,
+                        ActivityUtil.dip2px(tv_price.context,4f).toFloat(), ActivityUtil.sp2px(tv_price.context,10f).toFloat(), tv_good_name.textSize,
                         intArrayOf(ActivityUtil.dip2px(tv_price.context,5f), 0,ActivityUtil.dip2px(tv_price.context,5f), 0) ,
                         intArrayOf(0, 0, ActivityUtil.dip2px(tv_price.context,5f), 0) ),
                     0, ssb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

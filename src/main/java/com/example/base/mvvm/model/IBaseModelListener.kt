@@ -12,6 +12,6 @@ interface IBaseModelListener<NETWORK_DATA , RESULT_DATA>  {
      */
     fun onLoadSuccess(model : BaseMvvmModel<NETWORK_DATA , RESULT_DATA> , data : ArrayList<RESULT_DATA> , vararg result : PagingResult)
 
-    fun onLoadFail(model : BaseMvvmModel<NETWORK_DATA , RESULT_DATA> , message : String, vararg result : PagingResult)
+    fun onLoadFail(model : BaseMvvmModel<NETWORK_DATA , RESULT_DATA> , message : String?, vararg result : PagingResult)
 
 }

@@ -10,6 +10,6 @@ interface MvvmDataObserver<F> {
      */
     fun onSuccess(t: F,isFromCache : Boolean)
 
-    fun onFailure(e: Throwable)
+    fun onFailure(e: Throwable?)
 
 }

@@ -1,0 +1,26 @@
+package com.example.yiyaoguan111.api;
+
+import android.content.Context;
+import com.example.yiyaoguan111.entity.GetLifeHabitsEntity;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GetLifeHabitsAPI extends BaseAPI {
+
+	public GetLifeHabitsAPI(Context context, List<NameValuePair> pm) {
+		super(context, pm);
+		this.setMethod("https://router.shop.example/sltRouter?method=getLifeHabits");
+	}
+
+	@Override
+	public GetLifeHabitsEntity handlerResult(JSONObject json) throws JSONException {
+		Gson gson = new Gson();
+		return gson.fromJson(json.toString(), GetLifeHabitsEntity.class);
+	}
+
+}

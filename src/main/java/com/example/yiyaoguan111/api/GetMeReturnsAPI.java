@@ -1,0 +1,26 @@
+package com.example.yiyaoguan111.api;
+
+import android.content.Context;
+import com.example.yiyaoguan111.entity.GetMeReturnsEntity;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GetMeReturnsAPI extends BaseAPI {
+
+	public GetMeReturnsAPI(Context context, List<NameValuePair> pm) {
+		super(context, pm);
+		this.setMethod("https://router.shop.example/sltRouter?method=getMeReturns");
+	}
+
+	@Override
+	public GetMeReturnsEntity handlerResult(JSONObject json) throws JSONException {
+		Gson gson = new Gson();
+		return gson.fromJson(json.toString(), GetMeReturnsEntity.class);
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.example.yiyaoguan111.api;
+
+import android.content.Context;
+import com.example.yiyaoguan111.entity.GetOneCoinEntity;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GetOneCoinAPI extends BaseAPI {
+
+	public GetOneCoinAPI(Context context, List<NameValuePair> pm) {
+		super(context, pm);
+		this.setMethod("https://router.shop.example/sltRouter?method=getOneCoin");
+	}
+
+	@Override
+	public GetOneCoinEntity handlerResult(JSONObject json) throws JSONException {
+		Gson gson = new Gson();
+		return gson.fromJson(json.toString(), GetOneCoinEntity.class);
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.example.yiyaoguan111.api;
+
+import android.content.Context;
+import com.example.yiyaoguan111.entity.CommonEntity;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SaveHerbsInquryInfoServiceAPI extends BaseAPI {
+
+	public SaveHerbsInquryInfoServiceAPI(Context context, List<NameValuePair> pm, String scene) {
+		super(context, pm);
+		this.setMethod("https://router.shop.example/sltRouter?method=saveHerbsInquryInfoService" + "&scene=" + scene);
+	}
+
+	@Override
+	public CommonEntity handlerResult(JSONObject json) throws JSONException {
+		Gson gson = new Gson();
+		return gson.fromJson(json.toString(), CommonEntity.class);
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.example.yiyaoguan111.api;
+
+import android.content.Context;
+import com.example.yiyaoguan111.entity.SendVoiceEntity;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SendVoiceApi extends BaseAPI {
+
+	public SendVoiceApi(Context context, List<NameValuePair> pm) {
+		super(context, pm);
+		this.setMethod("https://router.shop.example/sltRouter?method=sendVoice");
+	}
+
+	@Override
+	public SendVoiceEntity handlerResult(JSONObject json) throws JSONException {
+		Gson gson = new Gson();
+		return gson.fromJson(json.toString(), SendVoiceEntity.class);
+	}
+
+}

@@ -1,0 +1,108 @@
+package com.example.yiyaoguan111.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class GetProductEntity implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String goods;
+	private String goodsPrice;
+	private List<ProductSpec> specs;
+
+	public String getGoods() {
+		return goods;
+	}
+
+	public void setGoods(String goods) {
+		this.goods = goods;
+	}
+
+	public String getGoodsPrice() {
+		return goodsPrice;
+	}
+
+	public void setGoodsPrice(String goodsPrice) {
+		this.goodsPrice = goodsPrice;
+	}
+
+	public List<ProductSpec> getSpecs() {
+		return specs;
+	}
+
+	public void setSpecs(List<ProductSpec> specs) {
+		this.specs = specs;
+	}
+
+	public static class Hdtws implements Serializable {
+
+		private String activity_id;
+		private String mj;
+		private String mz;
+		private String promotionContent;
+		private String xiangou;
+
+		public String getActivity_id() {
+			return activity_id;
+		}
+
+		public void setActivity_id(String activity_id) {
+			this.activity_id = activity_id;
+		}
+
+		public String getMj() {
+			return mj;
+		}
+
+		public void setMj(String mj) {
+			this.mj = mj;
+		}
+
+		public String getMz() {
+			return mz;
+		}
+
+		public void setMz(String mz) {
+			this.mz = mz;
+		}
+
+		public String getPromotionContent() {
+			return promotionContent;
+		}
+
+		public void setPromotionContent(String promotionContent) {
+			this.promotionContent = promotionContent;
+		}
+
+		public String getXiangou() {
+			return xiangou;
+		}
+
+		public void setXiangou(String xiangou) {
+			this.xiangou = xiangou;
+		}
+	}
+
+	public static class ProductSpec implements Serializable {
+
+		private boolean check;
+		private String suit;
+
+		public boolean isCheck() {
+			return check;
+		}
+
+		public void setCheck(boolean check) {
+			this.check = check;
+		}
+
+		public String getSuit() {
+			return suit;
+		}
+
+		public void setSuit(String suit) {
+			this.suit = suit;
+		}
+	}
+}

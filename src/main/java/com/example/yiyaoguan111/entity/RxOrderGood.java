@@ -1,0 +1,81 @@
+package com.example.yiyaoguan111.entity;
+
+import java.io.Serializable;
+
+public class RxOrderGood implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String goodId;
+	private String goodName;
+	private String goodPicture;
+	private String price;
+	private String quantity;
+	private String returnSn;
+	private String returnStatus;
+	private String spec;
+
+	public String getGoodId() {
+		return goodId;
+	}
+
+	public void setGoodId(String goodId) {
+		this.goodId = goodId;
+	}
+
+	public String getGoodName() {
+		return goodName;
+	}
+
+	public void setGoodName(String goodName) {
+		this.goodName = goodName;
+	}
+
+	public String getGoodPicture() {
+		return goodPicture;
+	}
+
+	public void setGoodPicture(String goodPicture) {
+		this.goodPicture = goodPicture;
+	}
+
+	public String getPrice() {
+		return price;
+	}
+
+	public void setPrice(String price) {
+		this.price = price;
+	}
+
+	public String getQuantity() {
+		return quantity;
+	}
+
+	public void setQuantity(String quantity) {
+		this.quantity = quantity;
+	}
+
+	public String getReturnSn() {
+		return returnSn;
+	}
+
+	public void setReturnSn(String returnSn) {
+		this.returnSn = returnSn;
+	}
+
+	public String getReturnStatus() {
+		return returnStatus;
+	}
+
+	public void setReturnStatus(String returnStatus) {
+		this.returnStatus = returnStatus;
+	}
+
+	public String getSpec() {
+		return spec;
+	}
+
+	public void setSpec(String spec) {
+		this.spec = spec;
+	}
+}

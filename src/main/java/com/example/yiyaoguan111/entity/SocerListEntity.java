@@ -1,0 +1,10 @@
+package com.example.yiyaoguan111.entity;
+
+import java.io.Serializable;
+
+public class SocerListEntity implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+
+}

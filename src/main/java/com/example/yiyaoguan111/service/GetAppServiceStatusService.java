@@ -1,0 +1,46 @@
+package com.example.yiyaoguan111.service;
+
+import android.content.Context;
+
+import com.example.yiyaoguan111.api.BaseAPI;
+import com.example.yiyaoguan111.api.GetAppServiceStatusAPI;
+import com.example.yiyaoguan111.entity.AppServiceStatusEntity;
+import com.example.yiyaoguan111.util.CacheUtils;
+import com.example.yiyaoguan111.util.StringUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+
+/**
+ * App服务状态
+ */
+public class GetAppServiceStatusService extends BaseService {
+
+	public GetAppServiceStatusService(Context context) {
+		super(context);
+	}
+
+	public AppServiceStatusEntity getAppServiceStatus() {
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
+		params.add(getValue("phone_type", CacheUtils.getString(context, StringUtil.PHONE_TYPE, "")));
+		params.add(getValue("net_type", CacheUtils.getString(context, StringUtil.NET_TYPE, "")));
+		params.add(getValue("system_type", CacheUtils.getString(context, StringUtil.SYSTEM_TYPE, "")));
+		params.add(getValue("client_type", CacheUtils.getString(context, StringUtil.CLIENT_TYPE, "")));
+		params.add(getValue("channel_sn", CacheUtils.getString(context, StringUtil.CHANNEL_SN, "")));
+		params.add(getValue("channel_name", CacheUtils.getString(context, StringUtil.CHANNEL_NAME, "")));
+		params.add(getValue("resolution", CacheUtils.getString(context, StringUtil.RESOLUTION, "")));
+		params.add(getValue("client_version", CacheUtils.getString(context, StringUtil.CLIENT_VERSION, "")));
+
+		BaseAPI api = new GetAppServiceStatusAPI(context, params);
+		try {
+			if (api.doPost()) {
+				return (AppServiceStatusEntity) api.getHandleResult();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+}

@@ -1,0 +1,191 @@
+package com.example.yiyaoguan111;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command's host: runs the app under Robolectric as a phone would. The Application comes from
+ * the manifest, the launcher activity from the launcher intent, and each activity that the app starts is
+ * created in turn. Every screen reached is saved as target/screens/NN-Name.png and its views are printed
+ * (class, id name, text). Steps, from -Dsteps, separated by ';':
+ * click:ID_OR_TEXT, type:ID=TEXT, back, wait:SECONDS. Run by: mvn -B test -Dtest=AppHost -Dsteps=...
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class AppHost {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private int shots;
+
+    @Test
+    public void start() throws Exception {
+        launch();
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.split(";")) {
+            if (!step.trim().isEmpty()) step(step.trim());
+        }
+    }
+
+    /** Starts the launcher activity and follows the activities it starts; returns the one on top. */
+    public Activity launch() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) throw new IllegalStateException("no launcher activity in the manifest");
+        main.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
+        open(main);
+        return settle(3);
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Lets the main looper run for the given seconds, then opens what the app started meanwhile. */
+    public Activity settle(int seconds) throws Exception {
+        for (int i = 0; i < Math.max(1, seconds); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            followStarted();
+        }
+        dropFinished();
+        show();
+        return top();
+    }
+
+    public void step(String step) throws Exception {
+        System.out.println("== step " + step);
+        Activity a = top();
+        if (step.equals("back")) {
+            a.onBackPressed();
+        } else if (step.startsWith("wait:")) {
+            settle(Integer.parseInt(step.substring(5)));
+            return;
+        } else if (step.startsWith("click:")) {
+            View v = find(window(), step.substring(6));
+            if (v == null) throw new IllegalArgumentException("no view " + step.substring(6));
+            v.performClick();
+        } else if (step.startsWith("type:")) {
+            String[] kv = step.substring(5).split("=", 2);
+            View v = find(window(), kv[0]);
+            if (!(v instanceof EditText)) throw new IllegalArgumentException("no field " + kv[0]);
+            ((EditText) v).setText(kv.length > 1 ? kv[1] : "");
+        } else {
+            throw new IllegalArgumentException("unknown step " + step);
+        }
+        settle(1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        System.out.println("== open " + cls.getSimpleName());
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        stack.add(c);
+        c.setup().visible();
+    }
+
+    private void followStarted() throws Exception {
+        for (int i = 0; i < stack.size(); i++) {
+            Intent next;
+            while ((next = shadowOf(stack.get(i).get()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null) open(next);
+            }
+        }
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null) open(next);
+        }
+    }
+
+    /** The window in front: a showing dialog, else the top activity's. */
+    public View window() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    private void dropFinished() {
+        stack.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
+    }
+
+    /** Saves the top screen as a PNG and prints its views. */
+    public void show() throws Exception {
+        Activity a = top();
+        if (a == null) return;
+        View root = window();
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File png = new File(dir, String.format("%02d-%s.png", ++shots, a.getClass().getSimpleName()));
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(b));
+            try (FileOutputStream o = new FileOutputStream(png)) {
+                b.compress(Bitmap.CompressFormat.PNG, 100, o);
+            }
+        }
+        System.out.println("== screen " + a.getClass().getName() + " -> " + png);
+        print(root, "");
+    }
+
+    private void print(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        StringBuilder s = new StringBuilder(indent).append(v.getClass().getSimpleName());
+        String id = idName(v);
+        if (id != null) s.append(" id/").append(id);
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) s.append(" \"").append(((TextView) v).getText()).append('"');
+        System.out.println(s);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), indent + "  ");
+        }
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** A shown view by id name or by its text. */
+    public static View find(View v, String key) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (key.equals(idName(v)) || (v instanceof TextView && key.contentEquals(((TextView) v).getText()))) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), key);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,1377 @@
+package com.example.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stand-in for the shop's servers (not their code): the in-memory shop behind Backend, seeded
+ * from backend/seed.json, and one handler method per request it answers. Every answer is computed
+ * from the request and the store: login checks the password, the cart adds and totals, an order
+ * is made from the checked cart lines, addresses are added, edited and deleted, search filters
+ * by the word. Field names and status codes are those the app's entity classes read: "1" for
+ * success on the router methods, "10000" for a login, "20001" / "20007" for an unknown / known
+ * mobile, "0" for a refusal (with a message).
+ */
+final class Shop {
+
+	static final String SESSION_COOKIE = "sessionId";
+
+	private static final BigDecimal FREE_SHIPPING_FROM = new BigDecimal("99.00");
+	private static final BigDecimal FREIGHT = new BigDecimal("8.00");
+	private static final String ORDER_UNPAID = "0";
+	private static final String ORDER_CANCELLED = "4";
+
+	/** The answer to one request, and the session to set as a cookie (after a login). */
+	static final class Reply {
+		final JsonObject json;
+		final String session;
+
+		Reply(JsonObject json, String session) {
+			this.json = json;
+			this.session = session;
+		}
+	}
+
+	private static final class Category {
+		String id, name, image, parent;
+		final List<Category> children = new ArrayList<Category>();
+	}
+
+	private static final class Product {
+		String id, goodsNo, name, spec, category, image, store, indication;
+		BigDecimal price, marketPrice;
+		int stock;
+	}
+
+	private static final class Store {
+		String id, name, address, openTime, image;
+		double latitude, longitude;
+	}
+
+	private static final class Address {
+		String id, receiver, mobile, address, locationAddress, cityName, areaId, latitude, longitude;
+		boolean isDefault;
+	}
+
+	private static final class CartLine {
+		Product product;
+		int count;
+		boolean checked = true;
+		String storeId;
+		boolean o2o;
+	}
+
+	private static final class Order {
+		String id, sn, created, status, consignee, phone, address, storeId, remark;
+		boolean o2o;
+		BigDecimal goodsAmount, freight;
+		final List<CartLine> lines = new ArrayList<CartLine>();
+	}
+
+	private static final class User {
+		String memberId, oneId, cardNo, mobile, password, nickname, gender, birthday, points;
+		final List<Address> addresses = new ArrayList<Address>();
+		final Map<String, CartLine> cart = new LinkedHashMap<String, CartLine>();
+		final List<Order> orders = new ArrayList<Order>();
+	}
+
+	private final JsonObject ad;
+	private final List<Category> categories = new ArrayList<Category>();
+	private final Map<String, Category> categoryById = new HashMap<String, Category>();
+	private final Map<String, Product> products = new LinkedHashMap<String, Product>();
+	private final Map<String, Store> stores = new LinkedHashMap<String, Store>();
+	private final List<User> users = new ArrayList<User>();
+	private final Map<String, User> sessions = new HashMap<String, User>();
+	private final Map<String, String> codes = new HashMap<String, String>();
+	private final SecureRandom random = new SecureRandom();
+	private int nextId = 1;
+
+	Shop(JsonObject seed) {
+		ad = seed.getAsJsonObject("ad");
+		for (JsonElement e : seed.getAsJsonArray("categories")) {
+			categories.add(category(e.getAsJsonObject(), null));
+		}
+		for (JsonElement e : seed.getAsJsonArray("products")) {
+			JsonObject o = e.getAsJsonObject();
+			Product p = new Product();
+			p.id = str(o, "id");
+			p.goodsNo = str(o, "goodsNo");
+			p.name = str(o, "name");
+			p.spec = str(o, "spec");
+			p.category = str(o, "category");
+			p.image = str(o, "image");
+			p.store = str(o, "store");
+			p.indication = str(o, "indication");
+			p.price = new BigDecimal(str(o, "price"));
+			p.marketPrice = new BigDecimal(str(o, "marketPrice"));
+			p.stock = o.get("stock").getAsInt();
+			products.put(p.id, p);
+		}
+		for (JsonElement e : seed.getAsJsonArray("stores")) {
+			JsonObject o = e.getAsJsonObject();
+			Store s = new Store();
+			s.id = str(o, "id");
+			s.name = str(o, "name");
+			s.address = str(o, "address");
+			s.openTime = str(o, "openTime");
+			s.image = str(o, "image");
+			s.latitude = o.get("latitude").getAsDouble();
+			s.longitude = o.get("longitude").getAsDouble();
+			stores.put(s.id, s);
+		}
+		for (JsonElement e : seed.getAsJsonArray("users")) {
+			JsonObject o = e.getAsJsonObject();
+			User u = new User();
+			u.memberId = str(o, "memberId");
+			u.oneId = str(o, "oneId");
+			u.cardNo = str(o, "cardNo");
+			u.mobile = str(o, "mobile");
+			u.password = str(o, "password");
+			u.nickname = str(o, "nickname");
+			u.gender = str(o, "gender");
+			u.birthday = str(o, "birthday");
+			u.points = str(o, "points");
+			for (JsonElement a : o.getAsJsonArray("addresses")) {
+				Map<String, String> fields = new HashMap<String, String>();
+				for (Map.Entry<String, JsonElement> f : a.getAsJsonObject().entrySet()) {
+					fields.put(f.getKey(), f.getValue().getAsString());
+				}
+				Address address = new Address();
+				address.id = newId("A");
+				fillAddress(address, fields);
+				u.addresses.add(address);
+			}
+			users.add(u);
+		}
+	}
+
+	private Category category(JsonObject o, String parent) {
+		Category c = new Category();
+		c.id = str(o, "id");
+		c.name = str(o, "name");
+		c.image = str(o, "image");
+		c.parent = parent;
+		categoryById.put(c.id, c);
+		if (o.has("children")) {
+			for (JsonElement e : o.getAsJsonArray("children")) {
+				c.children.add(category(e.getAsJsonObject(), c.id));
+			}
+		}
+		return c;
+	}
+
+	String codeSentTo(String mobile) {
+		return codes.get(mobile);
+	}
+
+	/** The dispatcher: the answer to the method (or path) key, or null when none is known. */
+	Reply handle(String key, Map<String, String> p, String cookieSession) {
+		User user = sessionUser(p, cookieSession);
+		switch (key) {
+			// start and home page
+			case "getAd": return reply(ad());
+			case "getHomeNewInfoServiceV13": return reply(homeInfo());
+			case "MoreClassifyURIService-V10": return reply(moreClassify());
+			case "app/getIndexSelectGoods": return reply(indexGoods(p));
+			case "home/getO2OStoreList": return reply(nearbyStores(p));
+			case "home/getStoreIdByJingWei": return reply(storeIdByPosition(p));
+			// catalogue and search
+			case "getProductCategory": return reply(productCategories());
+			case "GetSubProductCategoryServiceV4": return reply(subCategories(p));
+			case "getCategoryProductList": return reply(categoryProducts(p));
+			case "eSearchControllerV1/do":
+			case "eSearchControllerV1/wide": return reply(search(p));
+			case "getProduct": return reply(product(p));
+			// cart
+			case "api/cart/onlineCartAddMerge006":
+			case "api/cart/onlineCartAddAgainMerge006": return reply(cartAdd(user, p, false));
+			case "api/cart/onlineCartAddToPayMerge": return reply(cartAdd(user, p, true));
+			case "api/cart/setCartItemCountMerge": return reply(cartCount(user, p));
+			case "api/cart/updateCartItemStatusMerge": return reply(cartCheck(user, p));
+			case "api/cart/deleteCartItemMerge006":
+			case "deleteCartItemURIService": return reply(cartDelete(user, p));
+			case "GetCartURIService": return reply(cartList(user));
+			case "GetCartSumURIService": return reply(cartSum(user));
+			// orders
+			case "api/order/getMergeOrderInitServiceV006": return reply(orderInit(user, p));
+			case "api/order/getMergeOrderSaveServiceV005": return reply(orderSave(user, p));
+			case "getUserAllOrderService": return reply(orderList(user, p));
+			case "api/order/cancelOrderForO2OService":
+			case "api/order/cancelOrderForO2OEditionTwoService": return reply(orderCancel(user, p));
+			// addresses
+			case "tMemberReceiverLatLon/addReceiverAddress": return reply(addressSave(user, p, false));
+			case "tMemberReceiverLatLon/updateReceiverAddress": return reply(addressSave(user, p, true));
+			case "DelReceiverAddressURIService-V3": return reply(addressDelete(user, p));
+			case "GetReceiverAddressURIService-V6": return reply(addressList(user));
+			// account
+			case "Register/login": return login(p);
+			case "Register/verify": return reply(verify(p));
+			case "shortcutMobile":
+			case "sendVoice": return reply(sendCode(p));
+			case "registerMobile": return registerMobile(p);
+			case "register": return register(p);
+			case "app/QuickRegister": return quickRegister(p);
+			case "getMemberInfo": return reply(memberInfo(user));
+			default: return null;
+		}
+	}
+
+	// ---- start and home page ----
+
+	private JsonObject ad() {
+		JsonObject o = status("1", null);
+		o.addProperty("adFlag", "1");
+		o.addProperty("adName", str(ad, "name"));
+		o.addProperty("imgUrl", str(ad, "image"));
+		o.addProperty("skipUrl", str(ad, "link"));
+		o.addProperty("isShare", "0");
+		return o;
+	}
+
+	private JsonObject homeInfo() {
+		JsonObject hp = new JsonObject();
+		JsonArray typeList = new JsonArray();
+		JsonArray zqList = new JsonArray();
+		for (Category c : categories) {
+			typeList.add(typeEntry(c));
+			JsonObject zone = new JsonObject();
+			zone.addProperty("name", c.name);
+			zone.addProperty("imgUrl", c.image);
+			zone.addProperty("html5url", categoryPage(c));
+			zqList.add(zone);
+		}
+		JsonArray advList = new JsonArray();
+		JsonObject adv = new JsonObject();
+		adv.addProperty("id", "1");
+		adv.addProperty("name", str(ad, "name"));
+		adv.addProperty("imageUrl", str(ad, "image"));
+		adv.addProperty("advLink", str(ad, "link"));
+		adv.addProperty("sort", "1");
+		advList.add(adv);
+		hp.add("typeList", typeList);
+		hp.add("zqList", zqList);
+		hp.add("advList", advList);
+		hp.add("cfList", new JsonArray());
+		hp.add("hdzqList", new JsonArray());
+		hp.add("kfqyList", new JsonArray());
+		hp.add("mList", new JsonArray());
+		JsonObject o = status("1", null);
+		o.add("hp", hp);
+		return o;
+	}
+
+	private JsonObject typeEntry(Category c) {
+		JsonObject t = new JsonObject();
+		t.addProperty("title", c.name);
+		t.addProperty("img", c.image);
+		t.addProperty("imgUrl", c.image);
+		t.addProperty("titleUrl", categoryPage(c));
+		return t;
+	}
+
+	private static String categoryPage(Category c) {
+		return "https://m.shop.example/html5/category/index.html?id=" + c.id;
+	}
+
+	private JsonObject moreClassify() {
+		JsonArray list = new JsonArray();
+		for (Category c : categories) {
+			list.add(typeEntry(c));
+		}
+		JsonObject o = status("1", null);
+		o.add("moreList", list);
+		return o;
+	}
+
+	private JsonObject indexGoods(Map<String, String> p) {
+		String storeId = p.get("storeId");
+		boolean byStore = storeId != null && stores.containsKey(storeId);
+		JsonArray goods = new JsonArray();
+		List<Category> used = new ArrayList<Category>();
+		for (Product pr : products.values()) {
+			if (byStore && !pr.store.equals(storeId)) {
+				continue;
+			}
+			Category top = topCategory(pr.category);
+			JsonObject g = new JsonObject();
+			g.addProperty("goods_id", pr.id);
+			g.addProperty("goodsno", pr.goodsNo);
+			g.addProperty("short_name", pr.name);
+			g.addProperty("abbreviation_picture", pr.image);
+			g.addProperty("price", money(pr.price));
+			g.addProperty("isPromPrice", "0");
+			g.addProperty("category_id", top.id);
+			g.addProperty("category_name", top.name);
+			g.addProperty("isO2O", byStore ? "1" : "0");
+			g.addProperty("type", "1");
+			g.addProperty("stock", String.valueOf(pr.stock));
+			goods.add(g);
+			if (!used.contains(top)) {
+				used.add(top);
+			}
+		}
+		JsonArray cats = new JsonArray();
+		for (Category c : used) {
+			JsonObject o = new JsonObject();
+			o.addProperty("category_id", c.id);
+			o.addProperty("category_name", c.name);
+			cats.add(o);
+		}
+		JsonObject o = status("1", null);
+		o.addProperty("advPicUrl", str(ad, "image"));
+		o.add("selectedGoodsList", goods);
+		o.add("selectedGoodsCategoryList", cats);
+		return o;
+	}
+
+	private JsonObject nearbyStores(Map<String, String> p) {
+		double lat = number(p.get("latitude")), lon = number(p.get("longitude"));
+		List<Store> sorted = storesByDistance(lat, lon);
+		int pageNo = Math.max(1, integer(p.get("pageNo"), 1));
+		int pageSize = Math.max(1, integer(p.get("pageSize"), 10));
+		JsonArray data = new JsonArray();
+		for (Store s : page(sorted, pageNo, pageSize)) {
+			JsonObject o = new JsonObject();
+			o.addProperty("storeId", s.id);
+			o.addProperty("storeName", s.name);
+			o.addProperty("address", s.address);
+			o.addProperty("openTime", s.openTime);
+			o.addProperty("imageUrl", s.image);
+			o.addProperty("distance", distanceText(s, lat, lon));
+			o.addProperty("storeStatus", isOpen(s) ? "1" : "0");
+			JsonArray goods = new JsonArray();
+			for (Product pr : products.values()) {
+				if (pr.store.equals(s.id)) {
+					JsonObject g = new JsonObject();
+					g.addProperty("goodsId", pr.id);
+					g.addProperty("goodsno", pr.goodsNo);
+					g.addProperty("shortName", pr.name);
+					g.addProperty("picture", pr.image);
+					g.addProperty("price", money(pr.price));
+					g.addProperty("isPromPrice", "0");
+					g.addProperty("goodsType", "1");
+					g.addProperty("storeId", s.id);
+					goods.add(g);
+				}
+			}
+			o.add("goodsnoInfo", goods);
+			data.add(o);
+		}
+		JsonObject o = status("1", null);
+		o.add("data", data);
+		return o;
+	}
+
+	private JsonObject storeIdByPosition(Map<String, String> p) {
+		List<Store> sorted = storesByDistance(number(p.get("latitude")), number(p.get("longitude")));
+		JsonObject o = status("1", null);
+		o.addProperty("storeId", sorted.get(0).id);
+		o.addProperty("storeName", sorted.get(0).name);
+		return o;
+	}
+
+	private List<Store> storesByDistance(final double lat, final double lon) {
+		List<Store> sorted = new ArrayList<Store>(stores.values());
+		sorted.sort((a, b) -> Double.compare(distanceKm(a, lat, lon), distanceKm(b, lat, lon)));
+		return sorted;
+	}
+
+	private static double distanceKm(Store s, double lat, double lon) {
+		double dLat = Math.toRadians(s.latitude - lat), dLon = Math.toRadians(s.longitude - lon);
+		double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat))
+				* Math.cos(Math.toRadians(s.latitude)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+		return 6371.0 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
+	}
+
+	private static String distanceText(Store s, double lat, double lon) {
+		double km = distanceKm(s, lat, lon);
+		return km < 1 ? Math.round(km * 1000) + "m" : String.format(Locale.ROOT, "%.1fkm", km);
+	}
+
+	private static boolean isOpen(Store s) {
+		String[] times = s.openTime.split("-");
+		int now = LocalTime.now().toSecondOfDay() / 60;
+		return minutes(times[0]) <= now && now < minutes(times[1]);
+	}
+
+	private static int minutes(String hhmm) {
+		String[] parts = hhmm.split(":");
+		return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
+	}
+
+	// ---- catalogue and search ----
+
+	private JsonObject productCategories() {
+		JsonArray list = new JsonArray();
+		for (Category c : categories) {
+			JsonObject o = categoryEntry(c);
+			JsonArray plist = new JsonArray();
+			for (Category child : c.children) {
+				plist.add(categoryEntry(child));
+			}
+			o.add("plist", plist);
+			list.add(o);
+		}
+		JsonObject o = status("1", null);
+		o.add("list", list);
+		return o;
+	}
+
+	private JsonObject subCategories(Map<String, String> p) {
+		Category c = categoryById.get(p.get("pid"));
+		if (c == null) {
+			return status("0", "no such category");
+		}
+		JsonArray list = new JsonArray();
+		for (Category child : c.children) {
+			list.add(categoryEntry(child));
+		}
+		JsonObject o = status("1", null);
+		o.add("list", list);
+		return o;
+	}
+
+	private static JsonObject categoryEntry(Category c) {
+		JsonObject o = new JsonObject();
+		o.addProperty("pid", c.id);
+		o.addProperty("name", c.name);
+		o.addProperty("imgs", c.image);
+		return o;
+	}
+
+	private JsonObject categoryProducts(Map<String, String> p) {
+		String id = p.get("categoryId");
+		if (!categoryById.containsKey(id)) {
+			return status("0", "no such category");
+		}
+		List<Product> found = new ArrayList<Product>();
+		for (Product pr : products.values()) {
+			if (pr.category.equals(id) || topCategory(pr.category).id.equals(id)) {
+				found.add(pr);
+			}
+		}
+		JsonArray data = new JsonArray();
+		for (Product pr : page(found, integer(p.get("pageNo"), 1), integer(p.get("pageSize"), 20))) {
+			JsonObject o = listEntry(pr);
+			o.addProperty("iso2o", "1".equals(p.get("isO2O")) ? "1" : "0");
+			data.add(o);
+		}
+		JsonObject o = status("1", null);
+		o.add("data", data);
+		return o;
+	}
+
+	private JsonObject search(Map<String, String> p) {
+		String word = p.getOrDefault("keyword", "").trim().toLowerCase(Locale.ROOT);
+		List<Product> found = new ArrayList<Product>();
+		for (Product pr : products.values()) {
+			String text = (pr.name + " " + pr.indication + " " + categoryById.get(pr.category).name + " "
+					+ topCategory(pr.category).name).toLowerCase(Locale.ROOT);
+			if (!word.isEmpty() && text.contains(word)) {
+				found.add(pr);
+			}
+		}
+		if ("1".equals(p.get("isAutoComplete"))) {
+			JsonArray names = new JsonArray();
+			for (Product pr : found) {
+				names.add(pr.name);
+			}
+			JsonObject o = new JsonObject();
+			o.add("list", names);
+			return o;
+		}
+		JsonArray list = new JsonArray();
+		for (Product pr : page(found, integer(p.get("page"), 1), integer(p.get("size"), 20))) {
+			JsonObject o = listEntry(pr);
+			o.addProperty("isO2O", "0");
+			o.addProperty("rxFlag", "0");
+			o.addProperty("virtualSales", "0");
+			o.addProperty("itemtype", 0);
+			o.addProperty("onLinePlan", false);
+			o.addProperty("hasMorePlan", false);
+			list.add(o);
+		}
+		JsonObject o = status("1", null);
+		o.addProperty("keyword", p.getOrDefault("keyword", ""));
+		o.addProperty("theResultIsCfy", "0");
+		o.addProperty("morePlan", "0");
+		o.add("list", list);
+		o.add("planList", new JsonArray());
+		return o;
+	}
+
+	/** A goods entry of a list (category page, search result). */
+	private static JsonObject listEntry(Product pr) {
+		JsonObject o = new JsonObject();
+		o.addProperty("pid", pr.id);
+		o.addProperty("name", pr.name);
+		o.addProperty("image", pr.image);
+		o.addProperty("spec", pr.spec);
+		o.addProperty("indication", pr.indication);
+		o.addProperty("price", money(pr.price));
+		o.addProperty("promotionPrice", money(pr.price));
+		o.addProperty("marketPrice", money(pr.marketPrice));
+		o.addProperty("isPromPrice", "0");
+		o.addProperty("stock", String.valueOf(pr.stock));
+		o.addProperty("type", "1");
+		o.addProperty("dz", "");
+		o.addProperty("mj", "");
+		o.addProperty("mz", "");
+		o.addProperty("hdDiscount", "");
+		return o;
+	}
+
+	private JsonObject product(Map<String, String> p) {
+		Product pr = findProduct(p.get("goodsId"));
+		if (pr == null) {
+			return status("0", "no such goods");
+		}
+		JsonObject goods = listEntry(pr);
+		goods.addProperty("goodsNo", pr.goodsNo);
+		goods.addProperty("categoryId", pr.category);
+		goods.addProperty("categoryName", categoryById.get(pr.category).name);
+		Store store = stores.get(pr.store);
+		goods.addProperty("storeId", store.id);
+		goods.addProperty("storeName", store.name);
+		JsonArray images = new JsonArray();
+		images.add(pr.image);
+		goods.add("images", images);
+		JsonObject o = status("1", null);
+		o.addProperty("goods", goods.toString());
+		o.addProperty("goodsPrice", money(pr.price));
+		JsonArray specs = new JsonArray();
+		JsonObject spec = new JsonObject();
+		spec.addProperty("suit", pr.spec);
+		spec.addProperty("check", true);
+		specs.add(spec);
+		o.add("specs", specs);
+		return o;
+	}
+
+	private Category topCategory(String id) {
+		Category c = categoryById.get(id);
+		while (c.parent != null) {
+			c = categoryById.get(c.parent);
+		}
+		return c;
+	}
+
+	/** A product by id or by goods number. */
+	private Product findProduct(String idOrNo) {
+		if (idOrNo == null) {
+			return null;
+		}
+		Product pr = products.get(idOrNo);
+		if (pr != null) {
+			return pr;
+		}
+		for (Product each : products.values()) {
+			if (each.goodsNo.equals(idOrNo)) {
+				return each;
+			}
+		}
+		return null;
+	}
+
+	// ---- cart ----
+
+	private JsonObject cartAdd(User user, Map<String, String> p, boolean onlyThis) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		Product pr = findProduct(first(p, "goodsId", "goodsNo"));
+		if (pr == null) {
+			return status("0", "no such goods");
+		}
+		int count = integer(p.get("count"), 1);
+		if (count < 1) {
+			return status("0", "count must be at least 1");
+		}
+		CartLine line = user.cart.get(pr.id);
+		int total = (line == null ? 0 : line.count) + count;
+		if (total > pr.stock) {
+			return status("0", "only " + pr.stock + " left in stock");
+		}
+		if (line == null) {
+			line = new CartLine();
+			line.product = pr;
+			user.cart.put(pr.id, line);
+		}
+		line.count = total;
+		line.o2o = "1".equals(p.get("isO2O"));
+		line.storeId = p.containsKey("storeId") && !p.get("storeId").isEmpty() ? p.get("storeId") : pr.store;
+		if (onlyThis) {
+			for (CartLine other : user.cart.values()) {
+				other.checked = false;
+			}
+		}
+		line.checked = true;
+		JsonObject o = status("1", "added to the cart");
+		o.addProperty("data", String.valueOf(cartQuantity(user)));
+		return o;
+	}
+
+	private JsonObject cartCount(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		Product pr = findProduct(first(p, "goodsNo", "goodsId"));
+		CartLine line = pr == null ? null : user.cart.get(pr.id);
+		if (line == null) {
+			return status("0", "the goods is not in the cart");
+		}
+		int count = integer(p.get("count"), -1);
+		if (count < 0) {
+			return status("0", "count missing");
+		}
+		if (count > pr.stock) {
+			return status("0", "only " + pr.stock + " left in stock");
+		}
+		if (count == 0) {
+			user.cart.remove(pr.id);
+		} else {
+			line.count = count;
+		}
+		JsonObject o = status("1", null);
+		o.addProperty("data", money(checkedAmount(user)));
+		return o;
+	}
+
+	private JsonObject cartCheck(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		boolean checked = !"0".equals(p.get("flag"));
+		String nos = first(p, "goodsNos", "goodsNo");
+		for (String no : (nos == null ? "" : nos).split(",")) {
+			Product pr = findProduct(no.trim());
+			if (pr != null && user.cart.containsKey(pr.id)) {
+				user.cart.get(pr.id).checked = checked;
+			}
+		}
+		JsonObject o = status("1", null);
+		o.addProperty("data", money(checkedAmount(user)));
+		return o;
+	}
+
+	private JsonObject cartDelete(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		String ids = first(p, "productId", "goodsId", "goodsNos", "goodsNo");
+		int removed = 0;
+		for (String id : (ids == null ? "" : ids).split(",")) {
+			Product pr = findProduct(id.trim());
+			if (pr != null && user.cart.remove(pr.id) != null) {
+				removed++;
+			}
+		}
+		if (removed == 0) {
+			return status("0", "the goods is not in the cart");
+		}
+		JsonObject o = status("1", null);
+		o.addProperty("heji", money(checkedAmount(user)));
+		return o;
+	}
+
+	private JsonObject cartList(User user) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		JsonObject o = status("1", null);
+		o.add("b2cGoodsData", cartPart(user, false));
+		o.add("o2oGoodsData", cartPart(user, true));
+		o.add("couponList", new JsonArray());
+		o.add("switchList", new JsonArray());
+		o.addProperty("switchStatus", "0");
+		o.addProperty("cache", false);
+		return o;
+	}
+
+	/** The online (b2c) or store (o2o) half of the cart, with its lines and the checked total. */
+	private JsonObject cartPart(User user, boolean o2o) {
+		String prefix = o2o ? "o2o" : "b2c";
+		JsonArray list = new JsonArray();
+		BigDecimal amount = BigDecimal.ZERO;
+		boolean anyChecked = false, overflow = false;
+		String storeName = "";
+		for (CartLine line : user.cart.values()) {
+			if (line.o2o != o2o) {
+				continue;
+			}
+			Product pr = line.product;
+			JsonObject g = new JsonObject();
+			g.addProperty("productid", pr.id);
+			g.addProperty("goodsno", pr.goodsNo);
+			g.addProperty("product_name", pr.name);
+			g.addProperty("guige", pr.spec);
+			g.addProperty("imgurl", pr.image);
+			g.addProperty("price", money(pr.price));
+			g.addProperty("quantity", String.valueOf(line.count));
+			g.addProperty("checked", line.checked ? "1" : "0");
+			g.addProperty("stock", String.valueOf(pr.stock));
+			g.addProperty("stockStatus", line.count <= pr.stock ? "1" : "0");
+			g.addProperty("shelfStatus", "1");
+			g.addProperty("rxType", "0");
+			g.addProperty("isO2O", o2o ? "1" : "0");
+			g.addProperty("storeId", line.storeId);
+			list.add(g);
+			if (line.checked) {
+				anyChecked = true;
+				amount = amount.add(pr.price.multiply(BigDecimal.valueOf(line.count)));
+			}
+			overflow |= line.count > pr.stock;
+			if (o2o && stores.containsKey(line.storeId)) {
+				storeName = stores.get(line.storeId).name;
+			}
+		}
+		JsonObject part = new JsonObject();
+		part.add(prefix + "List", list);
+		part.addProperty(o2o ? "o2oHeJi" : "b2cHeJi", money(amount));
+		part.addProperty(prefix + "SettleFlag", anyChecked ? "1" : "0");
+		part.addProperty(prefix + "RxFlag", "0");
+		part.addProperty(o2o ? "o2oYouHui" : "b2cYouHui", "0.00");
+		part.addProperty(prefix + "FreeShipping", amount.compareTo(FREE_SHIPPING_FROM) >= 0 ? "1" : "0");
+		part.addProperty(o2o ? "isO2OStockOverflow" : "isB2cStockOverflow", overflow ? "1" : "0");
+		part.addProperty("storeName", storeName);
+		return part;
+	}
+
+	private JsonObject cartSum(User user) {
+		if (user == null) {
+			JsonObject o = status("0", "not logged in");
+			o.addProperty("sum", "0");
+			return o;
+		}
+		JsonObject o = status("1", null);
+		o.addProperty("sum", String.valueOf(cartQuantity(user)));
+		return o;
+	}
+
+	private static int cartQuantity(User user) {
+		int sum = 0;
+		for (CartLine line : user.cart.values()) {
+			sum += line.count;
+		}
+		return sum;
+	}
+
+	private static BigDecimal checkedAmount(User user) {
+		BigDecimal amount = BigDecimal.ZERO;
+		for (CartLine line : user.cart.values()) {
+			if (line.checked) {
+				amount = amount.add(line.product.price.multiply(BigDecimal.valueOf(line.count)));
+			}
+		}
+		return amount;
+	}
+
+	// ---- orders ----
+
+	/** The checked cart lines of the online or the store half, as the order pages ask. */
+	private static List<CartLine> checkedLines(User user, Map<String, String> p) {
+		boolean o2o = "1".equals(p.get("isO2O"));
+		List<CartLine> lines = new ArrayList<CartLine>();
+		for (CartLine line : user.cart.values()) {
+			if (line.checked && line.o2o == o2o) {
+				lines.add(line);
+			}
+		}
+		return lines;
+	}
+
+	private static Address orderAddress(User user, Map<String, String> p) {
+		String id = p.get("receiverId");
+		for (Address a : user.addresses) {
+			if (a.id.equals(id)) {
+				return a;
+			}
+		}
+		for (Address a : user.addresses) {
+			if (a.isDefault) {
+				return a;
+			}
+		}
+		return user.addresses.isEmpty() ? null : user.addresses.get(0);
+	}
+
+	private JsonObject orderInit(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		List<CartLine> lines = checkedLines(user, p);
+		if (lines.isEmpty()) {
+			return status("0", "no goods chosen in the cart");
+		}
+		BigDecimal goodsAmount = BigDecimal.ZERO;
+		boolean adequate = true;
+		JsonArray goods = new JsonArray();
+		for (CartLine line : lines) {
+			Product pr = line.product;
+			goodsAmount = goodsAmount.add(pr.price.multiply(BigDecimal.valueOf(line.count)));
+			adequate &= line.count <= pr.stock;
+			JsonObject g = new JsonObject();
+			g.addProperty("goodsName", pr.name);
+			g.addProperty("picture", pr.image);
+			g.addProperty("price", money(pr.price));
+			g.addProperty("promotionPrice", money(pr.price));
+			g.addProperty("quantity", String.valueOf(line.count));
+			g.addProperty("spec", pr.spec);
+			g.addProperty("type", "1");
+			goods.add(g);
+		}
+		BigDecimal freight = freight(goodsAmount);
+		Address address = orderAddress(user, p);
+		JsonObject o = status("1", null);
+		o.add("goodsListAll", goods);
+		o.addProperty("orderprice", money(goodsAmount));
+		o.addProperty("freight", money(freight));
+		o.addProperty("amountPayable", money(goodsAmount.add(freight)));
+		o.addProperty("VIPDiscountAmount", "0.00");
+		o.addProperty("couponDiscount", "0.00");
+		o.addProperty("directSellDiscountAmount", "0.00");
+		o.addProperty("couponCount", "0");
+		o.add("memberCouponUserList", new JsonArray());
+		o.add("unusableCouponList", new JsonArray());
+		o.add("prescriptionList", new JsonArray());
+		o.add("planListAll", new JsonArray());
+		o.add("rxPlanList", new JsonArray());
+		o.addProperty("isAdequateStock", adequate ? "1" : "0");
+		o.addProperty("goodsStatus", "1");
+		o.addProperty("iso2o", "1".equals(p.get("isO2O")) ? "1" : "0");
+		o.addProperty("hasReceiver", address == null ? "0" : "1");
+		if (address != null) {
+			o.addProperty("receiverId", address.id);
+			o.addProperty("consignee", address.receiver);
+			o.addProperty("phone", address.mobile);
+			o.addProperty("address", showAddress(address));
+		}
+		Store store = stores.get(lines.get(0).storeId);
+		if (store != null) {
+			o.addProperty("storeName", store.name);
+			o.addProperty("storeAddress", store.address);
+			o.addProperty("open_time", store.openTime.split("-")[0]);
+			o.addProperty("close_time", store.openTime.split("-")[1]);
+		}
+		return o;
+	}
+
+	private JsonObject orderSave(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		List<CartLine> lines = checkedLines(user, p);
+		if (lines.isEmpty()) {
+			return errorMessage("no goods chosen in the cart");
+		}
+		Address address = orderAddress(user, p);
+		if (address == null) {
+			return errorMessage("please add a delivery address");
+		}
+		for (CartLine line : lines) {
+			if (line.count > line.product.stock) {
+				return errorMessage(line.product.name + ": only " + line.product.stock + " left in stock");
+			}
+		}
+		Order order = new Order();
+		order.id = newId("");
+		order.sn = "SO" + new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date()) + order.id;
+		order.created = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+		order.status = ORDER_UNPAID;
+		order.consignee = address.receiver;
+		order.phone = address.mobile;
+		order.address = showAddress(address);
+		order.o2o = "1".equals(p.get("isO2O"));
+		order.storeId = lines.get(0).storeId;
+		order.remark = p.getOrDefault("remark", "");
+		order.goodsAmount = BigDecimal.ZERO;
+		for (CartLine line : lines) {
+			CartLine copy = new CartLine();
+			copy.product = line.product;
+			copy.count = line.count;
+			copy.storeId = line.storeId;
+			copy.o2o = line.o2o;
+			order.lines.add(copy);
+			order.goodsAmount = order.goodsAmount.add(line.product.price.multiply(BigDecimal.valueOf(line.count)));
+			line.product.stock -= line.count;
+			user.cart.remove(line.product.id);
+		}
+		order.freight = freight(order.goodsAmount);
+		user.orders.add(0, order);
+		JsonObject o = status("1", null);
+		o.addProperty("orderId", order.id);
+		o.addProperty("payFlag", "1");
+		o.addProperty("tipsFlag", "0");
+		return o;
+	}
+
+	private JsonObject orderList(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		String wanted = p.getOrDefault("orderStatus", "");
+		List<Order> found = new ArrayList<Order>();
+		for (Order order : user.orders) {
+			if (wanted.isEmpty() || wanted.equals(order.status)) {
+				found.add(order);
+			}
+		}
+		JsonArray list = new JsonArray();
+		for (Order order : page(found, integer(p.get("pageNo"), 1), integer(p.get("pageSize"), 10))) {
+			Store store = stores.get(order.storeId);
+			BigDecimal payable = order.goodsAmount.add(order.freight);
+			JsonObject o = new JsonObject();
+			o.addProperty("id", order.id);
+			o.addProperty("orderSn", order.sn);
+			o.addProperty("createDate", order.created);
+			o.addProperty("orderStatus", order.status);
+			o.addProperty("orderAmount", money(payable));
+			o.addProperty("payableAmount", money(payable));
+			o.addProperty("shippingFee", money(order.freight));
+			o.addProperty("deliveryId", "2");
+			o.addProperty("isO2O", order.o2o ? "1" : "0");
+			o.addProperty("storeId", order.storeId);
+			o.addProperty("storeName", store == null ? "" : store.name);
+			o.addProperty("isComn", "0");
+			o.addProperty("returnStatus", "0");
+			o.addProperty("refundProcess", "0");
+			o.addProperty("rxType", "0");
+			o.addProperty("goodsRx", "0");
+			o.addProperty("shoptype", "1");
+			o.addProperty("orderSource", "app");
+			o.addProperty("eleStatus", 0);
+			JsonArray items = new JsonArray();
+			for (CartLine line : order.lines) {
+				JsonObject g = new JsonObject();
+				g.addProperty("order_id", order.id);
+				g.addProperty("goodsName", line.product.name);
+				g.addProperty("goodsImg", line.product.image);
+				g.addProperty("goodsPrice", money(line.product.price));
+				g.addProperty("spec", line.product.spec);
+				g.addProperty("quantity", String.valueOf(line.count));
+				g.addProperty("count", line.count);
+				g.addProperty("totalPrice", money(line.product.price.multiply(BigDecimal.valueOf(line.count))));
+				g.addProperty("orderStatus", order.status);
+				g.addProperty("type", "1");
+				g.addProperty("rx", false);
+				items.add(g);
+			}
+			o.add("userOrderItem", items);
+			o.add("planList", new JsonArray());
+			list.add(o);
+		}
+		JsonObject o = status("1", null);
+		o.add("allOrderListEntityList", list);
+		return o;
+	}
+
+	private JsonObject orderCancel(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		String id = first(p, "orderid", "orderId");
+		for (Order order : user.orders) {
+			if (order.id.equals(id) || order.sn.equals(id)) {
+				if (!ORDER_UNPAID.equals(order.status)) {
+					return status("0", "only an unpaid order can be cancelled");
+				}
+				order.status = ORDER_CANCELLED;
+				for (CartLine line : order.lines) {
+					line.product.stock += line.count;
+				}
+				return status("1", "the order is cancelled");
+			}
+		}
+		return status("0", "no such order");
+	}
+
+	private static BigDecimal freight(BigDecimal goodsAmount) {
+		return goodsAmount.compareTo(FREE_SHIPPING_FROM) >= 0 ? BigDecimal.ZERO : FREIGHT;
+	}
+
+	// ---- addresses ----
+
+	private JsonObject addressSave(User user, Map<String, String> p, boolean edit) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		for (String required : new String[]{"receiver", "mobile", "address"}) {
+			if (p.getOrDefault(required, "").trim().isEmpty()) {
+				return addressError(required + " is missing");
+			}
+		}
+		Address address = null;
+		if (edit) {
+			for (Address a : user.addresses) {
+				if (a.id.equals(p.get("id"))) {
+					address = a;
+				}
+			}
+			if (address == null) {
+				return addressError("no such address");
+			}
+		} else {
+			address = new Address();
+			address.id = newId("A");
+			user.addresses.add(address);
+		}
+		fillAddress(address, p);
+		if (address.isDefault) {
+			makeDefault(user, address);
+		}
+		keepOneDefault(user);
+		JsonObject o = status("1", null);
+		o.addProperty("id", address.id);
+		return o;
+	}
+
+	private static void fillAddress(Address a, Map<String, String> p) {
+		a.receiver = p.getOrDefault("receiver", "");
+		a.mobile = p.getOrDefault("mobile", "");
+		a.address = p.getOrDefault("address", "");
+		a.locationAddress = p.getOrDefault("locationAddress", "");
+		a.cityName = p.getOrDefault("cityName", "");
+		a.areaId = p.getOrDefault("areaId", "");
+		a.latitude = p.getOrDefault("latitude", "");
+		a.longitude = p.getOrDefault("longitude", "");
+		a.isDefault = "1".equals(p.get("isDefault"));
+	}
+
+	private static void makeDefault(User user, Address address) {
+		for (Address a : user.addresses) {
+			a.isDefault = a == address;
+		}
+	}
+
+	/** A user with addresses always has one default: the first, when none is marked. */
+	private static void keepOneDefault(User user) {
+		for (Address a : user.addresses) {
+			if (a.isDefault) {
+				return;
+			}
+		}
+		if (!user.addresses.isEmpty()) {
+			user.addresses.get(0).isDefault = true;
+		}
+	}
+
+	private JsonObject addressDelete(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		for (Iterator<Address> it = user.addresses.iterator(); it.hasNext(); ) {
+			Address a = it.next();
+			if (a.id.equals(p.get("id"))) {
+				it.remove();
+				keepOneDefault(user);
+				return status("1", "deleted");
+			}
+		}
+		return status("0", "no such address");
+	}
+
+	private JsonObject addressList(User user) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		List<Address> sorted = new ArrayList<Address>(user.addresses);
+		sorted.sort((a, b) -> Boolean.compare(b.isDefault, a.isDefault));
+		JsonArray list = new JsonArray();
+		for (Address a : sorted) {
+			JsonObject o = new JsonObject();
+			o.addProperty("id", a.id);
+			o.addProperty("receiver", a.receiver);
+			o.addProperty("mobile", a.mobile);
+			o.addProperty("address", a.address);
+			o.addProperty("location_address", a.locationAddress);
+			o.addProperty("show_address", showAddress(a));
+			o.addProperty("latitude", a.latitude);
+			o.addProperty("longitude", a.longitude);
+			o.addProperty("isCheck", a.isDefault);
+			o.addProperty("isDefault", a.isDefault ? "1" : "0");
+			double lat = number(a.latitude), lon = number(a.longitude);
+			o.addProperty("storeid", lat == 0 && lon == 0 ? "" : storesByDistance(lat, lon).get(0).id);
+			list.add(o);
+		}
+		JsonObject o = status("1", null);
+		o.add("list", list);
+		return o;
+	}
+
+	private static String showAddress(Address a) {
+		return (a.cityName + " " + a.locationAddress + " " + a.address).trim().replaceAll("\\s+", " ");
+	}
+
+	private static JsonObject addressError(String message) {
+		JsonObject o = status("0", message);
+		o.addProperty("errorMessage", message);
+		return o;
+	}
+
+	// ---- account ----
+
+	private Reply login(Map<String, String> p) {
+		User user = userByMobile(p.get("mobile"));
+		if (user == null || user.password == null || !matches(p.get("password"), user.password)) {
+			return reply(status("0", "wrong mobile or password"));
+		}
+		return loggedIn(user, "10000", false);
+	}
+
+	private JsonObject verify(Map<String, String> p) {
+		String mobile = p.getOrDefault("mobile", "");
+		if (!isMobile(mobile)) {
+			return status("0", "not a mobile number");
+		}
+		return userByMobile(mobile) != null ? status("20007", "the mobile is registered")
+				: status("20001", "the mobile is not registered");
+	}
+
+	private JsonObject sendCode(Map<String, String> p) {
+		String mobile = first(p, "mobile", "mobiles");
+		if (!isMobile(mobile)) {
+			return status("0", "not a mobile number");
+		}
+		codes.put(mobile, String.format(Locale.ROOT, "%06d", random.nextInt(1000000)));
+		return status("1", "the code is sent");
+	}
+
+	private Reply registerMobile(Map<String, String> p) {
+		String mobile = p.getOrDefault("mobile", "");
+		String refusal = registrationRefusal(mobile, p.get("code"), p.get("password"));
+		if (refusal != null) {
+			return reply(status("0", refusal));
+		}
+		return loggedIn(newUser(mobile, p.get("password")), "10000", true);
+	}
+
+	private Reply register(Map<String, String> p) {
+		String mobile = p.getOrDefault("mobile", "");
+		String refusal = registrationRefusal(mobile, p.get("vcode"), p.get("password"));
+		if (refusal != null) {
+			return reply(status("0", refusal));
+		}
+		return loggedIn(newUser(mobile, p.get("password")), "1", true);
+	}
+
+	private String registrationRefusal(String mobile, String code, String password) {
+		if (!isMobile(mobile)) {
+			return "not a mobile number";
+		}
+		if (userByMobile(mobile) != null) {
+			return "the mobile is registered";
+		}
+		if (code == null || !code.equals(codes.get(mobile))) {
+			return "wrong verification code";
+		}
+		if (password == null || password.isEmpty()) {
+			return "password missing";
+		}
+		return null;
+	}
+
+	/** Login with a verification code; an unknown mobile is registered on the way. */
+	private Reply quickRegister(Map<String, String> p) {
+		String mobile = p.getOrDefault("mobile", "");
+		String code = p.get("code");
+		if (!isMobile(mobile) || code == null || !code.equals(codes.get(mobile))) {
+			return reply(status("0", "wrong verification code"));
+		}
+		User user = userByMobile(mobile);
+		boolean isNew = user == null;
+		return loggedIn(isNew ? newUser(mobile, null) : user, "10000", isNew);
+	}
+
+	private User newUser(String mobile, String password) {
+		codes.remove(mobile);
+		User u = new User();
+		String id = newId("");
+		u.memberId = "M" + id;
+		u.oneId = "O" + id;
+		u.cardNo = "C" + id;
+		u.mobile = mobile;
+		u.password = password == null ? null : plain(password);
+		u.nickname = mobile.substring(0, 3) + "****" + mobile.substring(7);
+		u.gender = "0";
+		u.birthday = "";
+		u.points = "0";
+		users.add(u);
+		return u;
+	}
+
+	private Reply loggedIn(User user, String code, boolean isNew) {
+		String session = UUID.randomUUID().toString().replace("-", "");
+		sessions.put(session, user);
+		JsonObject o = status(code, "ok");
+		o.addProperty("sessionId", session);
+		o.addProperty("memberId", user.memberId);
+		o.addProperty("oneId", user.oneId);
+		o.addProperty("memcardno", user.cardNo);
+		o.addProperty("dbusername", user.nickname);
+		o.addProperty("isNew", isNew ? "1" : "0");
+		o.addProperty("couponDesc", "");
+		o.addProperty("couponStatus", "0");
+		o.add("couponList", new JsonArray());
+		return new Reply(o, session);
+	}
+
+	private JsonObject memberInfo(User user) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		Address home = null;
+		for (Address a : user.addresses) {
+			if (a.isDefault) {
+				home = a;
+			}
+		}
+		JsonObject data = new JsonObject();
+		data.addProperty("MOBILE", user.mobile);
+		data.addProperty("NICKNAME", user.nickname);
+		data.addProperty("GENDER", user.gender);
+		data.addProperty("BIRTHDAY", user.birthday);
+		data.addProperty("ONEID", user.oneId);
+		data.addProperty("CARD_HOLDER", user.nickname);
+		data.addProperty("AVAILABLE_INTEGRAL", user.points);
+		data.addProperty("FREEZE_INTEGRAL", "0");
+		data.addProperty("PROBATION_INTEGRAL", "0");
+		data.addProperty("ADDRESS", home == null ? "" : showAddress(home));
+		data.addProperty("AVATOR", "https://img.shop.example/avatar/" + user.memberId + ".png");
+		data.addProperty("STATUS", "1");
+		data.addProperty("IS_COMPLETE", user.birthday.isEmpty() ? "0" : "1");
+		data.addProperty("IS_SHOP_USER", "0");
+		data.addProperty("MEMBER_DEGREE", "1");
+		data.addProperty("MEMDEGREE", "1");
+		JsonObject o = status("1", null);
+		o.add("data", data);
+		o.addProperty("infoRate", data.get("IS_COMPLETE").getAsString().equals("1") ? "100" : "60");
+		return o;
+	}
+
+	private User userByMobile(String mobile) {
+		if (mobile == null) {
+			return null;
+		}
+		for (User u : users) {
+			if (matches(mobile, u.mobile)) {
+				return u;
+			}
+		}
+		return null;
+	}
+
+	/** The session's user: sessionId / sessionid / userId parameter, else the session cookie. */
+	private User sessionUser(Map<String, String> p, String cookieSession) {
+		String token = first(p, "sessionId", "sessionid", "userId");
+		if (token == null) {
+			token = cookieSession;
+		}
+		return token == null ? null : sessions.get(token);
+	}
+
+	/** A value sent plain or Base64-encoded (the app encodes passwords) equals the stored one. */
+	private static boolean matches(String given, String stored) {
+		return given != null && stored != null && (given.equals(stored) || plain(given).equals(stored));
+	}
+
+	private static String plain(String value) {
+		try {
+			String decoded = new String(Base64.getDecoder().decode(value), StandardCharsets.UTF_8);
+			return decoded.matches("\\p{Print}+") ? decoded : value;
+		} catch (IllegalArgumentException e) {
+			return value;
+		}
+	}
+
+	private static boolean isMobile(String s) {
+		return s != null && s.matches("1\\d{10}");
+	}
+
+	// ---- helpers ----
+
+	private static Reply reply(JsonObject json) {
+		return new Reply(json, null);
+	}
+
+	private static JsonObject status(String code, String message) {
+		JsonObject o = new JsonObject();
+		o.addProperty("statusCode", code);
+		if (message != null) {
+			o.addProperty("message", message);
+			o.addProperty("msg", message);
+		}
+		return o;
+	}
+
+	private static JsonObject errorMessage(String message) {
+		JsonObject o = status("0", null);
+		o.addProperty("errorMessage", message);
+		return o;
+	}
+
+	private static JsonObject notLoggedIn() {
+		return status("0", "please log in");
+	}
+
+	private String newId(String prefix) {
+		return prefix + (100000 + nextId++);
+	}
+
+	private static String first(Map<String, String> p, String... names) {
+		for (String name : names) {
+			String v = p.get(name);
+			if (v != null && !v.isEmpty()) {
+				return v;
+			}
+		}
+		return null;
+	}
+
+	private static <T> List<T> page(List<T> all, int pageNo, int pageSize) {
+		int from = Math.max(0, (pageNo - 1) * pageSize);
+		return from >= all.size() || pageSize <= 0 ? new ArrayList<T>()
+				: all.subList(from, Math.min(all.size(), from + pageSize));
+	}
+
+	private static int integer(String s, int fallback) {
+		try {
+			return Integer.parseInt(s.trim());
+		} catch (RuntimeException e) {
+			return fallback;
+		}
+	}
+
+	private static double number(String s) {
+		try {
+			return Double.parseDouble(s.trim());
+		} catch (RuntimeException e) {
+			return 0;
+		}
+	}
+
+	private static String money(BigDecimal amount) {
+		return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
+	}
+
+	private static String str(JsonObject o, String name) {
+		return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+	}
+}
