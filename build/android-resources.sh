@@ -26,6 +26,8 @@ for f in $t/aar-files/*.aar; do
     # aapt2's short form of an id, which this aapt does not read
     find "$d/res" -path '*/values*/*.xml' -exec sed -i -e 's/<id name=/<item type="id" name=/g' \
       -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
+    # attributes newer than the framework this aapt links against (Android 10)
+    find "$d/res" -name '*.xml' -exec sed -i -e '/android:lStar/d' {} +
     # aapt2 takes ids before they are declared, this aapt only as @+id
     find "$d/res" -path '*/layout*/*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
     res+=(-S "$d/res")
@@ -37,6 +39,9 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $t/generated-sources/r --extra-packages "$extra" -F $t/resources.ap_
+# the libraries' code reads the android:lStar index that was dropped above: it takes the app attr's one
+find $t/generated-sources/r -name R.java -exec sed -i -E \
+  's/^( *)public static (final )?int (\w+)_lStar ?= ?([0-9]+);/&\n\1public static \2int \3_android_lStar = \4;/' {} +
 # where Robolectric finds the manifest and the linked resources
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

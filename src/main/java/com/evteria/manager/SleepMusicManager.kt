@@ -283,7 +283,7 @@ class SleepMusicManager private constructor() : Player.Listener {
      * startCountTimeDown returns at once.
      */
     fun changeTimeEnable(isEnable: Boolean) {
-        timeStatus.timeEnable = isEnable
+        timeStatus.isTimeEnable = isEnable
         if (isEnable) {
             stopCountTimeDown()
             startCountTimeDown()
@@ -530,7 +530,7 @@ class SleepMusicManager private constructor() : Player.Listener {
         exoPlayer?.removeListener(this@SleepMusicManager)
         exoPlayer?.run {
             playWhenReady = false
-            stop(true)
+            stop()
             release()
             exoPlayer = null
         }

@@ -94,10 +94,10 @@ class TimeDownBottomDialog constructor(val mContext: Context, layoutId: Int) :
 
         // The callback ignores its arguments and reads the switch's own state.
         tbEnableTime.setOnCheckedChangeListener { buttonView, isChecked ->
-            updateEnableUi(tbEnableTime.isChecked, SleepMusicManager.instance.timeStatus)
-            SleepMusicManager.instance.changeTimeEnable(tbEnableTime.isChecked)
-            updateFixTimeSelected(SleepMusicManager.instance.timeStatus.time)
-            timeProgress.setPosition(SleepMusicManager.instance.timeStatus.time)
+            updateEnableUi(tbEnableTime.isChecked, SleepMusicManager.getInstance().timeStatus)
+            SleepMusicManager.getInstance().changeTimeEnable(tbEnableTime.isChecked)
+            updateFixTimeSelected(SleepMusicManager.getInstance().timeStatus.time)
+            timeProgress.setPosition(SleepMusicManager.getInstance().timeStatus.time)
         }
     }
 
@@ -109,8 +109,8 @@ class TimeDownBottomDialog constructor(val mContext: Context, layoutId: Int) :
     override fun dismiss() {
         super.dismiss()
         if (startTimeDown) {
-            SleepMusicManager.instance.stopCountTimeDown()
-            SleepMusicManager.instance.startCountTimeDown()
+            SleepMusicManager.getInstance().stopCountTimeDown()
+            SleepMusicManager.getInstance().startCountTimeDown()
             startTimeDown = false
         }
     }
@@ -139,11 +139,11 @@ class TimeDownBottomDialog constructor(val mContext: Context, layoutId: Int) :
      * The startTimeDown parameter shadows the field. The dismiss() call reads the field, so a
      * pending restart from a scrub runs before the manager gets the new time.
      */
-    private fun changeTime(time: Long, timeStr: String?, startTimeDown: Boolean = true) {
+    private fun changeTime(time: Long, timeStr: String, startTimeDown: Boolean = true) {
         if (startTimeDown) {
             dismiss()
         }
-        SleepMusicManager.instance.changeTime(time, timeStr, startTimeDown)
+        SleepMusicManager.getInstance().changeTime(time, timeStr, startTimeDown)
     }
 
     fun show(timeStatus: TimeStatus) {

@@ -245,21 +245,21 @@ class MusicForgroundService : Service() {
                 PLAY -> {
                     // While other music is playing, the tap only shows a toast and the player is
                     // left untouched.
-                    if (SleepMusicManager.getInstance().isOtherMusicPlaying()) {
+                    if (SleepMusicManager.getInstance().isOtherMusicPlaying) {
                         ActivityUtil.showToast(context, "正在播放其他音乐")
                         return
                     }
                     SleepMusicManager.getInstance().startOrStopPlay()
                 }
                 PREV -> {
-                    if (SleepMusicManager.getInstance().isOtherMusicPlaying()) {
+                    if (SleepMusicManager.getInstance().isOtherMusicPlaying) {
                         ActivityUtil.showToast(context, "正在播放其他音乐")
                         return
                     }
                     SleepMusicManager.getInstance().seekToPrev()
                 }
                 NEXT -> {
-                    if (SleepMusicManager.getInstance().isOtherMusicPlaying()) {
+                    if (SleepMusicManager.getInstance().isOtherMusicPlaying) {
                         ActivityUtil.showToast(context, "正在播放其他音乐")
                         return
                     }

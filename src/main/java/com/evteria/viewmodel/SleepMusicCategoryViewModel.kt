@@ -39,7 +39,7 @@ class SleepMusicCategoryViewModel : ViewModel() {
                 // Success nor Failure change nothing.
                 if (it is ResponseResult.Failure) {
                     viewStatusLiveData.value =
-                        ViewStatus.LOADING_FAIL.apply { setContent(it.throwable?.message ?: "") }
+                        ViewStatus.LOADING_FAIL.apply { content = it.throwable?.message ?: "" }
                 }
             }
         }
@@ -62,7 +62,7 @@ class SleepMusicCategoryViewModel : ViewModel() {
                 }
                 if (it is ResponseResult.Failure) {
                     viewStatusLiveData.value =
-                        ViewStatus.LOADING_FAIL.apply { setContent(it.throwable?.message ?: "") }
+                        ViewStatus.LOADING_FAIL.apply { content = it.throwable?.message ?: "" }
                 }
             }
         }
@@ -93,7 +93,7 @@ class SleepMusicCategoryViewModel : ViewModel() {
                 }
                 if (it is ResponseResult.Failure) {
                     viewStatusLiveData.value =
-                        ViewStatus.LOADING_FAIL.apply { setContent(it.throwable?.message ?: "") }
+                        ViewStatus.LOADING_FAIL.apply { content = it.throwable?.message ?: "" }
                 }
             }
         }

@@ -34,6 +34,9 @@ class CommonNetWorkApi private constructor() : NetWorkApi() {
             }
         }
 
+        val instance: CommonNetWorkApi
+            @JvmName("instance") get() = getInstance()
+
         @JvmStatic
         fun <T> getService(service: Class<T>):T{
             // A new service proxy is created on every call.

@@ -299,7 +299,7 @@ public class Activity_ExchangeGoodsInfo extends ShangPinInfoBase implements TabL
         // Passes the first image URL, or null when urls was never filled or is empty. urls is only
         // set in updateUI once images arrive.
         exchangeGoods_pop = new ExchangeGoods_Pop(this, mPopOnClickListener, urls == null ? null : urls.length == 0 ? null : urls[0], exchangeGoodsDetailEntity.getIntegral(), exchangeGoodsDetailEntity.getGoodsInfo().getGuige());
-        exchangeGoods_pop.showAtLocation(findViewById(R.id.goodsinfo_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        exchangeGoods_pop.showAtLocation((View) findViewById(R.id.goodsinfo_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         exchangeGoods_pop.buy_new_car_tv_countView(EXCHANGE_GOODS_COUNT);
         // EXCHANGE_GOODS_COUNT is kept across popups, so the total is recomputed for the current
         // count and changeIntegral matches what the confirm check compares. Example: needIntegral

@@ -459,7 +459,7 @@ class AddressSelectMapActivity : BaseNewActivity(), View.OnClickListener,
                                 }
                                 val listString: MutableList<String> = autoTips.map { it.name }.toMutableList() // 自动提示的地址信息集合
                                 val autoAdapter: ArrayAdapter<*> =
-                                    ArrayAdapter<Any?>(context, R.layout.route_inputs, listString)
+                                    ArrayAdapter<String>(context, R.layout.route_inputs, listString)
                                 val height = dataBinding.mapView.height
                                 // The dropdown is as tall as the map and bottom bar together, so
                                 // it covers both.

@@ -18,6 +18,7 @@ import com.example.yiyaoguan111.entity.Address;
 import com.example.yiyaoguan111.fragment.newhome.viewmodel.MissedPrescriptionManager;
 import com.example.yiyaoguan111.reload.AppStatusManager;
 import com.example.yiyaoguan111.shortcut.ShortCutTransitActivity;
+import com.example.yiyaoguan111.teamchat.entity.AVChatType;
 import com.example.yiyaoguan111.util.CacheUtils;
 import com.example.yiyaoguan111.util.StringUtil;
 import com.netease.nimlib.sdk.util.NIMUtil;
@@ -37,7 +38,7 @@ public class BaseApplication extends EntityBaseApplication {
 
 	public static final boolean DEBUG=false;
 
-	private static BaseApplication instance;
+	public static BaseApplication instance;
 	public static final String TOKEN = "token";
 	public ArrayList<Runnable> logTaskList=new ArrayList<>();
 	private String registSourceStoreId;
@@ -187,6 +188,16 @@ public class BaseApplication extends EntityBaseApplication {
 
 	public void setAddress(Address address) {
 		this.address = address;
+	}
+
+	/** The signed-in member's id, as stored at sign-in; "" when none is. */
+	public String getMemberId() {
+		return CacheUtils.getString(this, "key_member_id", "");
+	}
+
+	/** The kind of a doctor call as the consultation page names it. */
+	public String getPartInfo(AVChatType chatType) {
+		return chatType == AVChatType.AUDIO ? "audio" : "video";
 	}
 
 	public void startTargetActivity(Activity context, Intent intent){

@@ -103,6 +103,7 @@ public class BaseOrderDetailActivity extends BaseNewActivity implements View.OnC
     protected boolean isO2o;
     protected LinearLayout yaoshida_tip;
     protected boolean isInquryCard, isChineseMedicine, isSignGift;
+    protected boolean isSendNow;
     protected CountDownTimer timer;
     public Activity activity;
 

@@ -66,7 +66,7 @@ class CommentInfoActivity: BaseNewActivity(){
                 showExchangeSuccessDialog( it!!)
             }
         }
-        commonAdapter = CommonAdapter<Goods>(cre = {
+        commonAdapter = CommonAdapter<Goods>(block = {
             CommentItemView(this)
         })
         dataBinding.recy.adapter = commonAdapter

@@ -29,7 +29,7 @@ class CommentViewModel: ViewModel(){
                         // Data reaches observers only when statusCode is "200". Any other code
                         // shows the server message through LOADING_FAIL, and the returned LiveData
                         // emits nothing.
-                        if (statusCode == "200") emit(data)
+                        if (statusCode == "200") emit(data.toString())
                         else viewStatusLiveData.value =
                             ViewStatus.LOADING_FAIL.apply { content = message }
                     }

@@ -48,6 +48,7 @@ import com.github.jdsjlzx.recyclerview.SpacesItemDecoration
 import com.github.jdsjlzx.util.RecyclerViewStateUtils
 import com.github.jdsjlzx.view.LoadingFooter
 
+import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
@@ -198,7 +199,7 @@ class HotPlanListActivity : BaseNewActivity(), View.OnClickListener {
                                 headViewDataBinding?.ivAd,
                                 -1
                             )
-                        healthPlanDetailAdapter.dataList = planList
+                        healthPlanDetailAdapter.setDataList(planList)
                     } else {
                         healthPlanDetailAdapter.addAll(planList)
                     }
@@ -341,7 +342,7 @@ class HotPlanListActivity : BaseNewActivity(), View.OnClickListener {
                 )
                 sb.setSpan(StyleSpan(Typeface.BOLD), 35, 39, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 sb.setSpan(StyleSpan(Typeface.BOLD), 42, 51, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                it.text = sb
+                text = sb
             }
             .show()
     }
@@ -349,8 +350,8 @@ class HotPlanListActivity : BaseNewActivity(), View.OnClickListener {
      * 获取方案分类列表，每页最多显示8个分类
      */
     private fun planCategoryList() {
-        CommonNetWorkApi.getService(IPlanCategoryInterface::class.java)
-            .planCategoryList()
+        (CommonNetWorkApi.getService(IPlanCategoryInterface::class.java)
+            .planCategoryList() as Observable<HotPlanCategoryEntity>)
             .compose<HotPlanCategoryEntity>(CommonNetWorkApi.getInstance().applySchedulers(
                 object : Observer<HotPlanCategoryEntity> {
                     override fun onSubscribe(d: Disposable) {
@@ -434,7 +435,7 @@ class HotPlanListActivity : BaseNewActivity(), View.OnClickListener {
             } else {
                 // Each fragment is created once and reused; later calls update its category or
                 // keyword and show it again.
-                categoryOnLinePlanFragment?.categoryId = categoryId
+                categoryOnLinePlanFragment?.setCategoryId(categoryId)
                 transaction.show(categoryOnLinePlanFragment!!)
             }
         } else {

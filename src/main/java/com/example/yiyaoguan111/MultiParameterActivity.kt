@@ -179,13 +179,13 @@ class MultiParameterActivity : BaseNewActivity() {
      * The bind request's result is ignored; only the data request updates the screen.
      */
     private fun getData(isLoop: Boolean) {
-        MultiParameterBindHandler(context, measureId, dnCode, object : DataCallBack<CommonEntity?> {
+        MultiParameterBindHandler(context, measureId, dnCode, object : DataCallBack<CommonEntity> {
             override fun getData(t: CommonEntity?) {
 
             }
         }).execute()
         MultiParameterDataHandler(context, measureId, object :
-            DataCallBack<MultiParameterEntity?> {
+            DataCallBack<MultiParameterEntity> {
             override fun getData(t: MultiParameterEntity?) {
                 if (t != null) {
                     // Anything other than status "1", or a null response, leaves the current list
@@ -235,8 +235,7 @@ class MultiParameterActivity : BaseNewActivity() {
      * Getter with a side effect: each read copies measureId and mobile from the launch intent. It
      * always returns true.
      */
-    override val intentValue: Boolean
-        get() {
+    override fun getIntentValue(): Boolean {
             val intent = intent
             if (intent != null) {
                 measureId = intent.getStringExtra("measureId")

@@ -20,7 +20,7 @@ class ReturnOrderDetaiModel {
      * 获取退货订单详情
      * */
     fun getReturnOrderItem(orderSn:String): Flow<ResponseResult<ReturnOrderEntity>> {
-        return  flow {
+        return  flow<ResponseResult<ReturnOrderEntity>> {
             emit(
                 CommonNetWorkApi.getService(CommonApi::class.java)
                     .getReturnOrderItem(orderSn)

@@ -50,7 +50,7 @@ class ReturnOrderDetailActivity:BaseNewActivity() {
 
     override fun setModel() {
         dialog = WaitDialog(this)
-        viewModel.get_viewStatusLiveData().observe(this){
+        viewModel._viewStatusLiveData.observe(this){
             when(it){
                 ViewStatus.LOADING -> dialog?.showDialog()
                 ViewStatus.LOADING_FAIL ->ActivityUtil.showToast(this,"网络请求失败")

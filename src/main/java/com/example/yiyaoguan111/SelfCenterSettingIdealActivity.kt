@@ -52,7 +52,7 @@ class SelfCenterSettingIdealActivity : BaseNewActivity() {
         dataBinding.btnSubmit.setOnClickListener {
             submit()
         }
-        viewModel.get_viewStatusLiveData().observe(this, Observer {
+        viewModel._viewStatusLiveData.observe(this, Observer {
             when (it) {
                 ViewStatus.LOADING -> {
                     dialog.showDialog()
@@ -68,6 +68,7 @@ class SelfCenterSettingIdealActivity : BaseNewActivity() {
                     ActivityUtil.showToast(this, "提交成功")
                     finish()
                 }
+                else -> {}
             }
         })
 

@@ -196,8 +196,9 @@ public class ShangPin_InfoActivity extends ShangPinInfoBase {
         @Override
         public void updateUI() {
             dialog.closeDialog();
-            if (getProductEntity != null && !TextUtils.isEmpty(getProductEntity.getGoodsPrice())) {
-                price_goodinfo.setText("¥" + getProductEntity.getGoodsPrice());
+            if (getProductEntity != null && getProductEntity.getGoodsPrice() != null
+                    && !TextUtils.isEmpty(getProductEntity.getGoodsPrice().getPrice())) {
+                price_goodinfo.setText("¥" + getProductEntity.getGoodsPrice().getPrice());
             }
         }
     }

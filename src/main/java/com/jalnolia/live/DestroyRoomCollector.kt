@@ -9,7 +9,7 @@ internal suspend fun destroyRoomCollector(
 ) {
     // Throws NullPointerException when LiveRoomServiceImpl.liveInfo is null, before any request is
     // made.
-    LiveRoomRepository.closeRoom(LiveRoomServiceImpl.liveInfo!!.liveNo).collectLatest {
+    LiveRoomRepository.closeRoom(LiveRoomServiceImpl.getLiveInfo()!!.liveNo).collectLatest {
         destroyRoomResult(it, callback)
     }
 }

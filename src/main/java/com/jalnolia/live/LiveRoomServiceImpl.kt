@@ -232,7 +232,7 @@ object LiveRoomServiceImpl : LiveRoomService {
 
     override fun saveCacheFile(uri: Uri, context: Context) {
         roomScope?.launch {
-            saveCacheFileTask(uri, context)
+            com.jalnolia.live.saveCacheFile(uri, context)
         }
     }
 
@@ -283,7 +283,7 @@ object LiveRoomServiceImpl : LiveRoomService {
          */
         engine.enableLocalVideo(true)
         roomScope?.launch {
-            createRoomTask(param, callback)
+            createRoomCollector(param, callback)
         }
     }
 
@@ -312,7 +312,7 @@ object LiveRoomServiceImpl : LiveRoomService {
             liveInfo.chatRoomInfo.chatId,
             (if (isAnchor) liveInfo.anchor else liveInfo.joinUserInfo)!!,
             isAnchor,
-            joinChatRoomCallback(callback, liveInfo)
+            JoinChatRoomCallback(callback, liveInfo)
         )
     }
 
@@ -321,7 +321,7 @@ object LiveRoomServiceImpl : LiveRoomService {
         // request.
         if (liveInfo != null) {
             roomScope?.launch {
-                destroyRoomTask(callback)
+                destroyRoomCollector(callback)
             }
         } else {
             callback.error(2, "roomId is empty")
@@ -336,7 +336,7 @@ object LiveRoomServiceImpl : LiveRoomService {
     override fun audienceJoinRoom(liveInfo: LiveInfo, callback: NetRequestCallback<LiveInfo>) {
         this.liveInfo = liveInfo
         isAnchor = false
-        isManager = liveInfo.isManager
+        isManager = liveInfo.isManager()
         val code = engine.joinChannel(
             liveInfo.joinUserInfo?.roomCheckSum,
             liveInfo.roomInfo?.roomName,
@@ -353,7 +353,7 @@ object LiveRoomServiceImpl : LiveRoomService {
 
     override fun enterRoom(liveInfo: LiveInfo, callback: NetRequestCallback<LiveInfo>) {
         isAnchor = false
-        isManager = liveInfo.isManager
+        isManager = liveInfo.isManager()
         // Audience entering the chat room turns off local video and audio capture.
         engine.enableLocalVideo(false)
         engine.muteLocalAudioStream(false)
@@ -440,7 +440,7 @@ object LiveRoomServiceImpl : LiveRoomService {
 
     override fun getMuteUserList(roomId: String, callback: NetRequestCallback<List<MuteUserInfo>>) {
         roomScope?.launch {
-            getMuteUserListTask(roomId, callback)
+            getMuteUserListCollector(roomId, callback)
         }
     }
 
@@ -453,7 +453,7 @@ object LiveRoomServiceImpl : LiveRoomService {
         callback: NetRequestCallback<LiveGoodInfo>
     ) {
         roomScope?.launch {
-            getLiveGoodListTask(isAnchor, liveNo, pageNo, pageSize, storeId, callback)
+            getLiveGoodListCollector(isAnchor, liveNo, pageNo, pageSize, storeId, callback)
         }
     }
 
@@ -465,7 +465,7 @@ object LiveRoomServiceImpl : LiveRoomService {
         callback: NetRequestCallback<MuteDataInfo>
     ) {
         roomScope?.launch {
-            muteUserTask(muteDuration, operator, roomId, target, callback)
+            com.jalnolia.live.muteUser(muteDuration, operator, roomId, target, callback)
         }
     }
 
@@ -479,7 +479,7 @@ object LiveRoomServiceImpl : LiveRoomService {
         callback: NetRequestCallback<Unit>
     ) {
         roomScope?.launch {
-            withDrawMsgTask(fromAcc, msgId, msgTimetag, operatorAcc, roomid, callback)
+            com.jalnolia.live.withDrawMsg(fromAcc, msgId, msgTimetag, operatorAcc, roomid, callback)
         }
     }
 

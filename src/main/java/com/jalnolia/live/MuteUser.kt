@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.collectLatest
 suspend  fun muteUser(
     muteDuration: String,
     operator: String,
-    roomId: String?,
-    target: String?,
+    roomId: String,
+    target: String,
     callback: NetRequestCallback<MuteDataInfo>
 ){
     // Each emitted result is reported. Failures always give code -1 and a fixed message. Results

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend  fun withDrawMsg(
     fromAcc: String,
-    msgId: String?,
+    msgId: String,
     msgTimetag: String,
-    operatorAcc: String?,
+    operatorAcc: String,
     roomid: String,
     callback: NetRequestCallback<Unit>
 ){

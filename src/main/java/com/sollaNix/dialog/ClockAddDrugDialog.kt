@@ -66,11 +66,13 @@ class ClockAddDrugDialog(
                                     dataBinding.audioList.visibility = View.GONE
                                 }
                             }
+                            else -> {}
                         }
                         when (it) {
                             is ResponseResult.Failure -> {
                                 ActivityUtil.showToast(context, "删除失败")
                             }
+                            else -> {}
                         }
                     }
                 }

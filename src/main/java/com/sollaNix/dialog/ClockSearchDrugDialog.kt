@@ -39,7 +39,7 @@ class ClockSearchDrugDialog(
     val onItemClick: (WareDrug) -> Unit,
 ) : CustomViewDialog(mContext, R.style.center_dialog) {
 
-    private val dataBinding: DialogClockSearchdrugBinding
+    private lateinit var dataBinding: DialogClockSearchdrugBinding
     private val stateFlow: MutableStateFlow<String> = MutableStateFlow("")
     private val resposity by lazy { ClockInResposity() }
     /**
@@ -49,7 +49,7 @@ class ClockSearchDrugDialog(
     private var scope =
         CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val commonAdapter =
-        CommonAdapter<WareDrug>(create = {
+        CommonAdapter<WareDrug>(block = {
             return@CommonAdapter SearchDrugItemView(mContext) { wareDrug ->
                 scope.launch {
                     resposity.healthPlanWare(

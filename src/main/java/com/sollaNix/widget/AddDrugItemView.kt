@@ -30,15 +30,15 @@ class AddDrugItemView( context: Context,
      * change all three in step.
      */
     override fun setDataToView(data: WareDrug, pos: Int) {
-        dataBinding.ivCheck.isChecked = data.isSelect()
-        dataBinding.llRoot.setBackgroundResource(if(data.isSelect()) R.drawable.shape_5b108b_stroke2_f2eaf7_bak_12r
+        dataBinding.ivCheck.isChecked = data.isSelect
+        dataBinding.llRoot.setBackgroundResource(if(data.isSelect) R.drawable.shape_5b108b_stroke2_f2eaf7_bak_12r
         else R.drawable.shape_eaeaea_stroke2_white_bak_12r)
         // The listener is set again on every bind so it always holds the item currently shown.
         dataBinding.ivDelete.setOnClickListener {
             delteItem(data)
         }
-        dataBinding.titleCenterTv.setTextColor(ContextCompat.getColor(context,if(data.isSelect()) R.color.color_5B108B else R.color.rx_success))
-        dataBinding.titleCenterTv.text = data.getWareName()
+        dataBinding.titleCenterTv.setTextColor(ContextCompat.getColor(context,if(data.isSelect) R.color.color_5B108B else R.color.rx_success))
+        dataBinding.titleCenterTv.text = data.wareName
     }
 
     override fun setDataToView(data: WareDrug, pos: Int, payloads: List<Any>) {

@@ -15,7 +15,7 @@ class SearchDrugItemView(context: Context,
     BaseCustomView<SearchDrugItemBinding, WareDrug>(context){
 
     override fun setDataToView(data: WareDrug, pos: Int) {
-        dataBinding.titleCenterTv.text = data.getWareName()
+        dataBinding.titleCenterTv.text = data.wareName
     }
 
     override fun setDataToView(data: WareDrug, pos: Int, payloads: List<Any>) {

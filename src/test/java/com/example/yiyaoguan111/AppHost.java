@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.example.backend.Backend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command's host: runs the app under Robolectric as a phone would. The Application comes from
  * the manifest, the launcher activity from the launcher intent, and each activity that the app starts is
  * created in turn. Every screen reached is saved as target/screens/NN-Name.png and its views are printed
- * (class, id name, text). Steps, from -Dsteps, separated by ';':
+ * (class, id name, text). The backend stand-in serves the app. Steps, from -Dsteps, separated by ';':
  * click:ID_OR_TEXT, type:ID=TEXT, back, wait:SECONDS. Run by: mvn -B test -Dtest=AppHost -Dsteps=...
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +48,7 @@ public class AppHost {
 
     @Test
     public void start() throws Exception {
+        Backend.start();
         launch();
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {

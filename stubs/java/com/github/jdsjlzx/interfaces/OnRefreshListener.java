@@ -8,4 +8,12 @@ package com.github.jdsjlzx.interfaces;
 public interface OnRefreshListener {
     default void onRefresh() {
     }
+
+    /** Called while the refresh header is being pulled; empty by default. */
+    default void onPullRefresh() {
+    }
+
+    /** Called when the refresh header is let go; empty by default. */
+    default void onRelease() {
+    }
 }

@@ -555,8 +555,11 @@ final class Shop {
 		images.add(pr.image);
 		goods.add("images", images);
 		JsonObject o = status("1", null);
-		o.addProperty("goods", goods.toString());
-		o.addProperty("goodsPrice", money(pr.price));
+		o.add("goods", goods);
+		JsonObject goodsPrice = new JsonObject();
+		goodsPrice.addProperty("price", money(pr.price));
+		goodsPrice.addProperty("oldPrice", money(pr.marketPrice));
+		o.add("goodsPrice", goodsPrice);
 		JsonArray specs = new JsonArray();
 		JsonObject spec = new JsonObject();
 		spec.addProperty("suit", pr.spec);

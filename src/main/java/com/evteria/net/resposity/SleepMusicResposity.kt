@@ -23,7 +23,7 @@ class SleepMusicResposity {
             // Inside apply the service is the innermost receiver, so these calls reach the
             // service, not this class's Flow functions of the same name.
             val resp = getCategoryList()
-            if (resp.isSuccess()) {
+            if (resp.isSuccess) {
                 val arrayList = arrayListOf<MusicCategory>()
                 resp.data?.let {
                     if (it.isNotEmpty()) {
@@ -37,7 +37,7 @@ class SleepMusicResposity {
                             // A category whose song request fails or returns no songs is still
                             // kept, with musicList left as it was.
                             resp.data.let { data ->
-                                if (resp.isSuccess() && data != null && data.list.isNotEmpty()) {
+                                if (resp.isSuccess && data != null && data.list.isNotEmpty()) {
                                     item.musicList = data
                                 }
                             }
@@ -68,7 +68,7 @@ class SleepMusicResposity {
 
     fun getCategoryList(): Flow<ResponseResult<List<MusicCategory>>> = flow {
         val resp = CommonNetWorkApi.getService(ISleepMusicApi::class.java).getCategoryList()
-        if (resp.isSuccess() && resp.data != null) {
+        if (resp.isSuccess && resp.data != null) {
             emit(ResponseResult.Success(resp.data!!))
         } else {
             emit(ResponseResult.Failure(Throwable("获取数据失败")))
@@ -79,7 +79,7 @@ class SleepMusicResposity {
 
     fun getSleepMusicList(categoryNo: String, pageNo: Int, pageSize: Int, isNext: Int = 0): Flow<ResponseResult<MusicList>> = flow {
         val resp = CommonNetWorkApi.getService(ISleepMusicApi::class.java).getSleepMusicList(categoryNo, pageNo, pageSize, isNext)
-        if (resp.isSuccess() && resp.data != null) {
+        if (resp.isSuccess && resp.data != null) {
             emit(ResponseResult.Success(resp.data!!))
         } else {
             emit(ResponseResult.Failure(Throwable("获取数据失败")))

@@ -36,7 +36,7 @@ class SleepMusicHomeFragment : Fragment() {
      * Lazy, so the adapter is first built inside initList, after the view exists.
      */
     private val commonAdapter by lazy {
-        CommonAdapter<MusicCategory>(layoutRecouce = 2) {
+        CommonAdapter<MusicCategory>(headCount = 2) {
             MusicItemView(requireContext(), { musicItem ->
                 val musicList = viewModel.homeDataLiveData.value?.find { it.categoryNo == musicItem.categoryNo }?.musicList?.list
                 SleepMusicManager.getInstance().musicItemClick(musicList, musicItem)

@@ -20,4 +20,13 @@ object CommonBindingAdapters {
             imageView.setImageDrawable(null)
         }
     }
+
+    /**
+     * Shows the background picture imgBak, or defaultImgBak while no picture (0) is chosen.
+     */
+    @JvmStatic
+    @BindingAdapter(value = ["imgBak", "defaultImgBak"], requireAll = true)
+    fun loadImageBak(imageView: ImageView, imgBak: Int, defaultImgBak: Int) {
+        loadImageRes(imageView, if (imgBak > 0) imgBak else defaultImgBak)
+    }
 }

@@ -27,7 +27,7 @@ class HealthPlanListAdapter(
         container.addView(view)
         val recy = view.findViewById<RecyclerView>(R.id.recy)
         recy.layoutManager = GridLayoutManager(recy.context, 4)
-        val detailAdapter = HealthPlanDetailAdapter(recy.context, ListTypeFactory { itemView, viewType, item ->
+        val detailAdapter = HealthPlanDetailAdapter<HealthPlanListEntity>(recy.context, ListTypeFactory { itemView, viewType, item ->
             clickBlock(item as HealthPlanListEntity)
         })
         // Page p covers entries [8p, 8p+8), clamped to the list size. With 19 entries, page 2

@@ -41,11 +41,11 @@ class MemberCheckAdapter(val context: Context, val mobileList: List<OfflineMembe
             holder = convertView.tag as MyHolder
         }
         val memberList = mobileList[position]
-        holder.tv_member_name.text = memberList.CARD_HOLDER
-        holder.tv_member_no.text = memberList.MEMCARDNO
-        holder.tv_phone_no.text = memberList.MOBILE
-        holder.tv_sex.text = memberList.GENDER
-        var avator = memberList.AVATOR
+        holder.tv_member_name.text = memberList.getCARD_HOLDER()
+        holder.tv_member_no.text = memberList.getMEMCARDNO()
+        holder.tv_phone_no.text = memberList.getMOBILE()
+        holder.tv_sex.text = memberList.getGENDER()
+        var avator = memberList.getAVATOR()
         if (avator == null || !avator.contains("http")) { //不包含http，不是全路径，加前缀
             avator = "https://router.shop.example/" + avator
         }

@@ -49,6 +49,11 @@ public abstract class RecyBaseAdapter<T> extends RecyclerView.Adapter<RecyclerVi
 		notifyDataSetChanged();
 	}
 
+	/** The list form, so that Kotlin callers can assign dataList; it goes to the Collection form. */
+	public void setDataList(List<T> list) {
+		setDataList((Collection<T>) list);
+	}
+
 	/** Appends list after the current items. */
 	public void addAll(Collection<T> list) {
 		int start = mDataList.size();

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Base of every request class. A subclass names its URL with setMethod and turns the JSON
  * answer into its entity in handlerResult. doPost sends the parameters as a form (or as a
- * multipart body when files are given), doGet sends none; both return true when the server
+ * multipart body when files are given), doGet sends them as the query string; both return true when the server
  * answered 200 with a JSON object, whose handled result getHandleResult then returns.
  */
 public abstract class BaseAPI {

@@ -51,7 +51,7 @@ public class DemoRequestPermissionEvent implements UnicornEventBase<RequestPermi
             return;
         }
         if (!CacheUtils.getBoolean(context, key, false)) {
-            CommonDialog commonDialog  = new CommonDialog.Builder(context, R.style.center_dialog)
+            android.app.Dialog commonDialog  = new CommonDialog.Builder(context, R.style.center_dialog)
                     .setContent(content)
                     .setTitle(title)
                     .setWidth(ActivityUtil.dip2px(context, 285))

@@ -164,7 +164,7 @@ class DeviceSelectActivity : BaseNewActivity(), View.OnClickListener {
         } else if (deviceName == sinoCgmDevice?.prefixName) {
             // The sino sign-in URL needs the uniqueId from the view model, so the page opens only
             // after that value arrives.
-            viewModel.uniqueId.observe(this) {
+            viewModel.getUniqueId().observe(this) {
                 val redirectUrl = "CGMToNavigateBack"
                 val phone = CacheUtils.getString(this, StringUtil.USERNAME, "")
                 // The phone is sent only if it passes the mobile-number check; otherwise an empty
@@ -248,11 +248,11 @@ class DeviceSelectActivity : BaseNewActivity(), View.OnClickListener {
         // flags follow the order the DAO returned.
         list.forEach {
             if (!blueDeivice && it.isBleDevice) {
-                it.showCategore = true
+                it.isShowCategore = true
                 blueDeivice = true
             }
             if (!nonBlueDeivice && !it.isBleDevice) {
-                it.showCategore = true
+                it.isShowCategore = true
                 nonBlueDeivice = true
             }
         }
@@ -372,7 +372,7 @@ class DeviceSelectActivity : BaseNewActivity(), View.OnClickListener {
         if (storeInfoEntity is StoreScanEntity) {
             with(dataBinding.title) {
                 titleRightText.visibility = View.VISIBLE
-                titleRightText.text = "店员：" + storeInfoEntity.getUser_name()
+                titleRightText.text = "店员：" + storeInfoEntity.user_name
                 titleRightIb.setImageResource(R.drawable.ic_switch_store)
             }
         } else {

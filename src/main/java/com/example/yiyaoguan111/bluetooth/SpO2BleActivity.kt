@@ -73,7 +73,7 @@ class SpO2BleActivity : NewBluetoothActivity() {
     }
 
 
-    override fun submitDataOk(t: Any?, vararg result: String) {
+    override fun submitDataOk(t: Any?, vararg result: String?) {
         super.submitDataOk(t)
         dialog.closeDialog()
 

@@ -224,6 +224,13 @@ public class TemperatureActivity extends BaseNewActivity implements View.OnClick
         mHeadView.bindData(new DetailList(), -1);
     }
 
+    /** Opens the temperature records of measureId ("" for the user's own). */
+    public static void upActivity(Context context, String measureId) {
+        Intent intent = new Intent(context, TemperatureActivity.class);
+        intent.putExtra("measureId", measureId);
+        context.startActivity(intent);
+    }
+
     @Override
     public boolean getIntentValue() {
         if (getIntent() != null) {

@@ -22,10 +22,9 @@ class ChangeCardDetailActivity : BaseNewActivity() {
     private var pageNo = 1
     private var pageSize = 20
     /**
-     * Every row uses the same view type, 1, and is rendered by a ChangeCardItemView bound to this
-     * activity.
+     * Every row is rendered by a ChangeCardItemView bound to this activity.
      */
-    private val mAdapter = CommonAdapter<ChangeCardEntity>(itemViewType = 1) {
+    private val mAdapter = CommonAdapter<ChangeCardEntity> {
         ChangeCardItemView(this)
     }
     /**
@@ -34,7 +33,7 @@ class ChangeCardDetailActivity : BaseNewActivity() {
      */
     private val viewModel by viewModels<ChangeCardViewModel> {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return ChangeCardViewModel(getTokey()) as T
             }
         }
@@ -104,7 +103,7 @@ class ChangeCardDetailActivity : BaseNewActivity() {
 
         // LOADING and LOAD_COMPLETE show and hide the wait dialog. Any other status shows its
         // content as a toast.
-        viewModel.get_viewStatusLiveData().observe(this) {
+        viewModel._viewStatusLiveData.observe(this) {
             when (it) {
                 ViewStatus.LOADING -> waitDialog.showDialog()
                 ViewStatus.LOAD_COMPLETE -> waitDialog.closeDialog()

@@ -94,10 +94,10 @@ class ChangeCardPayBottomDialog(
                 if (data.statusCode == "1") {
                     emit(ResponseResult.Success<String>(""))
                 } else {
-                    emit(ResponseResult.Failure<String>(Throwable(data.message)))
+                    emit(ResponseResult.Failure(Throwable(data.message)))
                 }
             }.catch {
-                emit(ResponseResult.Failure<String>(Throwable("")))
+                emit(ResponseResult.Failure(Throwable("")))
             }.flowOn(Dispatchers.IO).onStart {
                 waitDialog.showDialog()
             }.onCompletion {

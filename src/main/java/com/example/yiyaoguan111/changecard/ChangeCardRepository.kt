@@ -26,11 +26,11 @@ class ChangeCardRepository {
         emit(ResponseResult.Failure(Throwable(it.message)))
     }.flowOn(Dispatchers.IO)
 
-    fun getCardList(oneId : String) = flow<ResponseResult<ValueChangeCardListEntity>> {
+    fun getCardList(oneId : String) = flow<ResponseResult<ValueChangeCardListEntity?>> {
         val cardList = CommonNetWorkApi.getService(CommonApi::class.java).getCardList(oneId)
         // Unlike getChangeCardDetail, success here is decided by isSuccess() rather than a literal
         // status compare.
-        if(cardList.isSuccess())
+        if(cardList.isSuccess)
             emit(ResponseResult.Success(cardList.data))
         else
             emit(ResponseResult.Failure(Throwable(cardList.message)))

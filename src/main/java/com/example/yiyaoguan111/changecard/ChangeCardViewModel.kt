@@ -54,7 +54,7 @@ class ChangeCardViewModel(private val sessionId: String) : ViewModel() {
         }
     }
 
-    fun getCardList(oneId: String): LiveData<ValueChangeCardListEntity> {
+    fun getCardList(oneId: String): LiveData<ValueChangeCardListEntity?> {
         return liveData {
             changeCardRepository.getCardList(oneId)
                 .onCompletion {

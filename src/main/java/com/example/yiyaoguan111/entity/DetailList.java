@@ -123,6 +123,11 @@ public class DetailList implements IItemType {
         return isShowTransfer;
     }
 
+    /** The same flag under the name the Kotlin callers use (showTransfer). */
+    public boolean getShowTransfer() {
+        return isShowTransfer;
+    }
+
     /**
      * Under JavaBeans naming the property is showTransfer, because the getter is isShowTransfer().
      */

@@ -1,20 +1,21 @@
 package com.example.yiyaoguan111.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class DocListEntity implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private String doctorList;
+	private List<Doctor> doctorList;
 	private String message;
 	private String statusCode;
 
-	public String getDoctorList() {
+	public List<Doctor> getDoctorList() {
 		return doctorList;
 	}
 
-	public void setDoctorList(String doctorList) {
+	public void setDoctorList(List<Doctor> doctorList) {
 		this.doctorList = doctorList;
 	}
 

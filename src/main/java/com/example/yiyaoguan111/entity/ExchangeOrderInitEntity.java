@@ -13,7 +13,7 @@ public class ExchangeOrderInitEntity implements Serializable {
 	private String message;
 	private String needIntegral;
 	private String quantity;
-	private String receiver;
+	private Receiver receiver;
 	private String spec;
 	private String statusCode;
 
@@ -73,11 +73,11 @@ public class ExchangeOrderInitEntity implements Serializable {
 		this.quantity = quantity;
 	}
 
-	public String getReceiver() {
+	public Receiver getReceiver() {
 		return receiver;
 	}
 
-	public void setReceiver(String receiver) {
+	public void setReceiver(Receiver receiver) {
 		this.receiver = receiver;
 	}
 
@@ -95,5 +95,37 @@ public class ExchangeOrderInitEntity implements Serializable {
 
 	public void setStatusCode(String statusCode) {
 		this.statusCode = statusCode;
+	}
+
+	/** The "receiver" object: the delivery address the exchange order goes to. */
+	public static class Receiver implements Serializable {
+
+		private static final long serialVersionUID = 1L;
+
+		private String receiverId;
+		private String areaName;
+		private String address;
+		private String consignee;
+		private String phone;
+
+		public String getReceiverId() {
+			return receiverId;
+		}
+
+		public String getAreaName() {
+			return areaName;
+		}
+
+		public String getAddress() {
+			return address;
+		}
+
+		public String getConsignee() {
+			return consignee;
+		}
+
+		public String getPhone() {
+			return phone;
+		}
 	}
 }

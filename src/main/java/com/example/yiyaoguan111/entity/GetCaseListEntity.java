@@ -1,19 +1,20 @@
 package com.example.yiyaoguan111.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GetCaseListEntity implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private String list;
+	private GetCaseListList list;
 	private String statusCode;
 
-	public String getList() {
+	public GetCaseListList getList() {
 		return list;
 	}
 
-	public void setList(String list) {
+	public void setList(GetCaseListList list) {
 		this.list = list;
 	}
 
@@ -53,6 +54,35 @@ public class GetCaseListEntity implements Serializable {
 
 		public void setUpdateDt(String updateDt) {
 			this.updateDt = updateDt;
+		}
+	}
+
+	/** The "list" object: one page of cases and the paging info. */
+	public static class GetCaseListList implements Serializable {
+
+		private static final long serialVersionUID = 1L;
+
+		private GetCaseListListPageInfo pageInfo;
+		private List<GetCaseListListImgList> result;
+
+		public GetCaseListListPageInfo getPageInfo() {
+			return pageInfo;
+		}
+
+		public List<GetCaseListListImgList> getResult() {
+			return result;
+		}
+	}
+
+	/** Paging info; "pages" is the page count as a string. */
+	public static class GetCaseListListPageInfo implements Serializable {
+
+		private static final long serialVersionUID = 1L;
+
+		private String pages;
+
+		public String getPages() {
+			return pages;
 		}
 	}
 }

@@ -62,6 +62,14 @@ public class GetFamilyDocPageEntity implements Serializable {
 		private String name;
 		private int resId;
 
+		public Department() {
+		}
+
+		public Department(String name, int resId) {
+			this.name = name;
+			this.resId = resId;
+		}
+
 		@Override
 		public int type(TypeFactory typeFactory) {
 			return typeFactory.type(this);

@@ -6,7 +6,7 @@ public class GetMemberFavoriteProductPageListEntity implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public String edit_flag;
+	public int edit_flag;
 	private String goodsId;
 	private String goodsImage;
 	private String goodsName;

@@ -4,12 +4,13 @@ import com.example.yiyaoguan111.adapter.multiTypeAdapter.type.TypeFactory;
 import com.example.yiyaoguan111.adapter.multiTypeAdapter.type.Visitable;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GetPingLunAjaxURIServiceEntity extends Visitable implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private String data;
+	private Data data;
 	private String statusCode;
 
 	@Override
@@ -17,11 +18,11 @@ public class GetPingLunAjaxURIServiceEntity extends Visitable implements Seriali
 		return typeFactory.type(this);
 	}
 
-	public String getData() {
+	public Data getData() {
 		return data;
 	}
 
-	public void setData(String data) {
+	public void setData(Data data) {
 		this.data = data;
 	}
 
@@ -31,5 +32,37 @@ public class GetPingLunAjaxURIServiceEntity extends Visitable implements Seriali
 
 	public void setStatusCode(String statusCode) {
 		this.statusCode = statusCode;
+	}
+
+	/** The "data" object: the comment counts per kind, as strings, and one page of comments. */
+	public static class Data implements Serializable {
+
+		private static final long serialVersionUID = 1L;
+
+		private String totalNum;
+		private String bestNum;
+		private String betterNum;
+		private String poorNum;
+		private List<GetPingLunAjaxURIServiceListEntity> list;
+
+		public String getTotalNum() {
+			return totalNum;
+		}
+
+		public String getBestNum() {
+			return bestNum;
+		}
+
+		public String getBetterNum() {
+			return betterNum;
+		}
+
+		public String getPoorNum() {
+			return poorNum;
+		}
+
+		public List<GetPingLunAjaxURIServiceListEntity> getList() {
+			return list;
+		}
 	}
 }

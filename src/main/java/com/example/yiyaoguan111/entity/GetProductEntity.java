@@ -7,23 +7,23 @@ public class GetProductEntity implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private String goods;
-	private String goodsPrice;
+	private Goods goods;
+	private GoodsPrice goodsPrice;
 	private List<ProductSpec> specs;
 
-	public String getGoods() {
+	public Goods getGoods() {
 		return goods;
 	}
 
-	public void setGoods(String goods) {
+	public void setGoods(Goods goods) {
 		this.goods = goods;
 	}
 
-	public String getGoodsPrice() {
+	public GoodsPrice getGoodsPrice() {
 		return goodsPrice;
 	}
 
-	public void setGoodsPrice(String goodsPrice) {
+	public void setGoodsPrice(GoodsPrice goodsPrice) {
 		this.goodsPrice = goodsPrice;
 	}
 
@@ -103,6 +103,45 @@ public class GetProductEntity implements Serializable {
 
 		public void setSuit(String suit) {
 			this.suit = suit;
+		}
+	}
+
+	/** The "goods" object: its type ("2" and "3" are priced per course) and its spec text. */
+	public static class Goods implements Serializable {
+
+		private static final long serialVersionUID = 1L;
+
+		private String type;
+		private String spec;
+
+		public String getType() {
+			return type;
+		}
+
+		public String getSpec() {
+			return spec;
+		}
+	}
+
+	/** The "goodsPrice" object: the price, a promotion price that replaces it when set, and the old price shown struck through. */
+	public static class GoodsPrice implements Serializable {
+
+		private static final long serialVersionUID = 1L;
+
+		private String price;
+		private String promotionPrice;
+		private String oldPrice;
+
+		public String getPrice() {
+			return price;
+		}
+
+		public String getPromotionPrice() {
+			return promotionPrice;
+		}
+
+		public String getOldPrice() {
+			return oldPrice;
 		}
 	}
 }

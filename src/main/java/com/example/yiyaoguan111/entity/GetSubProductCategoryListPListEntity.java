@@ -10,7 +10,7 @@ public class GetSubProductCategoryListPListEntity implements Serializable {
 	private String imgs;
 	private String name;
 	private String pid;
-	private String type;
+	private int type;
 
 	public String getDesc() {
 		return desc;
@@ -44,11 +44,11 @@ public class GetSubProductCategoryListPListEntity implements Serializable {
 		this.pid = pid;
 	}
 
-	public String getType() {
+	public int getType() {
 		return type;
 	}
 
-	public void setType(String type) {
+	public void setType(int type) {
 		this.type = type;
 	}
 }

@@ -1,6 +1,7 @@
 package com.example.yiyaoguan111.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GetTagByCartEntity implements Serializable {
 
@@ -8,7 +9,7 @@ public class GetTagByCartEntity implements Serializable {
 
 	private String message;
 	private String statusCode;
-	private String tags;
+	private List<DiseaseItem> tags;
 
 	public String getMessage() {
 		return message;
@@ -26,11 +27,11 @@ public class GetTagByCartEntity implements Serializable {
 		this.statusCode = statusCode;
 	}
 
-	public String getTags() {
+	public List<DiseaseItem> getTags() {
 		return tags;
 	}
 
-	public void setTags(String tags) {
+	public void setTags(List<DiseaseItem> tags) {
 		this.tags = tags;
 	}
 }

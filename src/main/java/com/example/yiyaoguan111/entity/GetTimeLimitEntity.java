@@ -7,14 +7,14 @@ public class GetTimeLimitEntity implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private String activity;
+	private LimitActivity activity;
 	private List<LimitGood> list;
 
-	public String getActivity() {
+	public LimitActivity getActivity() {
 		return activity;
 	}
 
-	public void setActivity(String activity) {
+	public void setActivity(LimitActivity activity) {
 		this.activity = activity;
 	}
 
@@ -72,6 +72,23 @@ public class GetTimeLimitEntity implements Serializable {
 
 		public void setPercent(String percent) {
 			this.percent = percent;
+		}
+	}
+
+	/** The "activity" object: its end date and the server time when answered (milliseconds, as a string). */
+	public static class LimitActivity implements Serializable {
+
+		private static final long serialVersionUID = 1L;
+
+		private String endDt;
+		private String serverCurTime;
+
+		public String getEndDt() {
+			return endDt;
+		}
+
+		public String getServerCurTime() {
+			return serverCurTime;
 		}
 	}
 }

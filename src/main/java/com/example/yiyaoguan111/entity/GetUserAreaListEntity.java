@@ -23,6 +23,8 @@ public class GetUserAreaListEntity extends Visitable implements Serializable {
 	private String receiver;
 	private String show_address;
 	private String storeid;
+	// "1" when the address lies in the store's delivery range
+	private String inRange;
 
 	@Override
 	public int type(TypeFactory typeFactory) {
@@ -131,5 +133,13 @@ public class GetUserAreaListEntity extends Visitable implements Serializable {
 
 	public void setStoreid(String storeid) {
 		this.storeid = storeid;
+	}
+
+	public String getInRange() {
+		return inRange;
+	}
+
+	public void setInRange(String inRange) {
+		this.inRange = inRange;
 	}
 }

@@ -45,6 +45,20 @@ public class GetUserRemindEntity implements Serializable {
 		private String status;
 		private String type;
 
+		public RemindData() {
+		}
+
+		/** A list row that is the head or the empty-state row, not a record. */
+		public RemindData(boolean head, boolean empty) {
+			this(head, empty, false);
+		}
+
+		public RemindData(boolean head, boolean empty, boolean foot) {
+			this.head = head;
+			this.empty = empty;
+			this.foot = foot;
+		}
+
 		public String getData() {
 			return data;
 		}
@@ -97,8 +111,9 @@ public class GetUserRemindEntity implements Serializable {
 			return type;
 		}
 
-		public void setType(String type) {
+		public RemindData setType(String type) {
 			this.type = type;
+			return this;
 		}
 	}
 }

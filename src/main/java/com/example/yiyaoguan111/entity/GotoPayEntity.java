@@ -9,7 +9,7 @@ public class GotoPayEntity implements Serializable {
 
 	private String errorMessage;
 	private List<GotoPayListObjEntity> list;
-	private String obj;
+	private Obj obj;
 	private String statusCode;
 
 	public String getErrorMessage() {
@@ -28,11 +28,11 @@ public class GotoPayEntity implements Serializable {
 		this.list = list;
 	}
 
-	public String getObj() {
+	public Obj getObj() {
 		return obj;
 	}
 
-	public void setObj(String obj) {
+	public void setObj(Obj obj) {
 		this.obj = obj;
 	}
 
@@ -42,5 +42,22 @@ public class GotoPayEntity implements Serializable {
 
 	public void setStatusCode(String statusCode) {
 		this.statusCode = statusCode;
+	}
+
+	/** The "obj" object: the amount to pay and the order number. */
+	public static class Obj implements Serializable {
+
+		private static final long serialVersionUID = 1L;
+
+		private String price;
+		private String sn;
+
+		public String getPrice() {
+			return price;
+		}
+
+		public String getSn() {
+			return sn;
+		}
 	}
 }

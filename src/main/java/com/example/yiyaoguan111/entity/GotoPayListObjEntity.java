@@ -6,7 +6,7 @@ public class GotoPayListObjEntity implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public String isChecked;
+	public boolean isChecked;
 	private String payplugin_id;
 
 	public String getPayplugin_id() {

@@ -8,7 +8,7 @@ public class HdCollectProductEntity implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private List<String> discountList;
-	private String list;
+	private List<goodsListEntity> list;
 	private String statusCode;
 
 	public List<String> getDiscountList() {
@@ -19,11 +19,11 @@ public class HdCollectProductEntity implements Serializable {
 		this.discountList = discountList;
 	}
 
-	public String getList() {
+	public List<goodsListEntity> getList() {
 		return list;
 	}
 
-	public void setList(String list) {
+	public void setList(List<goodsListEntity> list) {
 		this.list = list;
 	}
 

@@ -1,8 +1,10 @@
 package com.example.yiyaoguan111.entity;
 
+import com.example.yiyaoguan111.view.scrollText.ScrollDataImpl;
+
 import java.io.Serializable;
 
-public class Home_info_gllery implements Serializable {
+public class Home_info_gllery implements Serializable, ScrollDataImpl {
 
 	private static final long serialVersionUID = 1L;
 
@@ -41,5 +43,11 @@ public class Home_info_gllery implements Serializable {
 
 	public void setUrl(String url) {
 		this.url = url;
+	}
+
+	/** The news title is the line the scrolling text shows. */
+	@Override
+	public String getTextContent() {
+		return title == null ? "" : title;
 	}
 }

@@ -69,4 +69,14 @@ public class LoginEntity implements Serializable {
 	public void setStatusCode(String statusCode) {
 		this.statusCode = statusCode;
 	}
+
+	private String couponDesc;
+
+	public String getCouponDesc() {
+		return couponDesc;
+	}
+
+	public void setCouponDesc(String couponDesc) {
+		this.couponDesc = couponDesc;
+	}
 }

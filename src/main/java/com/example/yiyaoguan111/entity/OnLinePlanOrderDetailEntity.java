@@ -263,6 +263,34 @@ public class OnLinePlanOrderDetailEntity implements Serializable {
 		public void setPlanNo(String planNo) {
 			this.planNo = planNo;
 		}
+
+		private String planName;
+		private String planPrice;
+		private String planImg;
+
+		public String getPlanName() {
+			return planName;
+		}
+
+		public void setPlanName(String planName) {
+			this.planName = planName;
+		}
+
+		public String getPlanPrice() {
+			return planPrice;
+		}
+
+		public void setPlanPrice(String planPrice) {
+			this.planPrice = planPrice;
+		}
+
+		public String getPlanImg() {
+			return planImg;
+		}
+
+		public void setPlanImg(String planImg) {
+			this.planImg = planImg;
+		}
 	}
 
 	public static class PlanOrderGoodItem implements Serializable {
@@ -293,6 +321,69 @@ public class OnLinePlanOrderDetailEntity implements Serializable {
 
 		public void setReturnStatus(String returnStatus) {
 			this.returnStatus = returnStatus;
+		}
+
+		private String goodName;
+		private String price;
+		private String quantity;
+		private String spec;
+		private String returnSn;
+		private String goodId;
+
+		public String getGoodName() {
+			return goodName;
+		}
+
+		public void setGoodName(String goodName) {
+			this.goodName = goodName;
+		}
+
+		public String getPrice() {
+			return price;
+		}
+
+		public void setPrice(String price) {
+			this.price = price;
+		}
+
+		public String getQuantity() {
+			return quantity;
+		}
+
+		public void setQuantity(String quantity) {
+			this.quantity = quantity;
+		}
+
+		public String getSpec() {
+			return spec;
+		}
+
+		public void setSpec(String spec) {
+			this.spec = spec;
+		}
+
+		public String getReturnSn() {
+			return returnSn;
+		}
+
+		public void setReturnSn(String returnSn) {
+			this.returnSn = returnSn;
+		}
+
+		public String getGoodId() {
+			return goodId;
+		}
+
+		public void setGoodId(String goodId) {
+			this.goodId = goodId;
+		}
+
+		public boolean isFirst() {
+			return first;
+		}
+
+		public boolean isLast() {
+			return last;
 		}
 	}
 

@@ -17,7 +17,7 @@ public class OrderEditionTwoEntity implements Serializable {
 	private String consignee;
 	private String couponCount;
 	private String couponDiscount;
-	private String directSellCard;
+	private List<CompanyVipCardEntity> directSellCard;
 	private String directSellDiscountAmount;
 	private String freight;
 	private List<GoodList> goodsListAll;
@@ -27,7 +27,7 @@ public class OrderEditionTwoEntity implements Serializable {
 	private String isShowRegisterInfo;
 	private String iso2o;
 	private List<CouponListEntity> memberCouponUserList;
-	private String memberUsableCard;
+	private List<CompanyVipCardEntity> memberUsableCard;
 	private String message;
 	private String open_time;
 	private String orderprice;
@@ -101,11 +101,11 @@ public class OrderEditionTwoEntity implements Serializable {
 		this.couponDiscount = couponDiscount;
 	}
 
-	public String getDirectSellCard() {
+	public List<CompanyVipCardEntity> getDirectSellCard() {
 		return directSellCard;
 	}
 
-	public void setDirectSellCard(String directSellCard) {
+	public void setDirectSellCard(List<CompanyVipCardEntity> directSellCard) {
 		this.directSellCard = directSellCard;
 	}
 
@@ -181,11 +181,11 @@ public class OrderEditionTwoEntity implements Serializable {
 		this.memberCouponUserList = memberCouponUserList;
 	}
 
-	public String getMemberUsableCard() {
+	public List<CompanyVipCardEntity> getMemberUsableCard() {
 		return memberUsableCard;
 	}
 
-	public void setMemberUsableCard(String memberUsableCard) {
+	public void setMemberUsableCard(List<CompanyVipCardEntity> memberUsableCard) {
 		this.memberUsableCard = memberUsableCard;
 	}
 

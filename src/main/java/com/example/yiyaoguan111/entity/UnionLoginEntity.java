@@ -24,4 +24,54 @@ public class UnionLoginEntity implements Serializable {
 	public void setStatusCode(String statusCode) {
 		this.statusCode = statusCode;
 	}
+
+	private String sessionId;
+
+	public String getSessionId() {
+		return sessionId;
+	}
+
+	public void setSessionId(String sessionId) {
+		this.sessionId = sessionId;
+	}
+
+	private String memberId;
+
+	public String getMemberId() {
+		return memberId;
+	}
+
+	public void setMemberId(String memberId) {
+		this.memberId = memberId;
+	}
+
+	private String oneId;
+
+	public String getOneId() {
+		return oneId;
+	}
+
+	public void setOneId(String oneId) {
+		this.oneId = oneId;
+	}
+
+	private String memcardno;
+
+	public String getMemcardno() {
+		return memcardno;
+	}
+
+	public void setMemcardno(String memcardno) {
+		this.memcardno = memcardno;
+	}
+
+	private String couponInfo;
+
+	public String getCouponInfo() {
+		return couponInfo;
+	}
+
+	public void setCouponInfo(String couponInfo) {
+		this.couponInfo = couponInfo;
+	}
 }

@@ -36,7 +36,7 @@ data class UserFamilyRecordEntity(
         private constructor(parcel: Parcel) : this(
             parcel.readString(),
             parcel.readString()!!,
-            run {
+            kotlin.run {
                 // Items are read inline with no per-item header, so this must match DiseaseItem's
                 // own writeToParcel.
                 val size = parcel.readInt()
@@ -49,7 +49,7 @@ data class UserFamilyRecordEntity(
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString()!!,
-            run {
+            kotlin.run {
                 val size = parcel.readInt()
                 val list = ArrayList<DiseaseItem>(size)
                 for (i in 0 until size) {

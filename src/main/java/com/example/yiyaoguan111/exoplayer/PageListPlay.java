@@ -11,6 +11,8 @@ import com.example.yiyaoguan111.topnews.ui.widget.TopNewsPlayerControlView;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.example.yiyaoguan111.exoplayer.cache.PreloadManager;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
@@ -35,6 +37,7 @@ public class PageListPlay {
                 .setBandwidthMeter(new DefaultBandwidthMeter.Builder(context).build())
                 .setTrackSelector(new DefaultTrackSelector(context))
                 .setLoadControl(new DefaultLoadControl())
+                .setMediaSourceFactory(new DefaultMediaSourceFactory(PreloadManager.getCacheDataSourceFactory(context)))
                 .build();
 
         // Both views are inflated without a parent, so the caller must add them to a container.

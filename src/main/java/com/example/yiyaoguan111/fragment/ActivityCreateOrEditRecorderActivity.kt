@@ -57,9 +57,9 @@ class ActivityCreateOrEditRecorderActivity :  BaseNewActivity() {
         dataBinding.tvSave.setOnClickListener {
             saveData()
         }
-        // The id card field is locked only when the loaded record has is_verify() "1". A new
+        // The id card field is locked only when the loaded record has is_verify "1". A new
         // record, where userHomeInfo is null, leaves it editable.
-        dataBinding.etIdcard.isEnabled = (userHomeInfo?.is_verify() != "1")
+        dataBinding.etIdcard.isEnabled = (userHomeInfo?.is_verify != "1")
     }
 
     override fun setContent() {
@@ -99,9 +99,9 @@ class ActivityCreateOrEditRecorderActivity :  BaseNewActivity() {
         // "1990-05-07 00:00:00".
         birth = "$birth 00:00:00"
         val idCard = dataBinding.etIdcard.text.toString()
-        // The id card is checked only when is_verify() is "0", and an empty id card is still
+        // The id card is checked only when is_verify is "0", and an empty id card is still
         // accepted.
-        if (userHomeInfo?.is_verify() == "0") {
+        if (userHomeInfo?.is_verify == "0") {
             if (!TextUtils.isEmpty(idCard)) {
                 val checkId = IdCardUtil.checkId(idCard)
                 if (checkId == null) {
@@ -117,7 +117,7 @@ class ActivityCreateOrEditRecorderActivity :  BaseNewActivity() {
                 // id.
                 val requestArchivesId = if (userHomeInfo == null) "" else userHomeInfo!!.archives_id
                 // a verified user's id card is not sent again
-                val requestCardId = if (userHomeInfo?.is_verify() == "1") "" else idCard
+                val requestCardId = if (userHomeInfo?.is_verify == "1") "" else idCard
                 val response =
                     CommonNetWorkApi.getService(CommonApi::class.java).saveUserHomeDataService(
                         requestCardId,

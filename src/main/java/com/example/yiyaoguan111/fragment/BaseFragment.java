@@ -100,7 +100,7 @@ public abstract class BaseFragment extends BaseDaoFragment {
         }
     }
 
-    public View findViewByID(int id) {
+    public <T extends View> T findViewByID(int id) {
         if (null != mContentView)
             return mContentView.findViewById(id);
         else

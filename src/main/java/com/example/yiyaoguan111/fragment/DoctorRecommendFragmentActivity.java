@@ -172,10 +172,9 @@ public  class DoctorRecommendFragmentActivity  extends BaseFragment  {
                         String[] strArray = url.split("\\*");
                         String id = strArray[1];
 
-                        URLDecoder obURL = new URLDecoder();
                         String title = "";
                         try {
-                            title = obURL.decode(strArray[2], "UTF-8");
+                            title = URLDecoder.decode(strArray[2], "UTF-8");
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }

@@ -268,7 +268,7 @@ class FragmentPatientList : Fragment() {
                                 // showAllPatient reads this field, which stays null until a
                                 // non-empty list arrives.
                                 this@FragmentPatientList.recordList =
-                                    recordList;
+                                    recordList.toMutableList();
                                 commonAdapter.setDataList(recordList);
                             }
                         } else {

@@ -584,12 +584,12 @@ public class Index_Fragment_jinritemai extends BaseHomeFragment implements View.
 
             @Override
             public void onPullRefresh() {
-                super.onPullRefresh();
+                OnRefreshListener.super.onPullRefresh();
             }
 
             @Override
             public void onRelease() {
-                super.onRelease();
+                OnRefreshListener.super.onRelease();
             }
         });
         mLRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {

@@ -100,7 +100,7 @@ class MultiParameterBindFragment : Fragment() {
     private fun saveDn(dnCode: String) {
         waitDialog.showDialog()
         VerifyDnCodeHandler(requireContext(), dnCode, object :
-            DataCallBack<CommonEntity?>() {
+            DataCallBack<CommonEntity> {
             override fun getData(t: CommonEntity?) {
                 // The dialog closes for every response before the status is checked.
                 waitDialog.closeDialog()

@@ -43,7 +43,7 @@ class OnLineStoreModel {
 
                 val responseBody = requestBody.toString().toRequestBody("application/json".toMediaTypeOrNull())
                 val commonService = CommonNetWorkApi.getService(CommonApi::class.java)
-                val orderListNewEntity = commonService.getOrderListNew(requestBody = responseBody)
+                val orderListNewEntity = commonService.getOrderListNew(body = responseBody)
 
                 // An empty order list counts as a failure here too, so Success carries the oneId
                 // only when the account has at least one order.
@@ -74,7 +74,7 @@ class OnLineStoreModel {
 
             val responseBody = requestBody.toString().toRequestBody("application/json".toMediaTypeOrNull())
             val commonService = CommonNetWorkApi.getService(CommonApi::class.java)
-            val orderListNewEntity = commonService.getOrderListNew(requestBody = responseBody)
+            val orderListNewEntity = commonService.getOrderListNew(body = responseBody)
 
             if(orderListNewEntity.code=="0") {
                 emit(orderListNewEntity.data.list)

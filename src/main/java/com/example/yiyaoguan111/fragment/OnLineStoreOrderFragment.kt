@@ -78,7 +78,7 @@ class OnLineStoreOrderFragment : Fragment() {
             pageNo++
             getData()
         }
-        viewModel.get_viewStatusLiveData().observe(viewLifecycleOwner) {
+        viewModel._viewStatusLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 // The blocking dialog is shown only for the first page. Later pages show progress
                 // in the footer.

@@ -120,7 +120,7 @@ class SelectRecordActivity : BaseNewActivity() {
             EventBus.getDefault().post(TransferEvent().apply {
                 recordId = selectRecordId
                 isSelfPerson = isSelf
-                setDataIds(dataIdStr)
+                dataIds = dataIdStr
             })
             finish()
             return

@@ -35,7 +35,7 @@ internal suspend fun HealthOneRespository.headLineClickInfoFlow(
         val data = result.data
         // A 200 reply with null data still emits a Failure.
         if (data != null) {
-            it.emit(ResponseResult.Success(data))
+            it.emit(ResponseResult.Success(data.toString()))
         }else{
             it.emit(ResponseResult.Failure(Throwable("请求网络错误")))
         }

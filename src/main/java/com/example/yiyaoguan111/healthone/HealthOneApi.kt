@@ -56,7 +56,7 @@ interface HealthOneApi {
 
     //添加评论
     @POST("api/healthOne/comment")
-    suspend fun submitComment(@Body params: Map<String, String>):CommonEntity
+    suspend fun submitComment(@Body params: Map<String, String?>):CommonEntity
 
 
     /**
@@ -64,7 +64,7 @@ interface HealthOneApi {
      * travel as a JSON body map rather than query parameters.
      */
     @POST("api/healthOne//comment/report")
-    suspend fun submitReport(@Body params: Map<String, String>):CommonEntity
+    suspend fun submitReport(@Body params: Map<String, String?>):CommonEntity
 
 
     //保存视频点击数

@@ -31,7 +31,7 @@ class HealthOneRespository {
      * The service is built on first use, which is the first collected request, not when the
      * repository is constructed.
      */
-    private val healthOneApi by lazy {
+    internal val healthOneApi by lazy {
         CommonNetWorkApi.getService(HealthOneApi::class.java)
     }
 
@@ -44,7 +44,7 @@ class HealthOneRespository {
         // Dispatchers.IO. Exceptions thrown by the collector itself are not caught by this catch.
         return flow {
             val responseData = healthOneApi.couponSkipStoreList(couponTypeId,goodsNo,jd,nearStoreIds,storeId,wd)
-            if (responseData.isSuccess()) {
+            if (responseData.isSuccess) {
                 // A successful response without data still becomes a Failure with the fixed
                 // message, so collectors never receive Success(null).
                 responseData.data?.let {
@@ -64,7 +64,7 @@ class HealthOneRespository {
             // The call is positional. The leading "" and the argument order follow
             // HealthOneApi.getVideoInfo's parameters, not this method's.
             val responseData = healthOneApi.getVideoInfo("",sessionId,newsId,types)
-            if (responseData.isSuccess()) {
+            if (responseData.isSuccess) {
                 responseData.data?.let {
                     emit(ResponseResult.Success(it))
                 } ?: emit(ResponseResult.Failure(Throwable("请求网络错误")))
@@ -107,7 +107,7 @@ class HealthOneRespository {
     fun getWeekVideoList(dateStr: String, newsType: String, pageNo: String, pageSize: String,sessionId: String): Flow<ResponseResult<ArrayList<TopNewsItem>>> {
         return flow {
             val responseData = healthOneApi.getWeeekVideoList(dateStr,newsType,pageNo,pageSize,sessionId)
-            if (responseData.isSuccess()) {
+            if (responseData.isSuccess) {
                 responseData.data?.let {
                     emit(ResponseResult.Success(it))
                 } ?: emit(ResponseResult.Failure(Throwable("请求网络错误")))
@@ -124,7 +124,7 @@ class HealthOneRespository {
             // newsType goes before sessionId here, the reverse of this method's parameter order.
             // Reordering either list swaps the values sent.
             val responseData = healthOneApi.getStarList(newsType,sessionId,"")
-            if (responseData.isSuccess()) {
+            if (responseData.isSuccess) {
                 responseData.data?.let {
                     emit(ResponseResult.Success(it))
                 } ?: emit(ResponseResult.Failure(Throwable("请求网络错误")))
@@ -141,7 +141,7 @@ class HealthOneRespository {
             // Order matters here: currentId, newsType, sessionId, "", then paging. This does not
             // match this method's own parameter order.
             val responseData = healthOneApi.getShareList(currentId,newsType,sessionId,"",pageNo,pageSize)
-            if (responseData.isSuccess()) {
+            if (responseData.isSuccess) {
                 // Only the list inside data is emitted. Null data and a null list both end in the
                 // fixed-message Failure.
                 responseData.data?.list?.let {
@@ -166,19 +166,19 @@ class HealthOneRespository {
                 "sessionId" to memberId
             )
             val responseData = healthOneApi.getCouponHistory(map)
-            if (responseData.isSuccess()) {
-                responseData.data?.let {
+            if (responseData.statusCode == "10000") {
+                responseData.integralList?.let {
                     emit(ResponseResult.Success(it))
                 } ?: emit(ResponseResult.Failure(Throwable("请求网络错误")))
             } else {
-                emit(ResponseResult.Failure(Throwable(responseData.message)))
+                emit(ResponseResult.Failure(Throwable(responseData.msg)))
             }
         }.catch { cause ->
             emit(ResponseResult.Failure(cause))
         }.flowOn(Dispatchers.IO)
     }
 
-    fun getCoupon(couponTypeIds: String,userId: String): Flow<ResponseResult.Success<CommonEntity>> {
+    fun getCoupon(couponTypeIds: String,userId: String): Flow<ResponseResult<CommonEntity>> {
         return flow {
             val responseData = healthOneApi.getCoupon(couponTypeIds, "app",userId)
             // The response is emitted whatever its status code, so callers must judge success from
@@ -195,7 +195,7 @@ class HealthOneRespository {
                 "sessionId" to sessionId
             )
             val responseData = healthOneApi.memberCenter(map)
-            if (responseData.isSuccess()) {
+            if (responseData.isSuccess) {
                 responseData.data?.let {
                     emit(ResponseResult.Success(it))
                 } ?: emit(ResponseResult.Failure(Throwable("请求网络错误")))
@@ -210,7 +210,7 @@ class HealthOneRespository {
     fun getCouponList(channel: String,pageNo: Int,pageSize: Int,sessionId: String): Flow<ResponseResult<ArrayList<HealthOneCoupon>>> {
         return flow {
             val responseData = healthOneApi.getCouponList(channel,pageNo,pageSize,sessionId)
-            if (responseData.isSuccess()) {
+            if (responseData.isSuccess) {
                 responseData.data?.let {
                     emit(ResponseResult.Success(it))
                 } ?: emit(ResponseResult.Failure(Throwable("请求网络错误")))
@@ -225,7 +225,7 @@ class HealthOneRespository {
     fun getDetailList(classNo: String, pageNo: Int, pageSize: Int, searchKey: String, currentId: String,newsType: String,sessionId: String): Flow<ResponseResult<HealthOneDetailListEntity>> {
         return flow {
             val responseData = healthOneApi.getDetailList(classNo,pageNo,pageSize,searchKey,currentId,newsType,sessionId)
-            if (responseData.isSuccess()) {
+            if (responseData.isSuccess) {
                 responseData.data?.let {
                     emit(ResponseResult.Success(it))
                 } ?: emit(ResponseResult.Failure(Throwable("请求网络错误")))
@@ -240,7 +240,7 @@ class HealthOneRespository {
     fun getCategoryList(withWeek: Int): Flow<ResponseResult<ArrayList<HealthOneCategoryEntity>>> {
         return flow {
             val responseData = healthOneApi.getCategoryList(withWeek)
-            if (responseData.isSuccess()) {
+            if (responseData.isSuccess) {
                 responseData.data?.let {
                     emit(ResponseResult.Success(it))
                 } ?: emit(ResponseResult.Failure(Throwable("请求网络错误")))
@@ -301,7 +301,7 @@ class HealthOneRespository {
     fun getCommentList(newsId: Long, pageNo: Int, pageSize: Int): Flow<ResponseResult<CommentEntity>> {
         return flow {
             val responseData = healthOneApi.getCommentList(newsId,pageNo,pageSize)
-            if (responseData.isSuccess()) {
+            if (responseData.isSuccess) {
                 responseData.data?.let {
                     emit(ResponseResult.Success(it))
                 } ?: emit(ResponseResult.Failure(Throwable("请求网络错误")))
@@ -344,7 +344,7 @@ class HealthOneRespository {
     fun getMediaList(aroundNum: Int, id: Long, newsType: Int, seq: Int, side: Int): Flow<ResponseResult<TopNewsMediaInfo>> {
         return flow {
             val responseData = healthOneApi.getMediaList(aroundNum,id,newsType,seq,side)
-            if (responseData.isSuccess()) {
+            if (responseData.isSuccess) {
                 responseData.data?.let {
                     emit(ResponseResult.Success(it))
                 } ?: emit(ResponseResult.Failure(Throwable("请求网络错误")))
@@ -369,7 +369,7 @@ class HealthOneRespository {
                 "state" to isFinish,
                 "channel" to channel
             )
-            val responseData = healthOneApi.headLineClickInfo(map)
+            val responseData = healthOneApi.headlineClick(map)
             if (responseData.statusCode == "200") {
                 // The Success payload is the server's message text, since this endpoint's result
                 // is read for no other field.

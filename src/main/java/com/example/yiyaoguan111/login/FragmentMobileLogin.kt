@@ -59,7 +59,7 @@ class FragmentMobileLogin : BaseLoginFragment() {
     ): View {
         // The view model and its observers are set up before inflation, so they already exist when
         // the view is created.
-        setLoginViewModel(createModel())
+        loginViewModel = createModel()
         addWxLoginObserver()
         addLonginStatusObserver()
         dataBinding =

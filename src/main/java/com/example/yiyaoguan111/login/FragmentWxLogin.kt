@@ -51,8 +51,7 @@ class FragmentWxLogin: BaseLoginFragment() {
             val ssb = SpannableStringBuilder("您好，为了切实保护用户权益，我们根据业务开展的实际情况和相关法律要求为您提供《示例商城用户注册协议》、《隐私协议》、《儿童隐私协议》、《示例商城会员服务个人信息处理规则声明》，请您认真阅读并同意条款,未注册的手机号验证后将自动注册示例商城账号。")
 
             //为协议名称设置点击跳转
-            richTextClickSpanForProtocol(
-                ssb,
+            ssb.richTextClickSpanForProtocol(
                 ContextCompat.getColor(tvAggrement.context, R.color.color_1DBBBB),
                 tvAggrement.context,
                 "《示例商城用户注册协议》",

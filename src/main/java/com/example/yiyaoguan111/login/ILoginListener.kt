@@ -12,7 +12,7 @@ interface ILoginListener{
     /**
      * 登陆失败
      */
-    fun loginFail(msg: String)
+    fun loginFail(msg: String?)
 
     /**
      * 微信登陆之后返回unionId

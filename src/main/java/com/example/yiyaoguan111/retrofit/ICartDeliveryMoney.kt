@@ -10,5 +10,5 @@ interface ICartDeliveryMoney {
      * Relative path, resolved against the base URL the caller passes to ServiceCreate.
      */
     @GET("cart/deliveryMoney")
-    fun getDeliveryMoney(@Query("storeId") storeId: String?): Observable<DeliveryMoneyEntity?>?
+    fun getDeliveryMoney(@Query("storeId") storeId: String?): Observable<DeliveryMoneyEntity>
 }

@@ -62,7 +62,7 @@ object RequestNetWork {
     /**
      * HealthOneApi is served from the same host as the member and card calls.
      */
-    fun getMyStarCount(sessinId:String) : Observable<Response<MyStarCountEntity?>?>?{
+    fun getMyStarCount(sessinId:String) : Observable<Response<MyStarCountEntity>>?{
         return ServiceCreate("https://dos-router.example/").create(HealthOneApi::class.java).getMyStartCount(sessinId)
     }
 

@@ -16,7 +16,7 @@ class SendGiftRespositiry {
         CommonNetWorkApi.getService(SendGiftApi::class.java) as SendGiftApi
     }
 
-     fun getGiftForWx(amount: String, orderNo: String): Flow<ResponseResult<SendGitWxEntity>> = flow {
+     fun getGiftForWx(amount: String, orderNo: String): Flow<ResponseResult<SendGitWxEntity?>> = flow {
         // the first API parameter keeps its default value
         val response = getGitftApi.sendGirftForWx(
             map = mapOf(
@@ -29,8 +29,8 @@ class SendGiftRespositiry {
 
         // Every non-success response gets the same fixed failure text, and the server's own
         // message is dropped.
-        if (response.isSuccess()) {
-            emit(ResponseResult.Success(response.getData()))
+        if (response.isSuccess) {
+            emit(ResponseResult.Success(response.data))
         } else {
             emit(ResponseResult.Failure(Throwable("打赏失败")))
         }
@@ -42,7 +42,7 @@ class SendGiftRespositiry {
     }.flowOn(Dispatchers.IO)
 
 
-     fun getGiftForAliPay(amount: String, orderNo: String): Flow<ResponseResult<String>> = flow {
+     fun getGiftForAliPay(amount: String, orderNo: String): Flow<ResponseResult<String?>> = flow {
         // the first API parameter keeps its default value
         val response = getGitftApi.sendGirftForAlipay(
             map = mapOf(
@@ -53,8 +53,8 @@ class SendGiftRespositiry {
             )
         )
 
-        if (response.isSuccess()) {
-            emit(ResponseResult.Success(response.getData()))
+        if (response.isSuccess) {
+            emit(ResponseResult.Success(response.data))
         } else {
             emit(ResponseResult.Failure(Throwable("打赏失败")))
         }

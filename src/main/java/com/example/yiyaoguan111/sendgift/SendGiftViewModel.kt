@@ -43,7 +43,7 @@ class SendGiftViewModel : ViewModel() {
                         val status = ViewStatus.LOADING_FAIL
                         // Falls back to the fixed message when the failure has no throwable or the
                         // throwable has no message.
-                        status.setContent(it.throwable?.message ?: "打赏失败")
+                        status.content = it.throwable?.message ?: "打赏失败"
                         viewStatus.value = status
                     }
                     if (it is ResponseResult.Success) {
@@ -52,7 +52,7 @@ class SendGiftViewModel : ViewModel() {
                             sendGitWxEntityStatus.value = it.result
                         else {
                             val status = ViewStatus.LOADING_FAIL
-                            status.setContent("打赏失败")
+                            status.content = "打赏失败"
                             viewStatus.value = status
                         }
                     }
@@ -76,7 +76,7 @@ class SendGiftViewModel : ViewModel() {
                 .collectLatest {
                     if (it is ResponseResult.Failure) {
                         val status = ViewStatus.LOADING_FAIL
-                        status.setContent(it.throwable?.message ?: "打赏失败")
+                        status.content = it.throwable?.message ?: "打赏失败"
                         viewStatus.value = status
                     }
                     if (it is ResponseResult.Success) {
@@ -84,7 +84,7 @@ class SendGiftViewModel : ViewModel() {
                             sendGitAlipayEntityStatus.value = it.result
                         else {
                             val status = ViewStatus.LOADING_FAIL
-                            status.setContent("打赏失败")
+                            status.content = "打赏失败"
                             viewStatus.value = status
                         }
                     }

@@ -16,7 +16,7 @@ class GetUserFamilyRecordService(context: Context) : BaseService(context) {
      * sessionId is sent under the "userId" key.
      */
     fun getUserFamilyRecordList(pageNo: String = "1", pageSize: String = "10", sessionId: String?): UserFamilyRecordEntity? {
-        val list: MutableList<Any> = ArrayList()
+        val list: MutableList<org.apache.http.NameValuePair> = ArrayList()
         addSign(list)
         list.add(getValue("pageNo", pageNo))
         list.add(getValue("pageSize", pageSize))

@@ -14,7 +14,7 @@ class MultiParameterBindService(context: Context) : BaseService(context) {
      * Returns null when the request fails or throws.
      */
     fun addBind(member_id: String?, sn_code: String?): CommonEntity? {
-        val list: MutableList<Any> = ArrayList()
+        val list: MutableList<org.apache.http.NameValuePair> = ArrayList()
         val cachedObject = ACache.get(context).getAsObject("StoreScanEntity")
         var scan: StoreScanEntity? = null
         // Anything other than a StoreScanEntity under this cache key counts as no scan.

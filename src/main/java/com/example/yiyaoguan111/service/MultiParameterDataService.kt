@@ -12,7 +12,7 @@ class MultiParameterDataService(context: Context) : BaseService(context) {
      * The member id goes under the "memberId" key here. Returns null on any failure.
      */
     fun getData(member_id: String?): MultiParameterEntity? {
-        val list: MutableList<Any> = ArrayList()
+        val list: MutableList<org.apache.http.NameValuePair> = ArrayList()
         // addSign runs before any other parameter is added, so whatever it appends comes first in
         // the list.
         addSign(list)

@@ -15,7 +15,7 @@ class QueryDistributionTimeService(context: Context) : BaseService(context) {
         sessionId: String,
         storeId: String
     ): QueryDistributionTimeEntity? {
-        val list: MutableList<Any> = ArrayList()
+        val list: MutableList<org.apache.http.NameValuePair> = ArrayList()
         // addSign runs first, so anything it appends comes before sessionId and storeId.
         addSign(list)
         list.add(getValue("sessionId", sessionId))

@@ -13,7 +13,7 @@ class SearchDiseaseService(context: Context) : BaseService(context) {
      * is sent. Returns null on failure.
      */
     fun searchDisease(keyword: String, pageNo: String, pageSize: String): DefaultDiseaseEntity? {
-        val list: MutableList<Any> = ArrayList()
+        val list: MutableList<org.apache.http.NameValuePair> = ArrayList()
         addSign(list)
         list.add(getValue("keyword", keyword))
         list.add(getValue("pageNo", pageNo))

@@ -13,7 +13,7 @@ class SubmitHerbOrderService(context: Context) : BaseService(context) {
      * result does not tell these cases apart.
      */
     fun submitHerbOrder(sessionId: String, shoptype: String, auditType: String): OrderSave_V3Entity? {
-        val list: MutableList<Any> = ArrayList()
+        val list: MutableList<org.apache.http.NameValuePair> = ArrayList()
         addSign(list)
         list.add(getValue("sessionId", sessionId))
         list.add(getValue("shoptype", shoptype))

@@ -16,7 +16,7 @@ class UpdateMemberMobileService(context: Context) : BaseService(context) {
         scode: String?,
         oneId: String?
     ): CommonEntity? {
-        val list: MutableList<Any> = ArrayList()
+        val list: MutableList<org.apache.http.NameValuePair> = ArrayList()
         addSign(list)
         list.add(getValue("mobileNew", mobileNew))
         list.add(getValue("mobileOld", mobileOld))

@@ -12,7 +12,7 @@ class VerifyDnCodeService(context: Context) : BaseService(context) {
      * Returns null if the post fails or throws, and also when the result is not a CommonEntity.
      */
     fun verifyCode(dn_code: String?): CommonEntity? {
-        val list: MutableList<Any> = ArrayList()
+        val list: MutableList<org.apache.http.NameValuePair> = ArrayList()
         addSign(list)
         // A null dn_code is handed to getValue unchanged, with no check here.
         list.add(getValue("dn_code", dn_code))

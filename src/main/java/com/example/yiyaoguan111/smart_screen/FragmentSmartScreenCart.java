@@ -59,7 +59,7 @@ public class FragmentSmartScreenCart extends Fragment implements View.OnClickLis
     public static FragmentSmartScreenCart newInstance(DocListEntity.Doctor doctor, String userid, String sendMsg) {
         FragmentSmartScreenCart fragment = new FragmentSmartScreenCart();
         Bundle args = new Bundle();
-        args.putParcelable("select_doctor", doctor);
+        args.putSerializable("select_doctor", doctor);
         args.putString("userid", userid);
         args.putString("sendMsg", sendMsg);
         fragment.setArguments(args);
@@ -70,7 +70,7 @@ public class FragmentSmartScreenCart extends Fragment implements View.OnClickLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            doctor = getArguments().getParcelable("select_doctor");
+            doctor = (DocListEntity.Doctor) getArguments().getSerializable("select_doctor");
             storeUserId = getArguments().getString("userid");
             sendMsg = getArguments().getString("sendMsg");
         }

@@ -307,7 +307,7 @@ public class ActivityUtil {
      * Facts about the app and the phone: 1 the model, 2 the Android release, 3 the brand, 4 the
      * app's version name, 5 the app's version code.
      */
-    public static String getPhoneInfo(Context context, int type) {
+    public static String getPhoneInfo(Context context, int type) throws PackageManager.NameNotFoundException {
         switch (type) {
             case 1:
                 return Build.MODEL;
@@ -317,12 +317,8 @@ public class ActivityUtil {
                 return Build.BRAND;
             case 4:
             case 5:
-                try {
-                    PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                    return type == 4 ? info.versionName : String.valueOf(info.versionCode);
-                } catch (PackageManager.NameNotFoundException e) {
-                    return "";
-                }
+                PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                return type == 4 ? info.versionName : String.valueOf(info.versionCode);
             default:
                 return "";
         }

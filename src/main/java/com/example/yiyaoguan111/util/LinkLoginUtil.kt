@@ -38,6 +38,7 @@ class LinkLoginUtil private constructor(){
                     "CT" -> {
                         return "中国电信"
                     }
+                    else -> {}
                 }
             }
             return "未知"
@@ -56,6 +57,7 @@ class LinkLoginUtil private constructor(){
                     "CT" -> {
                         return "1"
                     }
+                    else -> {}
                 }
             }
             return "未知"

@@ -101,7 +101,7 @@ object MapInstance {
         if (fragment is MapFragment) {
             val map = fragment.map ?: return
             map.clear()
-            map.uiSettings.isAllGesturesEnabled = false
+            map.uiSettings.setAllGesturesEnabled(false)
             map.uiSettings.isZoomControlsEnabled = false
             // Centres first and zooms second, as two separate camera moves.
             map.moveCamera(CameraUpdateFactory.changeLatLng(latLng))

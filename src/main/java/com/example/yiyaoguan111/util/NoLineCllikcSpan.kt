@@ -97,3 +97,13 @@ fun SpannableStringBuilder.richTextClickSpanForProtocol(
 		)
 	}, privateInfoProcess)
 }
+
+/**
+ * Click span drawn in the given color without the underline.
+ */
+abstract class NoLineCllikcSpan(private val color: Int) : android.text.style.ClickableSpan() {
+	override fun updateDrawState(ds: android.text.TextPaint) {
+		ds.color = color
+		ds.isUnderlineText = false
+	}
+}

@@ -16,7 +16,7 @@ abstract class BasePatientCustomView<VIEW : ViewDataBinding>(context: Context, v
     : BaseCustomView<VIEW, UserFamilyRecordEntity.Recorder>(context, null, -1){
     override fun onRootClick(view: View) {
         // A root tap always reports the bound record with false as the flag.
-        clickBlock.invoke(getData(),
+        clickBlock.invoke(data!!,
                 false)
     }
 }

@@ -29,8 +29,8 @@ class BottomSwitchRecordView(context: Context, attributeSet: AttributeSet) : Fra
     private var isDetachedFromWindow: Boolean = false
     private var mLastRecordId: String? = null
     //文件类型，打开选择档案页面时传入
-    var fileType = ""
-    private var recordChangeCallBack: RecordChangeCallBack?= null
+    @JvmField var fileType = ""
+    @JvmField var recordChangeCallBack: RecordChangeCallBack?= null
 
     init {
         val array = context.obtainStyledAttributes(attributeSet, R.styleable.BottomSwitchRecordView)
@@ -77,7 +77,7 @@ class BottomSwitchRecordView(context: Context, attributeSet: AttributeSet) : Fra
     /**
      * Compares the displayed relation text. A missing view yields "null", which never matches.
      */
-    fun isSelf(): Boolean = tvRelation?.text.toString() == "本人"
+    val isSelf: Boolean get() = tvRelation?.text.toString() == "本人"
 
     private fun getRecordList() {
         // 如果存在当前就使用缓存中的内容
@@ -140,6 +140,10 @@ class BottomSwitchRecordView(context: Context, attributeSet: AttributeSet) : Fra
 
     fun setRecordChangeCallBack(callBack: RecordChangeCallBack) {
         recordChangeCallBack = callBack
+    }
+
+    fun setFileType(fileType: String) {
+        this.fileType = fileType
     }
 
     interface RecordChangeCallBack{

@@ -255,7 +255,7 @@ class CartHeadView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     // A remote prescription is selectable only if none of its goods is offline or out of stock
     private fun hasOptionalGood(remoteData: RemoteData, isO2o: Boolean): Boolean {
-        remoteData.inquiryGoodsList.forEach {
+        remoteData.InquiryGoodsList.forEach {
             var stockStatus = it.b2cStock
             val isOffline = "0" == it.onlineStatus
             if(isO2o){

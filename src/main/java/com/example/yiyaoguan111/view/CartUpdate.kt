@@ -15,7 +15,7 @@ import com.example.yiyaoguan111.R
  */
 open class CartUpdate : LinearLayout,View.OnClickListener{
     val mView:View
-    val mContext:Context
+    lateinit var mContext:Context
     val shop_car_jian:ImageView
     val shop_car_jia:ImageView
     val shop_car_tv_count:TextView
@@ -53,6 +53,7 @@ open class CartUpdate : LinearLayout,View.OnClickListener{
                 R.id.shop_car_tv_count->{
                     cartCallback?.countClick()
                 }
+                else->{}
             }
         }
     }

@@ -62,7 +62,7 @@ class OrderCancelDialog(
     fun showCancelDialog() {
         // The dialog appears only after the price arrives with statusCode "1". Otherwise a toast
         // is shown and it stays hidden.
-        dispose = RequestNetWork.getOrderCancelPrice(orderId, sessionId)
+        dispose = RequestNetWork.getOrderCancelPrice(orderId, sessionId)!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

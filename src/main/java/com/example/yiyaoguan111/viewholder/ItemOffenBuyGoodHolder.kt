@@ -56,7 +56,7 @@ class ItemOffenBuyGoodHolder(itemView: View, private val mOnViewClickListener: L
             tv_spec.text = item.productSpec
         }
 
-        setContent(tv_rx, supportEprescription, supportOprescription, false)
+        tv_rx.setContent(supportEprescription, supportOprescription, false)
 
 
         // The stock group is hidden for every item, whatever its data.

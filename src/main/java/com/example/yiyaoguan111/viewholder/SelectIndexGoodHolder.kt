@@ -40,9 +40,9 @@ class SelectIndexGoodHolder(
     override fun bindItem(t: SelectIndexGood?, pos: Int, adapter: RecyBaseAdapter<*>?) {
         itemView.tag = pos.toString()
         if (t != null) {
-            val isRx = isRx(t.type)
-            val isYqzb = isInstrument(t.type)
-            setContent(tv_rx, isRx, isYqzb, false)
+            val isRx = t.type.isRx()
+            val isYqzb = t.type.isInstrument()
+            tv_rx.setContent(isRx, isYqzb, false)
             // Both branches set visibility, so a recycled holder never keeps the out-of-stock
             // group from a previous item.
             group_stock.visibility = if (t.stock == "0") View.VISIBLE else View.GONE
@@ -51,7 +51,7 @@ class SelectIndexGoodHolder(
             showGoodImage(isYqzb, isRx, comPath, iv_good, rx_good_mask)
             val ssb = SpannableStringBuilder()
             //促销价标志为 1 时，在名称前显示“线上专享”标签
-            if("1"==t.isPromPrice()){
+            if("1"==t.isPromPrice){
                 ssb.append("线上专享")
                 // This span is set before short_name is appended and is exclusive, so the appended
                 // name never takes the label's rounded background.

@@ -138,7 +138,7 @@ class AddressListBottomDialog constructor(
         // current, so both must come from one value.
         val encrypt: String = Md5Utils.MD5("YOUR_SIGN_SALT" + current)
         val orderAddressListInterface = CommonNetWorkApi.getService(IOrderAddressListInterface::class.java)
-        orderAddressListInterface.getOrderAddressList(sessionId, storeId, current, encrypt)
+        (orderAddressListInterface.getOrderAddressList(sessionId, storeId ?: "", current, encrypt) as io.reactivex.Observable<GetUserAreaEntity>)
             .compose(CommonNetWorkApi.getInstance().applySchedulers(addressObserver))
     }
 

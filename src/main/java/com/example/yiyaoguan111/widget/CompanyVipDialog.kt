@@ -47,7 +47,7 @@ class CompanyVipDialog(val mContext: Context, val cardNoBlock: (CompanyVipCardEn
         // At most the cards whose cARD_NO equals vipCardNo are checked; if none match, none are
         // checked.
         mDatas.forEach {
-            it.checked = vipCardNo == it.cARD_NO
+            it.isChecked = vipCardNo == it.CARD_NO
         }
         mAdapter.dataList = mDatas
     }

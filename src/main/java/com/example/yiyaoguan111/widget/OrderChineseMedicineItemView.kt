@@ -13,8 +13,8 @@ import com.example.yiyaoguan111.entity.AllOrderGood
 class OrderChineseMedicineItemView(context: Context, val itemClick: () -> Unit) :
     BaseCustomView<ItemGoodChineseMedicineBinding, AllOrderGood>(context) {
 
-    override val layoutId: Int
-        get() = R.layout.item_good_chinese_medicine
+    override fun getLayoutId(): Int
+        = R.layout.item_good_chinese_medicine
 
     /**
      * Nothing is cleared here, so with no data the views keep whatever text they last showed.

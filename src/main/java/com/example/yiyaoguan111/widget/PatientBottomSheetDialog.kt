@@ -353,7 +353,7 @@ class PatientBottomSheetDialog : BaseBottomSheetDialog,View.OnClickListener,Radi
                 if((position == (data.size - 1))){
                     val patientSearchDiseaseBottomDialog = PatientSearchDiseaseBottomDialog(mContext, R.layout.layout_disease_search_dialog)
                     patientSearchDiseaseBottomDialog.setOnDiseaseSelectListener(object : PatientSearchDiseaseBottomDialog.OnDiseaseSearchListener {
-                        override fun onDiseaseSelect(mDiseaseItem: DiseaseItem?) {
+                        override fun onDiseaseSelect(mDiseaseItem: DiseaseItem) {
                             var isAdd = true
                             for (item in data) {
                                 if (mDiseaseItem!!.icdNo == item.icdNo) {

@@ -162,11 +162,11 @@ class PatientListBottomSheetDialog(
                         // Only statusCode "1" counts as success. A null entity or any other code
                         // shows a toast and leaves the current list unchanged.
                         if (gbEntity != null && "1" == gbEntity.statusCode) {
-                            recordList = gbEntity.recordList
+                            recordList = gbEntity.recordList.toMutableList()
                             recordList!!.forEach {
                                 // Selection follows selectRecordId. If no record matches, nothing
                                 // is selected and nothing is sent.
-                                it.selected = selectRecordId == it.recordId
+                                it.isSelected = selectRecordId == it.recordId
                                 if (isUpdate && selectRecordId == it.recordId) {
                                     mOnSelectPatientListener?.onSelectPatient(parseBeanToJsonObject(it));
                                 }

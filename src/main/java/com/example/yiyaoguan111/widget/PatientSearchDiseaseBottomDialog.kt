@@ -77,7 +77,7 @@ class PatientSearchDiseaseBottomDialog(
                     override fun onViewClick(view: View?, pos: Int, obj: Any?) {
                         dismiss()
                         val mDiseaseItem = obj as DiseaseItem
-                        mDiseaseItem.newTag = true
+                        mDiseaseItem.isNewTag = true
                         mDiseaseItem.isChecked = true
                         if (mOnDiseaseSearchListener != null) {
                             mOnDiseaseSearchListener?.onDiseaseSelect(mDiseaseItem)

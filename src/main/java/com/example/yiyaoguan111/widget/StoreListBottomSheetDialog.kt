@@ -93,7 +93,7 @@ class StoreListBottomSheetDialog(
         // matches.
         val list = switchList.map {
             it.apply {
-                checked = groupName == storeName
+                isChecked = groupName == storeName
             }
         }
         mSwitchList = list

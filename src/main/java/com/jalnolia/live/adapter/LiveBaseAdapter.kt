@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 abstract class LiveBaseAdapter<T>(protected val context: Context) : RecyclerView.Adapter<LiveBaseAdapter.LiveViewHolder>() {
-    protected val dataSource: ArrayList<T> = ArrayList()
+    val dataSource: ArrayList<T> = ArrayList()
 
     constructor(
         context: Context,
@@ -86,7 +86,7 @@ abstract class LiveBaseAdapter<T>(protected val context: Context) : RecyclerView
         private val viewCache = SparseArray<View>()
 
         // Looks the view up once and serves later calls from the cache
-        fun <T : View> getView(viewId: Int): T {
+        fun <T : View?> getView(viewId: Int): T {
             return (viewCache.get(viewId) ?: itemView.findViewById<View>(viewId).also {
                 viewCache.put(viewId, it)
             }) as T

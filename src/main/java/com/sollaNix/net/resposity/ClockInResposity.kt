@@ -26,9 +26,9 @@ class ClockInResposity {
     /**
      * With isDelte the plan carries params.id and status "0"; otherwise both are empty strings.
      */
-    fun healthPlanWare(params: HealthPlanWareRequest,isDelte: Boolean,resultId : String): Flow<ResponseResult<Any>> {
+    fun healthPlanWare(params: HealthPlanWareRequest,isDelte: Boolean,resultId : String): Flow<ResponseResult<Any?>> {
         return flow {
-            var entity = CommonNetWorkApi.getService(IClockInApi::class.java).healthPlanWare(params)
+            var entity = CommonNetWorkApi.getService(IClockInApi::class.java).healthPlanWare(params = params)
             if (entity.isSuccess && entity.data != null) {
                 emit(entity.data!!)
             } else {
@@ -42,21 +42,21 @@ class ClockInResposity {
                 // The lookup flow emits at most once, so flatMapLatest never cancels anything and
                 // just runs the plan request after the lookup.
                 val addParams = CreatePlanRequest(
-                    wareCode = data.wareCode,
-                    wareName = data.wareName,
+                    goodsCode = data.wareCode,
+                    goodsName = data.wareName,
                     dosage = data.dosage,
-                    drunit = data.drunit,
-                    docCode = "",
-                    cycleType = "1",
-                    deseaseExt = "1",
-                    remark = data.admission,
-                    warnTimesExt = "2",
-                    inspectId = resultId,
+                    unit = data.drunit,
+                    frequency = "",
+                    frequencyType = "1",
+                    useTime = "1",
+                    usageDesc = data.admission,
+                    useType = "2",
+                    resultId = resultId,
                     id = if(isDelte) params.id else "",
                     status = if (isDelte) "0" else ""
                 )
                 var addEntity = CommonNetWorkApi.getService(IClockInApi::class.java)
-                    .createPlan(addParams)
+                    .createPlan(params = addParams)
                 // Unlike the lookup, a failed createPlan keeps the server message.
                 if (addEntity.isSuccess) {
                     emit(ResponseResult.Success(addEntity.data))
@@ -73,7 +73,7 @@ class ClockInResposity {
     /**
      * entity.data may be null and is passed inside Success unchanged.
      */
-    fun getSleepDailyReport(params: HashMap<String, String>): Flow<ResponseResult<ClockInData>> {
+    fun getSleepDailyReport(params: HashMap<String, String>): Flow<ResponseResult<ClockInData?>> {
         return flow {
             var entity = CommonNetWorkApi.getService(IClockInApi::class.java).getSleepDailyReport(params)
             if (entity.isSuccess) {
@@ -87,9 +87,9 @@ class ClockInResposity {
         }.flowOn(Dispatchers.IO)
     }
 
-    fun addDrug(params: AddDrugRequestParams): Flow<ResponseResult<Any>> {
+    fun addDrug(params: AddDrugRequestParams): Flow<ResponseResult<Any?>> {
         return flow {
-            var entity = CommonNetWorkApi.getService(IClockInApi::class.java).addDrug(params)
+            var entity = CommonNetWorkApi.getService(IClockInApi::class.java).addDrug(params = params)
             if (entity.isSuccess) {
                 emit(ResponseResult.Success(entity.data))
             } else {
@@ -101,9 +101,9 @@ class ClockInResposity {
         }.flowOn(Dispatchers.IO)
     }
 
-    fun healthWare(wareName: String): Flow<ResponseResult<MutableList<WareDrug>>> {
+    fun healthWare(wareName: String): Flow<ResponseResult<List<WareDrug>?>> {
         return flow {
-            var entity = CommonNetWorkApi.getService(IClockInApi::class.java).healthWare(wareName)
+            var entity = CommonNetWorkApi.getService(IClockInApi::class.java).healthWare(wareName = wareName)
             if (entity.isSuccess) {
                 emit(ResponseResult.Success(entity.data))
             } else {
@@ -116,7 +116,7 @@ class ClockInResposity {
 
     fun sleepEvent(params: SleepEventRequestParams): Flow<ResponseResult<String>> {
         return flow {
-            var entity = CommonNetWorkApi.getService(IClockInApi::class.java).sleepEvent(params)
+            var entity = CommonNetWorkApi.getService(IClockInApi::class.java).sleepEvent(params = params)
             if (entity.isSuccess) {
                 // The response data is dropped; success always carries an empty string.
                 emit(ResponseResult.Success(""))

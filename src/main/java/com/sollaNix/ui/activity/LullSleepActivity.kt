@@ -47,7 +47,7 @@ class LullSleepActivity : BaseNewActivity() {
 
         dataBinding.ivCall.setOnClickListener {
             //停止音乐播放
-            SleepMusicManager.getInstance().setOtherMusicPlaying(true)
+            SleepMusicManager.getInstance().isOtherMusicPlaying = true
             SleepMusicManager.getInstance().dispatchPause()
 
             playAudio(Urls.sleepMasterAudioUrl)
@@ -96,7 +96,7 @@ class LullSleepActivity : BaseNewActivity() {
                     dataBinding.clRoot.post {
                         dataBinding.clMask.background = BitmapDrawable(
                             resources,
-                            blur(dataBinding.clRoot.createBitmap())
+                            dataBinding.clRoot.createBitmap().blur()
                         )
                     }
                     dataBinding.clMask.visibility = View.VISIBLE
@@ -160,7 +160,7 @@ class LullSleepActivity : BaseNewActivity() {
     }
 
     private fun stopPlayAudio() {
-        SleepMusicManager.getInstance().setOtherMusicPlaying(false)
+        SleepMusicManager.getInstance().isOtherMusicPlaying = false
 
         timer.cancel()
         (dataBinding.ivActorTop.drawable as? pl.droidsonroids.gif.GifDrawable)?.stop()

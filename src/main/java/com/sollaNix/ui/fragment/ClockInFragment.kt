@@ -138,14 +138,14 @@ class ClockInFragment : Fragment(), ISleepMusicControll {
                                 // from the current setting.
                                 SleepMusicManager.getInstance().startCountTimeDown()
                                 //目标状态：1-上午醒，2-中午睡，3-夜间睡
-                                viewModel.sleepEvent(SleepEventRequestParams(MyDateUtils.getCurrentDate("HH:mm"),SleepMusicManager.getInstance().getTimeStatus().time.toString(),viewModel.mClockInData?.resultId?: "","2",viewModel.mClockInData?.userInfo?.age?: "",viewModel.mClockInData?.userInfo?.sex?: ""))
+                                viewModel.sleepEvent(SleepEventRequestParams(MyDateUtils.getCurrentDate("HH:mm"),SleepMusicManager.getInstance().timeStatus.time.toString(),viewModel.mClockInData?.resultId?: "","2",viewModel.mClockInData?.userInfo?.age?: "",viewModel.mClockInData?.userInfo?.sex?: ""))
                             })
                         }
 
                         // The current time status and sound type are passed on every show, so a
                         // reused dialog opens with the latest values. The type falls back to "1"
                         // when none is set.
-                        mClockTimeDownDialog?.show(SleepMusicManager.getInstance().getTimeStatus(),viewModel.sleepMusicTypeLiveData.value ?: "1")
+                        mClockTimeDownDialog?.show(SleepMusicManager.getInstance().timeStatus,viewModel.sleepMusicTypeLiveData.value ?: "1")
                     }
                 }
             }else if (index == 2){
@@ -164,11 +164,11 @@ class ClockInFragment : Fragment(), ISleepMusicControll {
                                 SleepMusicManager.getInstance().stopCountTimeDown()
                                 SleepMusicManager.getInstance().startCountTimeDown()
                                 //目标状态：1-上午醒，2-中午睡，3-夜间睡
-                                viewModel.sleepEvent(SleepEventRequestParams(MyDateUtils.getCurrentDate("HH:mm"),SleepMusicManager.getInstance().getTimeStatus().time.toString(),viewModel.mClockInData?.resultId?: "","3",viewModel.mClockInData?.userInfo?.age?: "",viewModel.mClockInData?.userInfo?.sex?: ""))
+                                viewModel.sleepEvent(SleepEventRequestParams(MyDateUtils.getCurrentDate("HH:mm"),SleepMusicManager.getInstance().timeStatus.time.toString(),viewModel.mClockInData?.resultId?: "","3",viewModel.mClockInData?.userInfo?.age?: "",viewModel.mClockInData?.userInfo?.sex?: ""))
                             })
                         }
 
-                        mClockTimeDownDialog?.show(SleepMusicManager.getInstance().getTimeStatus(),viewModel.sleepMusicTypeLiveData.value ?: "1")
+                        mClockTimeDownDialog?.show(SleepMusicManager.getInstance().timeStatus,viewModel.sleepMusicTypeLiveData.value ?: "1")
                     }
                 }
             }
@@ -232,11 +232,11 @@ class ClockInFragment : Fragment(), ISleepMusicControll {
                                     SleepMusicManager.getInstance().stopCountTimeDown()
                                     SleepMusicManager.getInstance().startCountTimeDown()
                                     //目标状态：1-上午醒，2-中午睡，3-夜间睡
-                                    viewModel.sleepEvent(SleepEventRequestParams(MyDateUtils.getCurrentDate("HH:mm"),SleepMusicManager.getInstance().getTimeStatus().time.toString(),viewModel.mClockInData?.resultId?: "","2",viewModel.mClockInData?.userInfo?.age?: "",viewModel.mClockInData?.userInfo?.sex?: ""))
+                                    viewModel.sleepEvent(SleepEventRequestParams(MyDateUtils.getCurrentDate("HH:mm"),SleepMusicManager.getInstance().timeStatus.time.toString(),viewModel.mClockInData?.resultId?: "","2",viewModel.mClockInData?.userInfo?.age?: "",viewModel.mClockInData?.userInfo?.sex?: ""))
                                 })
                             }
 
-                            mClockTimeDownDialog?.show(SleepMusicManager.getInstance().getTimeStatus(),viewModel.sleepMusicTypeLiveData.value ?: "1")
+                            mClockTimeDownDialog?.show(SleepMusicManager.getInstance().timeStatus,viewModel.sleepMusicTypeLiveData.value ?: "1")
                         }
                     }
                     2 -> {
@@ -255,11 +255,11 @@ class ClockInFragment : Fragment(), ISleepMusicControll {
                                     SleepMusicManager.getInstance().stopCountTimeDown()
                                     SleepMusicManager.getInstance().startCountTimeDown()
                                     //目标状态：1-上午醒，2-中午睡，3-夜间睡
-                                    viewModel.sleepEvent(SleepEventRequestParams(MyDateUtils.getCurrentDate("HH:mm"),SleepMusicManager.getInstance().getTimeStatus().time.toString(),viewModel.mClockInData?.resultId?: "","3",viewModel.mClockInData?.userInfo?.age?: "",viewModel.mClockInData?.userInfo?.sex?: ""))
+                                    viewModel.sleepEvent(SleepEventRequestParams(MyDateUtils.getCurrentDate("HH:mm"),SleepMusicManager.getInstance().timeStatus.time.toString(),viewModel.mClockInData?.resultId?: "","3",viewModel.mClockInData?.userInfo?.age?: "",viewModel.mClockInData?.userInfo?.sex?: ""))
                                 })
                             }
 
-                            mClockTimeDownDialog?.show(SleepMusicManager.getInstance().getTimeStatus(),viewModel.sleepMusicTypeLiveData.value ?: "1")
+                            mClockTimeDownDialog?.show(SleepMusicManager.getInstance().timeStatus,viewModel.sleepMusicTypeLiveData.value ?: "1")
                         }
                     }
             }
@@ -275,7 +275,7 @@ class ClockInFragment : Fragment(), ISleepMusicControll {
             // Only the first advice item named "用药" is used, and its plans are null if there is
             // none. apply mutates each plan in place, marking it selected when clocked == "1", so
             // the dialog starts with the already clocked drugs checked.
-            mClockAddDrugDialog = ClockAddDrugDialog(requireContext(),viewModel.mClockInData?.todayAdviceVoList?.find { it.monitorName == "用药" }?.medicinePlans?.map { it.apply { select = clocked == "1" } },viewModel.mClockInData?.resultId?: "",{
+            mClockAddDrugDialog = ClockAddDrugDialog(requireContext(),viewModel.mClockInData?.todayAdviceVoList?.find { it.monitorName == "用药" }?.medicinePlans?.map { it.apply { isSelect = clocked == "1" } },viewModel.mClockInData?.resultId?: "",{
                 //点击添加药品
                 if (mClockSearchDrugDialog == null){
                     mClockSearchDrugDialog = ClockSearchDrugDialog(requireContext(),viewModel.mClockInData?.resultId?: "",{searchStr ->

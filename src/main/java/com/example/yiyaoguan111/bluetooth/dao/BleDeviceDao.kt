@@ -81,7 +81,7 @@ class BleDeviceDao private constructor(context: Context) {
             val isBind = isBindValue == 1
             // deviceType, subDeviceType and manufacturerName must be non-null in every row, or
             // `!!` throws NullPointerException.
-            val bleDevice = BleDevice(id, deviceType!!, subDeviceType!!, prefixName, macAddress, isBleDevice, manufacturerName!!, isBind, deviceUrl = deviceUrl)
+            val bleDevice = BleDevice(id, deviceType!!, subDeviceType!!, prefixName, macAddress, isBleDevice, manufacturerName!!, isBind, deviceRes = deviceUrl)
             bleDeviceList.add(bleDevice)
         }
         cursor.close()
@@ -113,7 +113,7 @@ class BleDeviceDao private constructor(context: Context) {
             val deviceUrl = cursor.getString(cursor.getColumnIndex("deviceUrl"))
             val isBleDevice = isBleDeviceValue == 1
             val isBind = isBindValue == 1
-            val bleDevice = BleDevice(id, deviceType!!, subDeviceType!!, prefixName, macAddress, isBleDevice, manufacturerName!!, isBind, deviceUrl = deviceUrl)
+            val bleDevice = BleDevice(id, deviceType!!, subDeviceType!!, prefixName, macAddress, isBleDevice, manufacturerName!!, isBind, deviceRes = deviceUrl)
             bleDeviceList.add(bleDevice)
         }
         cursor.close()
@@ -154,7 +154,7 @@ class BleDeviceDao private constructor(context: Context) {
                 // Closed here because this path returns from inside the loop.
                 cursor.close()
                 val isBleDevice = isBleDeviceValue == 1
-                return BleDevice(id, deviceType!!, subDeviceType!!, prefixName, macAddress, isBleDevice, manufacturerName!!, isBindValue == 1, deviceUrl = deviceUrl)
+                return BleDevice(id, deviceType!!, subDeviceType!!, prefixName, macAddress, isBleDevice, manufacturerName!!, isBindValue == 1, deviceRes = deviceUrl)
             }
         }
         cursor.close()
@@ -233,7 +233,7 @@ class BleDeviceDao private constructor(context: Context) {
 
             cursor.close()
             val isBleDevice = isBleDeviceValue == 1
-            return BleDevice(id, deviceType!!, subDeviceType!!, prefixName, macAddress, isBleDevice, manufacturerName!!, isBindValue == 1, deviceUrl = deviceUrl)
+            return BleDevice(id, deviceType!!, subDeviceType!!, prefixName, macAddress, isBleDevice, manufacturerName!!, isBindValue == 1, deviceRes = deviceUrl)
         }
         cursor.close()
         return null

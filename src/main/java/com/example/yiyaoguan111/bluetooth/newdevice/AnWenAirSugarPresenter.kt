@@ -91,7 +91,7 @@ class AnWenAirSugarPresenter(bleView: IBleView?) : BlePresenter(bleView) {
                 ActivityUtil.showToast(BaseApplication.getInstance(), "测量错误")
                 return
             }
-            bleView?.showData(BleData(mbloodSugar = bloodSugarValue, deviceMac = device.mac))
+            bleView?.showData(BleData(glu = bloodSugarValue, macAddress = device.mac))
         }
     }
 
@@ -169,7 +169,7 @@ class AnWenAirSugarPresenter(bleView: IBleView?) : BlePresenter(bleView) {
         // scene stays "0" unless the dialog in startSearch set it.
         AddXueTangHandler(BaseApplication.getInstance(), sessionId, equipmentType, instrumentSn, glu, type, storeInput, recordId, scene, object :
             DataCallBack<HealthResultEntity> {
-            override fun getData(t: HealthResultEntity) {
+            override fun getData(t: HealthResultEntity?) {
                 // After destory bleView is null and the result is dropped.
                 val view = bleView
                 view?.run {

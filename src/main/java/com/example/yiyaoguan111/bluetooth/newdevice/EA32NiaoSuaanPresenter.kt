@@ -9,6 +9,7 @@ import com.example.networkapi.CommonNetWorkApi
 import com.example.yiyaoguan111.BaseApplication
 import com.example.yiyaoguan111.api.CommonApi
 import com.example.yiyaoguan111.bluetooth.bean.SanNuoBleData
+import com.example.yiyaoguan111.bluetooth.bean.*
 import com.example.yiyaoguan111.bluetooth.user.BleData
 import com.example.yiyaoguan111.cache.ACache
 import com.example.yiyaoguan111.entity.HealthResultEntity
@@ -152,8 +153,8 @@ class EA32NiaoSuaanPresenter(bleView: IBleView?) : BlePresenter(bleView) {
                     if (!result.isNullOrEmpty()) {
                         bleView?.showData(
                             BleData(
-                                mac = device.mac,
-                                temperature = result
+                                macAddress = device.mac,
+                                ua = result
                             )
                         )
                     } else {
@@ -194,7 +195,7 @@ class EA32NiaoSuaanPresenter(bleView: IBleView?) : BlePresenter(bleView) {
             ACache.get(BaseApplication.getInstance() as Context).getAsObject("StoreScanEntity")
         // A cached value of any other type counts as no store scan.
         val scanEntity: StoreScanEntity? = if (entity is StoreScanEntity) entity else null
-        val map: MutableMap<String?, String?> = LinkedHashMap()
+        val map: MutableMap<String, String> = LinkedHashMap()
         map["sessionId"] = sessionId
         // With a cached store scan, type, storeInput and formType are "1", "1" and "0". Without
         // one they are "2", "0" and "1", and storeId and staffId are sent as empty strings.

@@ -77,10 +77,10 @@ class OmronBloodPresenter(bleView: IBleView?) : BlePresenter(bleView) {
                     val bleView2: IBleView? = bleView
                     bleView2?.showData(
                         BleData(
-                            pressureMax = data.systolic.toString() + "",
-                            pressureMin = data.diastolic.toString() + "",
-                            heart_rate = data.pulse.toString() + "",
-                            mac = address
+                            bloodMeasureHigh = data.systolic.toString() + "",
+                            bloodMeasureLow = data.diastolic.toString() + "",
+                            checkHeartRate = data.pulse.toString() + "",
+                            macAddress = address
                         )
                     )
                     Log.e("OMRON", data.systolic.toString() + "/" + data.diastolic.toString())

@@ -145,7 +145,7 @@ class SpO2Presenter(bleView: IBleView?) : BlePresenter(bleView) {
             BaseApplication.getInstance(), sessionId, spo,
             pr, type, storeInput, recordId,
             object : DataCallBack<CommonEntity> {
-                override fun getData(t: CommonEntity) {
+                override fun getData(t: CommonEntity?) {
                     bleView?.submitDataOk(t)
                 }
 

@@ -192,7 +192,7 @@ class XinDianPresenter(bleView: IBleView?) : BlePresenter(bleView) {
         val addXueYangHandler = AddXinDianHandler(
             BaseApplication.getInstance(), sessionId, type,
             storeInput, pr, ecgResult, ecgData, recordId, object : DataCallBack<CommonEntity> {
-                override fun getData(t: CommonEntity) {
+                override fun getData(t: CommonEntity?) {
                     bleView?.submitDataOk(t)
                 }
 

@@ -6,6 +6,7 @@ import android.content.Context
 import android.util.Log
 import com.example.yiyaoguan111.BaseApplication
 import com.example.yiyaoguan111.bluetooth.bean.SanNuoBleData
+import com.example.yiyaoguan111.bluetooth.bean.*
 import com.example.yiyaoguan111.bluetooth.user.BleData
 import com.example.yiyaoguan111.entity.CommonEntity
 import com.example.yiyaoguan111.entity.HealthResultEntity
@@ -179,20 +180,20 @@ class XueZhiPresenter(bleView: IBleView?, val isSugar: Boolean) : BlePresenter(b
                                 0,
                                 0,
                                 0,
+                                "",
                                 null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
+                                "",
+                                "",
+                                "",
+                                "",
+                                "",
+                                "",
+                                "",
                                 v,
-                                null,
-                                null,
-                                null,
-                                null,
+                                "",
+                                "",
+                                "",
+                                "",
                                 device.mac
                             )
                         )
@@ -209,7 +210,7 @@ class XueZhiPresenter(bleView: IBleView?, val isSugar: Boolean) : BlePresenter(b
                         if (isDataValid(CHOL) && isDataValid(TG) && isDataValid(HDLC) && isDataValid(LDLC) && isDataValid(TCHDLC)
                             && isDataValid(LDLCHDLC) && isDataValid(NONHDLC)
                         ) {
-                            bleView?.showData(BleData(0, 0, 0, null, null, CHOL, TG, HDLC, LDLC, TCHDLC, LDLCHDLC, NONHDLC, null, null, null, null, null, device.mac))
+                            bleView?.showData(BleData(0, 0, 0, "", null, CHOL, TG, HDLC, LDLC, TCHDLC, LDLCHDLC, NONHDLC, "", "", "", "", "", device.mac))
                         } else {
                             ActivityUtil.showToast(
                                 BaseApplication.getInstance() as Context,

@@ -6,6 +6,7 @@ import android.content.Context
 import android.util.Log
 import com.example.yiyaoguan111.BaseApplication
 import com.example.yiyaoguan111.bluetooth.bean.SanNuoBleData
+import com.example.yiyaoguan111.bluetooth.bean.*
 import com.example.yiyaoguan111.bluetooth.user.BleData
 import com.example.yiyaoguan111.entity.HealthResultEntity
 import com.example.yiyaoguan111.httphandler.AddBloodHandler
@@ -109,17 +110,17 @@ class YuKangBloodPresenter(bleView: IBleView?) : BlePresenter(bleView) {
                             0,
                             0,
                             0,
+                            "",
                             null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
                             high,
                             low,
                             pr,

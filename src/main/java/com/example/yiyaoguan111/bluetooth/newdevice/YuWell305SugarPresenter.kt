@@ -38,7 +38,7 @@ class YuWell305SugarPresenter(bleView: IBleView?) : BlePresenter(bleView) {
 	}
 
 	private fun bindBleService() {
-		(getBleView() as? YuWell305SugarBleActivity)?.let { activity ->
+		(bleView as? YuWell305SugarBleActivity)?.let { activity ->
 			ActivityUtil.showXueTangSelectDialog(activity
 			) {
 				// The dialog choice is kept as scene and sent with every addSugar upload. The
@@ -59,7 +59,7 @@ class YuWell305SugarPresenter(bleView: IBleView?) : BlePresenter(bleView) {
 			return
 		}
 		serviceBinder?.scanBleDevice()
-		getBleView()?.runOnUiThread {
+		bleView?.runOnUiThread {
 			it.onScan()
 		}
 	}
@@ -69,7 +69,7 @@ class YuWell305SugarPresenter(bleView: IBleView?) : BlePresenter(bleView) {
 
 	override fun disConnect() {
 		serviceBinder?.disconnect()
-		(getBleView() as? Activity)?.unbindService(mServiceConnection)
+		(bleView as? Activity)?.unbindService(mServiceConnection)
 	}
 
 	private var serviceBinder: BleService.LocalBinder? = null
@@ -117,9 +117,9 @@ class YuWell305SugarPresenter(bleView: IBleView?) : BlePresenter(bleView) {
 			BaseApplication.getInstance(), sessionId,
 			equipmentType, instrumentSn, glu, type, storeInput, recordId,
 			scene,
-			object : DataCallBack<HealthResultEntity>() {
-				override fun getData(t: HealthResultEntity) {
-					getBleView()?.submitDataOk(t, glu)
+			object : DataCallBack<HealthResultEntity> {
+				override fun getData(t: HealthResultEntity?) {
+					bleView?.submitDataOk(t, glu)
 				}
 			}
 		)
@@ -137,13 +137,13 @@ class YuWell305SugarPresenter(bleView: IBleView?) : BlePresenter(bleView) {
 		GlucoseManagerCallbacks {
 
 		override fun onDeviceConnected(device: BluetoothDevice) {
-			getBleView()?.runOnUiThread {
+			bleView?.runOnUiThread {
 				it.connectSuccess()
 			}
 		}
 
 		override fun onDeviceDisconnected(device: BluetoothDevice, reason: Int) {
-			getBleView()?.runOnUiThread {
+			bleView?.runOnUiThread {
 				// This is set inside the UI post, so searching is re-enabled only when the view is
 				// an Activity.
 				canStartSearch = true
@@ -164,13 +164,13 @@ class YuWell305SugarPresenter(bleView: IBleView?) : BlePresenter(bleView) {
 		}
 
 		override fun onGlucoseMeasurementRead(device: BluetoothDevice, data: GlucoseData) {
-			getBleView()?.runOnUiThread {
+			bleView?.runOnUiThread {
 				// Only the reading and the device MAC are passed. The other BleData fields keep
 				// their defaults.
 				it.showData(
 					BleData(
 						glu = data.value.toString(),
-						deviceId = device.address
+						macAddress = device.address
 					)
 				)
 			}

@@ -46,7 +46,7 @@ class YuWellBloodPresenter(bleView: IBleView?) : BlePresenter(bleView) {
 	 * 开始扫描
 	 */
 	override fun startSearch() {
-		getBleView()?.onScan()
+		bleView?.onScan()
 		BleManager.getInstance().scan(bleScanCallback)
 	}
 
@@ -204,12 +204,12 @@ class YuWellBloodPresenter(bleView: IBleView?) : BlePresenter(bleView) {
 									).toString()
 									else (str.substring(30..31) + str.substring(28..29)).toInt(16).toString()
 
-									getBleView()?.showData(
+									bleView?.showData(
 										BleData(
-											sbp = sbp,
-											dbp = dbp,
-											pr = heartRate,
-											deviceId = bleDevice.mac
+											bloodMeasureHigh = sbp,
+											bloodMeasureLow = dbp,
+											checkHeartRate = heartRate,
+											macAddress = bleDevice.mac
 										)
 									)
 								} catch (e: Exception) {
@@ -252,9 +252,9 @@ class YuWellBloodPresenter(bleView: IBleView?) : BlePresenter(bleView) {
 				else -> "7"
 			},
 			instrumentSn, sbp, dbp, pr, type, storeInput, recordId,
-			object : DataCallBack<HealthResultEntity>() {
-				override fun getData(t: HealthResultEntity) {
-					getBleView()?.submitDataOk(t, sbp, dbp, pr)
+			object : DataCallBack<HealthResultEntity> {
+				override fun getData(t: HealthResultEntity?) {
+					bleView?.submitDataOk(t, sbp, dbp, pr)
 				}
 
 			}

@@ -70,7 +70,7 @@ class AnWenAirSugarBleActivity : NewBluetoothActivity() {
     }
 
 
-    override fun submitDataOk(t: Any?, vararg result: String) {
+    override fun submitDataOk(t: Any?, vararg result: String?) {
         super.submitDataOk(t)
         dialog.closeDialog()
         if (t is HealthResultEntity) {

@@ -62,7 +62,7 @@ class EA32NiaoSuanBleActivity : NewBluetoothActivity() {
 
     }
 
-    override fun submitDataOk(t: Any?,vararg result: String) {
+    override fun submitDataOk(t: Any?,vararg result: String?) {
         super.submitDataOk(t)
         dialog.closeDialog()
         (t as? HealthResultEntity)?.let {

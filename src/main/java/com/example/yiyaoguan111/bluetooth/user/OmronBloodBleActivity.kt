@@ -85,7 +85,7 @@ class OmronBloodBleActivity : NewBluetoothActivity() {
      * init must run before showData, the loading methods or submitDataOk, or this lateinit throws.
      */
     private lateinit var dialog: WaitDialog
-    override fun submitDataOk(t: Any?,vararg result: String) {
+    override fun submitDataOk(t: Any?,vararg result: String?) {
         super.submitDataOk(t)
         dialog.closeDialog()
         (t as? HealthResultEntity)?.let {

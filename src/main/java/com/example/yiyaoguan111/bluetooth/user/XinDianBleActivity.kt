@@ -68,7 +68,7 @@ class XinDianBleActivity: NewBluetoothActivity() {
      */
     override fun asynDataFail() {}
 
-    override fun submitDataOk(t: Any?, vararg result: String) {
+    override fun submitDataOk(t: Any?, vararg result: String?) {
         super.submitDataOk(t)
         (presenter as XinDianPresenter).resetStatus()
         dialog.closeDialog()

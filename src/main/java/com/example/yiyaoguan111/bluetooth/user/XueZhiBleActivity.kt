@@ -106,7 +106,7 @@ class XueZhiBleActivity: NewBluetoothActivity() {
 
     override fun asynDataFail() {}
 
-    override fun submitDataOk(t: Any?, vararg result: String) {
+    override fun submitDataOk(t: Any?, vararg result: String?) {
         super.submitDataOk(t)
         dialog.closeDialog()
         // Only CommonEntity and HealthResultEntity replies are acted on. Any other type just

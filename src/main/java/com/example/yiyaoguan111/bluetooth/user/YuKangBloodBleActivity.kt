@@ -65,7 +65,7 @@ class YuKangBloodBleActivity : NewBluetoothActivity() {
 
     override fun asynDataFail() {}
 
-    override fun submitDataOk(t: Any?, vararg result: String) {
+    override fun submitDataOk(t: Any?, vararg result: String?) {
         // Only t is passed to the parent. The result values are not forwarded.
         super.submitDataOk(t)
         dialog.closeDialog()

@@ -30,7 +30,7 @@ class ShengZhiMeiDevice {
             if (BaseApplication.getInstance()
                     .isWeightNeedBinding()) {
                 val weightDevice = BleDeviceDao.getInstance(BaseApplication.getInstance())
-                        .weightBindDevice
+                        .getWeightBindDevice()
                 // With binding on, packets from any MAC other than the bound one are ignored. The
                 // hex strings are compared exactly, case included.
                 if (weightDevice != null && weightDevice.macAddress != macAddress) {

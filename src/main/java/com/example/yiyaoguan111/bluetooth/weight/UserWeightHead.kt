@@ -11,8 +11,7 @@ import com.example.yiyaoguan111.view.BottomSwitchRecordView
 
 class UserWeightHead(val mContext: Context, val callBack: BottomSwitchRecordView.RecordChangeCallBack) : BaseCustomView<HeadUserWeightBinding, DetailList>(mContext) {
 
-    override val layoutId: Int
-        get() = R.layout.head_user_weight
+    override fun getLayoutId(): Int = R.layout.head_user_weight
 
     override fun onRootClick(view: View) {
 
@@ -23,11 +22,11 @@ class UserWeightHead(val mContext: Context, val callBack: BottomSwitchRecordView
 
         // With no dataId the data section is hidden and the banner gets no click listener.
         if (data.dataId.isNullOrEmpty()){
-            getDataBinding().isShowData=false
+            dataBinding.isShowData=false
         }else{
-            getDataBinding().isShowData=true
-            getDataBinding().detailItem=data
-            getDataBinding().ivBanner.setOnClickListener {
+            dataBinding.isShowData=true
+            dataBinding.detailItem=data
+            dataBinding.ivBanner.setOnClickListener {
                 // Edit mode blocks navigation to guidance.
                 if (data.isEditMode){
                     return@setOnClickListener
@@ -37,7 +36,7 @@ class UserWeightHead(val mContext: Context, val callBack: BottomSwitchRecordView
         }
 
         // The switch callback is set whether or not data is shown.
-        getDataBinding().switchRecord.setRecordChangeCallBack(callBack)
+        dataBinding.switchRecord.setRecordChangeCallBack(callBack)
     }
 
     override fun bindEmptyData() {

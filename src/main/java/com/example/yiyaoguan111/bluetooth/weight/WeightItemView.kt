@@ -10,8 +10,7 @@ import com.example.yiyaoguan111.entity.DetailList
 import com.example.yiyaoguan111.view.swipe.ViewBinderHelper
 
 class WeightItemView(val mContext: Context,val fragmentWeightResult: FragmentWeightResult, val viewBinderHelper: ViewBinderHelper): BaseCustomView<ItemWeightDetailBinding, DetailList>(mContext) {
-    override val layoutId: Int
-        get() = R.layout.item_weight_detail
+    override fun getLayoutId(): Int = R.layout.item_weight_detail
 
     override fun onRootClick(view: View) {
 
@@ -27,23 +26,23 @@ class WeightItemView(val mContext: Context,val fragmentWeightResult: FragmentWei
 
         // Swipe state is keyed by dataId. Closing it right away makes a reused view always start
         // closed.
-        viewBinderHelper.bind(getDataBinding().swipeLayout, data.dataId, data.isEditMode)
+        viewBinderHelper.bind(dataBinding.swipeLayout, data.dataId, data.isEditMode)
         viewBinderHelper.closeLayout(data.dataId)
-        getDataBinding().detailItem=data
-        getDataBinding().isChecked = data.isChecked
+        dataBinding.detailItem=data
+        dataBinding.isChecked = data.isChecked
         // The listener is replaced on every bind. It writes the choice back to the item, then lets
         // the fragment recheck the select-all state.
-        getDataBinding().shopCarCheck.setOnCheckedChangeListener { _, isChecked ->
+        dataBinding.shopCarCheck.setOnCheckedChangeListener { _, isChecked ->
             data.isChecked = isChecked
-            getDataBinding().isChecked = isChecked
+            dataBinding.isChecked = isChecked
             fragmentWeightResult.judgeAllItemChecked()
         }
 
-        getDataBinding().llTransfer.setOnClickListener {
+        dataBinding.llTransfer.setOnClickListener {
             fragmentWeightResult.transferItem(data)
         }
 
-        getDataBinding().llDelete.setOnClickListener {
+        dataBinding.llDelete.setOnClickListener {
             fragmentWeightResult.deleteItem(data)
         }
     }

@@ -115,6 +115,7 @@ class ValueChangeCardListActivity : BaseNewActivity() {
                 ViewStatus.LOADING_FAIL -> {
                     ActivityUtil.showToast(this@ValueChangeCardListActivity, it.content)
                 }
+                else -> {}
             }
         })
     }
@@ -134,7 +135,7 @@ class ValueChangeCardListActivity : BaseNewActivity() {
      */
     private val viewModel: ChangeCardViewModel by viewModels {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return ChangeCardViewModel(tokey) as T
             }
         }

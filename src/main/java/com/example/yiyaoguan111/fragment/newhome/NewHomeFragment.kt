@@ -207,7 +207,7 @@ class NewHomeFragment : BaseHomeFragment(), View.OnClickListener, LRecyclerView.
         adapter =
             HealthPlanDetailAdapter<SelectIndexGood>(
                 context,
-                ListTypeFactory(clickListener = { _view, _position, _any ->
+                ListTypeFactory({ _view, _position, _any ->
                     AddCartClick.addCart(
                         requireContext() as YaoHomeActivity, _any as SelectIndexGood, _view!!
                     )
@@ -258,8 +258,8 @@ class NewHomeFragment : BaseHomeFragment(), View.OnClickListener, LRecyclerView.
             lQuickAdapter.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(view: View?, position: Int) {
                     val selectIndexGood = this@NewHomeFragment.adapter!!.dataList[position] as SelectIndexGood
-                    val goodsId = selectIndexGood.goodsId
-                    val gcId = selectIndexGood.gcId
+                    val goodsId = selectIndexGood.goods_id
+                    val gcId = selectIndexGood.category_id
                     val isO2O = selectIndexGood.isO2O
                     var webUrl = goodsId
                     // isO2O "1" opens the O2O web detail for the current store; anything else
@@ -306,7 +306,7 @@ class NewHomeFragment : BaseHomeFragment(), View.OnClickListener, LRecyclerView.
                     // scrolled off the top, clamped to 0..1; the fallback of 1 is used only when
                     // headView is null. Example: top = -150, totalHeight = 300 gives 0.5.
                     val alpha = (-findChildViewUnder.top).coerceAtLeast(0) * 1.0f / (
-                            headView?.totalHeight ?: 1
+                            headView?.getTotalHeight() ?: 1
                             )
                     val alphaValue = if (alpha > 1f) 1f else if (alpha < 0f) 0f else alpha
                     dataBinding.headBak.alpha = alphaValue //设置头部背景透明度
@@ -423,6 +423,7 @@ class NewHomeFragment : BaseHomeFragment(), View.OnClickListener, LRecyclerView.
                         dataBinding.tlIndicator.scrollCurrentTab(it.contentDescription.toString())
                         headView?.scrollCurrentTab(it.contentDescription.toString())
                     }
+                    else -> {}
                 }
             }
             chageHomeIconDisplay(
@@ -480,8 +481,8 @@ class NewHomeFragment : BaseHomeFragment(), View.OnClickListener, LRecyclerView.
             // value is index + 2 because adapter position 1 is the head view (see onScrolled) and
             // list items start at 2. Example: categories [A, A, B, B, C] give A→2, B→4, C→6. In
             // [A, B, B, C], B maps to 4 and C gets no entry, so clicking the C tab does nothing.
-            if (!tagHashMap.containsKey(item.goodsCategoryName) && index % 2 == 0) {
-                tagHashMap[item.goodsCategoryName] = index + 2
+            if (!tagHashMap.containsKey(item.category_name) && index % 2 == 0) {
+                tagHashMap[item.category_name] = index + 2
             }
         }
     }
@@ -734,7 +735,7 @@ class NewHomeFragment : BaseHomeFragment(), View.OnClickListener, LRecyclerView.
             }
             //热门方案
             homeViewModel.hotPlanListLiveData.observe(viewLifecycleOwner) {
-                headView?.setHotPlanList(it)
+                headView?.setHotPlanList(it.filterNotNull())
             }
             //分类 如：为您养生
             homeViewModel.categoryLiveData.observe(viewLifecycleOwner) {
@@ -864,7 +865,7 @@ class NewHomeFragment : BaseHomeFragment(), View.OnClickListener, LRecyclerView.
             R.id.tv_address -> {
                 // Address management is opened only after the privacy consent dialog is accepted,
                 // and the consent is saved first.
-                context?.showDialogBeforeUpActivity(
+                showDialogBeforeUpActivity(context,
                     R.string.private_content,
                     StringUtil.PROTOCOL_AGREE,
                     "拒绝",
@@ -880,7 +881,7 @@ class NewHomeFragment : BaseHomeFragment(), View.OnClickListener, LRecyclerView.
                     },
                     {},
                     {
-                        AppInitManager.updatePrivacyAgree(context)
+                        AppInitManager.updatePrivacyAgree(requireContext())
                         TouchEventForUM.MobEvent(context, "home_select_address")
                         startActivity(Intent(context, AddressManageCenterActivity::class.java))
                     }
@@ -954,7 +955,7 @@ class NewHomeFragment : BaseHomeFragment(), View.OnClickListener, LRecyclerView.
         // Privacy consent must be given before location is requested; on agreement it is saved and
         // the activity's permission flow starts.
         inflate.findViewById<View>(R.id.tv_set).setOnClickListener {
-            context?.showDialogBeforeUpActivity(
+            showDialogBeforeUpActivity(context,
                 R.string.private_content,
                 StringUtil.PROTOCOL_AGREE,
                 "拒绝",
@@ -970,7 +971,7 @@ class NewHomeFragment : BaseHomeFragment(), View.OnClickListener, LRecyclerView.
                 },
                 {},
                 {
-                    AppInitManager.updatePrivacyAgree(context)
+                    AppInitManager.updatePrivacyAgree(requireContext())
                     (context as YaoHomeActivity).requestPermission(
                         false,
                         "根据您的位置为您提供附近门店提供的服务",
@@ -1289,7 +1290,7 @@ class NewHomeFragment : BaseHomeFragment(), View.OnClickListener, LRecyclerView.
         //获取首页的数据
         if (sessionId != newSessionId || !hasGetMonthReport) {
             sessionId = newSessionId
-            viewModel?.setSessionId(newSessionId)
+            viewModel?.sessionId = newSessionId
             hasGetMonthReport = true
             dataBinding.homeRegist.icNewerGift.visibility = View.GONE
             //获取健康月报

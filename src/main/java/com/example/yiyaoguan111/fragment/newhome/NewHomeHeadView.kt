@@ -845,7 +845,7 @@ class NewHomeHeadView(
             // setData.
             dataBinding.homeInfoText.stopScroll()
 
-            dataBinding.homeInfoText.setData(data as MutableList<Home_info_gllery>, object : ScrollTextClickLinstenr<Home_info_gllery>() {
+            dataBinding.homeInfoText.setData(data as MutableList<Home_info_gllery>, object : ScrollTextClickLinstenr<Home_info_gllery> {
 
                 override fun onClick(result: Home_info_gllery, v: View) {
                     // 获取list里面具体某一条数据

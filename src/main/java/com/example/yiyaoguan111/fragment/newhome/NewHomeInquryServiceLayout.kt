@@ -17,6 +17,7 @@ import com.example.yiyaoguan111.BaseApplication
 import com.example.yiyaoguan111.R
 import com.example.yiyaoguan111.WEBActivity
 import com.example.yiyaoguan111.bluetooth.user.common.MultiCommonAdapter
+import com.example.yiyaoguan111.bluetooth.user.common.IItemType
 import com.example.yiyaoguan111.databinding.HomeInquryServiceLayoutBinding
 import com.example.yiyaoguan111.entity.CurrentInquryEntity
 import com.example.yiyaoguan111.entity.CurrentOrderAndInquryData
@@ -116,7 +117,7 @@ class NewHomeInquryServiceLayout(
 
     fun changeHeadDisplay(currentOrderAndInquryData: CurrentOrderAndInquryData) {
         dataBinding.item = currentOrderAndInquryData
-        val listData: MutableList<Any> = mutableListOf()
+        val listData: MutableList<IItemType> = mutableListOf()
         // If either list is empty, only the other list is shown, and its size picks the layout: 1
         // single, 2 two, 3 or more multi. If both are empty, the order branch adds nothing and
         // listData stays empty.
@@ -211,7 +212,7 @@ class NewHomeInquryServiceLayout(
                 jsonObject.put("opType", currentINquryEntity.opType)
             }
             val paramJson = jsonObject.toString()
-            builder.paramJson = paramJson
+            builder.setParamJson(paramJson)
             builder.build { }
         }
     }

@@ -43,7 +43,7 @@ class StoreGoodListItemView(val mContext: Context): BaseCustomView<ItemStoreGood
     }
 
     override fun onRootClick(view: View) {
-        var info = getData()
+        var info = data
         if(info != null){
             // Stored before the web page opens, so the value is already set when that page starts.
             var temp=Uri.encode(Gson().toJson(info))

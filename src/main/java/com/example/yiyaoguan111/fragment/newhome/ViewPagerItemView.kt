@@ -37,17 +37,17 @@ class ViewPagerItemView(val mContext:Context): BaseCustomView<ItemHomeAdBinding,
 
     override fun onRootClick(view: View) {
         // Only types "2", "1" and "4" react. Any other type, or no data, ignores the click.
-        when (getData()?.type) {
+        when (data?.type) {
             "2" -> {
                 ShangPin_InfoActivity.upActivity(
                     context,
-                    getData()?.name,
-                    getData()?.webUrl
+                    data?.name,
+                    data?.webUrl
                 )
             }
             "1","4" -> {
                 var storeId=BaseApplication.getInstance().address.storeId
-                var webUrl=getData()?.webUrl
+                var webUrl=data?.webUrl
                 if (webUrl!=null) {
                     // from=2 is always added. storeId and isO2O=1 are added only when an address
                     // store id exists.
@@ -63,7 +63,7 @@ class ViewPagerItemView(val mContext:Context): BaseCustomView<ItemHomeAdBinding,
                     }
                 }
                 // A null webUrl skips the additions but is still passed on.
-                WEBActivity.upActivity(context, getData()?.name, webUrl, "")
+                WEBActivity.upActivity(context, data?.name, webUrl, "")
             }
         }
     }

@@ -51,7 +51,7 @@ class OffenBuyFragment : Fragment(), LRecyclerView.LScrollListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.get_viewStatusLiveData().observe(viewLifecycleOwner) { viewStatus: ViewStatus? ->
+        viewModel._viewStatusLiveData.observe(viewLifecycleOwner) { viewStatus: ViewStatus? ->
             if (viewStatus == ViewStatus.LOADING_FAIL) {
                 handleNoNetWork()
             }
@@ -96,7 +96,7 @@ class OffenBuyFragment : Fragment(), LRecyclerView.LScrollListener {
                             if ("1" == t.isPlan) "1" else "0"
                         )
                     }
-                } as OnViewClickListener<Any>
+                } as OnViewClickListener
             )
         ) {
             override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
@@ -231,10 +231,10 @@ class OffenBuyFragment : Fragment(), LRecyclerView.LScrollListener {
             // Page 1 replaces the whole list, and later pages append to it.
             if (pageNumber == 1) {
                 healthPlanDetailAdapter.getDataList().clear()
-                healthPlanDetailAdapter.getDataList().addAll(offenBuyResultEntity.getDataList())
-                healthPlanDetailAdapter.notifyItemRangeChanged(0, offenBuyResultEntity.getDataList().size)
+                healthPlanDetailAdapter.getDataList().addAll(offenBuyResultEntity.dataList)
+                healthPlanDetailAdapter.notifyItemRangeChanged(0, offenBuyResultEntity.dataList.size)
             } else {
-                healthPlanDetailAdapter.addAll(offenBuyResultEntity.getDataList())
+                healthPlanDetailAdapter.addAll(offenBuyResultEntity.dataList)
             }
             // hasNext decides whether the footer allows another load or shows the end state.
             if (offenBuyResultEntity.hasNext) {

@@ -31,7 +31,7 @@ class OffenBuyRepository {
                 )
             )
         }.flatMapConcat { offenBuyEntity ->
-            flow {
+            flow<ResponseResult<OffenBuyResultEntity>> {
                 val mDatas = ArrayList<Visitable>()
                 // A non-"1" status short-circuits before data is read; either way the page gets
                 // one empty placeholder, then recommendations, with hasNext false.
@@ -43,7 +43,7 @@ class OffenBuyRepository {
                 mDatas.addAll(offenBuyEntity.data.buyData.map {
                     // Each item is changed in place, taking the page-level isO2O flag as "1" or
                     // "0".
-                    it.o2o = if (offenBuyEntity.data.isO2O) "1" else "0"
+                    it.isO2o = if (offenBuyEntity.data.isO2O) "1" else "0"
                     it
                 })
                 // Recommendations are appended only after the final page, so earlier pages hold

@@ -39,7 +39,7 @@ class OffenBuyViewModel : ViewModel() {
                         val throwable: Throwable? = responseResult.throwable
                         val status = ViewStatus.LOADING_FAIL
                         // Uses the fixed text when the throwable or its message is null.
-                        status.setContent(throwable?.message ?: "请求网络失败")
+                        status.content = throwable?.message ?: "请求网络失败"
                         // Direct assignment relies on the liveData block's default main
                         // dispatcher.
                         viewStatusLiveData.value = status

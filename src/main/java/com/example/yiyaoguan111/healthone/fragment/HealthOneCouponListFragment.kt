@@ -41,7 +41,7 @@ class HealthOneCouponListFragment : Fragment() {
     private val pageSize = 20
 
     private val commonAdapter: CommonAdapter<HealthOneCoupon> by lazy {
-        CommonAdapter(element = 1) {
+        CommonAdapter(headCount = 1) {
             HealthOneCouponItemView(requireContext()) { coupon ->
                 LoginUtilsActivity.checkLogin(requireContext(), object : LoginUtilsActivity.LoginCallBack {
                     override fun onLogin(data: Intent?) {
@@ -96,7 +96,7 @@ class HealthOneCouponListFragment : Fragment() {
             commonAdapter.notifyItemChanged(position)
         }
 
-        viewModel.getCouponListLiveData.observe(viewLifecycleOwner) { list ->
+        viewModel.couponListLiveData.observe(viewLifecycleOwner) { list ->
             if (list.isEmpty().not()) {
                 dataBinding.empty.visibility = View.GONE
                 dataBinding.couponList.visibility = View.VISIBLE

@@ -84,14 +84,14 @@ class HealthOneHomeAllFragment : Fragment() {
             }
             if(it.newsType==1){
                 HealthOneVideoActivity.upActivity(requireContext(),it, classNo = classNo,
-                        mediaFromType = if(searchKey.isNotEmpty()) MediaFromType.FromSearchType(searchKey) else MediaFromType.FromCommonType)
+                        pageFrom = if(searchKey.isNotEmpty()) MediaFromType.FromSearchType(searchKey) else MediaFromType.FromCommonType)
             }else{
-                HealthTopAudioActivity.openActivity(requireContext(), it, classNo = classNo,
-                        mediaFromType = if(searchKey.isNotEmpty()) MediaFromType.FromSearchType(searchKey) else MediaFromType.FromCommonType)
+                HealthTopAudioActivity.openActivity(requireContext(), it, classNos = classNo,
+                        pageFrom = if(searchKey.isNotEmpty()) MediaFromType.FromSearchType(searchKey) else MediaFromType.FromCommonType)
             }
 
         })
-    } as () -> IBaseCustomView)
+    } as () -> IBaseCustomView<TopNewsItem>)
 
     // Scroll state kept across detach/attach of the list
     private var mSaveState: Parcelable? = null

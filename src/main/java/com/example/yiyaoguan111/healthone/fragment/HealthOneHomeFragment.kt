@@ -209,13 +209,13 @@ class HealthOneHomeFragment : Fragment() {
            fragmentCreator.add(object : CommonFragmentViewPager2Adapter.FragmentCreator {
                override fun createFragment(): Fragment {
                    return when (entity.classType) {
-                       "1"-> HealthOneHomeAllFragment.getFragment(entity.classNo,entity.getBannerUrl(),"")
+                       "1"-> HealthOneHomeAllFragment.getFragment(entity.classNo,entity.bannerUrl,"")
                        "2"-> HealthOneHomeVideoFragment.getFragment(null,"HEALTHONE_VIDEO",entity.classNo, MediaFromType.FromVideoType)
                        "3"-> HealthOneHomeArticleFragment.getFragment(entity.classNo)
                        "4"-> HealthOneHomeWeekFragment.getFragment(dateStr)
-                       "5"-> HealthOneHomeAllFragment.getFragment(entity.classNo,entity.getBannerUrl(),"")
+                       "5"-> HealthOneHomeAllFragment.getFragment(entity.classNo,entity.bannerUrl,"")
                        "6"-> SleepMusicHomeFragment.getFragment("")
-                       else -> HealthOneHomeAllFragment.getFragment(entity.classNo,entity.getBannerUrl(),"")
+                       else -> HealthOneHomeAllFragment.getFragment(entity.classNo,entity.bannerUrl,"")
                    }
                }
            })

@@ -430,7 +430,7 @@ class HealthOneHomeVideoFragment : Fragment(), OnLoadMoreListener, Player.Listen
                     view.tag = item.id
                     checkLogin(view)
                 },
-                focusClick = { view, item ->
+                doubleClick = { view, item ->
                     view.id = R.id.tv_star
                     view.tag = item.id
                     checkLogin(view)
@@ -727,7 +727,7 @@ class HealthOneHomeVideoFragment : Fragment(), OnLoadMoreListener, Player.Listen
         var newsId = videoList[selectPos]
         // An ad cannot be resumed, so the previous video is saved. If the ad is the first item,
         // nothing is saved.
-        if (newsId.isAdv() == "1") {
+        if (newsId.isAdv == "1") {
             if (selectPos <= 0) return
             newsId = videoList[selectPos - 1]
         }
@@ -816,14 +816,14 @@ class HealthOneHomeVideoFragment : Fragment(), OnLoadMoreListener, Player.Listen
         // The dismiss listener restores ORDER_PLAY, undoing the SINGLE_PLAY set just before show.
         // Reported positions are sent one-based.
         commentListBottomDialog = CommentListBottomDialog(
-            requestList = { pageNo, pageSize ->
+            getData = { pageNo, pageSize ->
                 healthOneHomeVideoViewModel.getCommentList(
                     postId,
                     pageNo,
                     pageSize
                 )
             },
-            submitCommentListener = { avatar, nikeName, comment ->
+            submitComment = { avatar, nikeName, comment ->
                 healthOneHomeVideoViewModel.submitComment(
                     "",
                     "1",
@@ -835,7 +835,7 @@ class HealthOneHomeVideoFragment : Fragment(), OnLoadMoreListener, Player.Listen
                     getTokey()
                 )
             },
-            reportListener = { commentCode, info, pos ->
+            submitReport = { commentCode, info, pos ->
                 healthOneHomeVideoViewModel.submitReport(
                     commentCode,
                     "",
@@ -845,7 +845,7 @@ class HealthOneHomeVideoFragment : Fragment(), OnLoadMoreListener, Player.Listen
                     getTokey()
                 )
             },
-            dismissListener = {
+            dissmissCallBack = {
                 PageListPlayManager.setRepeatMode(
                     pageName,
                     PlayMode.ORDER_PLAY

@@ -185,7 +185,7 @@ class HealthOneHomeWeekFragment : Fragment(), SlidingTabLayoutForViewPager2.OnTa
                     return HealthoneWeekInnerFragment.getFragment(dateStr, newsType)
                 }
             }
-        }.toCollection(ArrayList())
+        }.toCollection(ArrayList<CommonFragmentViewPager2Adapter.FragmentCreator>())
         // Swiping is off, so the page changes only when a tab in dataBinding.tab is tapped.
         dataBinding.viewpage.isUserInputEnabled = false
         dataBinding.viewpage.adapter = CommonFragmentViewPager2Adapter(this, fragmentCreators)
@@ -467,7 +467,7 @@ class HealthOneHomeWeekFragment : Fragment(), SlidingTabLayoutForViewPager2.OnTa
         healthEntity.guserid = guserId
         // showMeasure is false both here and in handleNoData. Entries with readings set no
         // noDataItem flag.
-        healthEntity.showMeasure = false
+        healthEntity.isShowMeasure = false
         healthEntity.bakResId = bakResId
         mDatas.add(healthEntity)
     }
@@ -482,9 +482,9 @@ class HealthOneHomeWeekFragment : Fragment(), SlidingTabLayoutForViewPager2.OnTa
         val healthEntity = BaseHealthEntity()
         healthEntity.health_info = info
         healthEntity.id_display = id
-        healthEntity.noDataItem = true
+        healthEntity.isNoDataItem = true
         healthEntity.noDataMeasureText = noDataMeasureText
-        healthEntity.showMeasure = false
+        healthEntity.isShowMeasure = false
         healthEntity.noDataTip = noDataTip
         healthEntity.bakResId = bakResId
         mDatas.add(healthEntity)
@@ -666,7 +666,7 @@ class HealthOneHomeWeekFragment : Fragment(), SlidingTabLayoutForViewPager2.OnTa
             )
         bleDevice = device
         if (bleDevice != null) {
-            BaseApplication.getInstance().deviceName = device.prefixName
+            BaseApplication.getInstance().deviceName = device?.prefixName
             gpsRequestId = it
             if (ActivityUtil.isAndroid12()) {
                 requestPermission(

@@ -39,7 +39,7 @@ class HealthOneStarFragment : Fragment() {
 
 
     private val commonAdapter: CommonAdapter<TopNewsItem> by lazy {
-        CommonAdapter<TopNewsItem>(1, onCreateView = {
+        CommonAdapter<TopNewsItem>(1, block = {
             HealthOneStarItemView(this.requireContext()) {
                 // newsType 1 opens the video player; every other type opens the audio screen.
                 if (it.newsType == 1) {

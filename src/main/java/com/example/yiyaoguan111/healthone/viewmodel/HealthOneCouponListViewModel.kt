@@ -55,6 +55,7 @@ class HealthOneCouponListViewModel:ViewModel() {
                             getCouponLiveData.value = healthOneCoupon
                         }
                     }
+                    else -> {}
                 }
 
                 // Any ResponseResult that is neither Success nor Failure changes no LiveData.
@@ -64,6 +65,7 @@ class HealthOneCouponListViewModel:ViewModel() {
                             viewStatus.content = it.throwable?.message ?: "请求网络失败"
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -88,6 +90,7 @@ class HealthOneCouponListViewModel:ViewModel() {
                         // empty result is posted too.
                         couponListLiveData.value = result
                     }
+                    else -> {}
                 }
 
                 when(it){
@@ -96,6 +99,7 @@ class HealthOneCouponListViewModel:ViewModel() {
                             viewStatus.content = it.throwable?.message ?: "请求网络失败"
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -126,7 +126,7 @@ class HealthOneHomeVideoViewModel : ViewModel() {
 
                 if (it is ResponseResult.Failure) {
                     // Falls back to the fixed message when the throwable or its message is null.
-                    viewStatus.value = ViewStatus.LOADING_FAIL.apply { setContent(it.throwable?.message ?: "请求网络失败") }
+                    viewStatus.value = ViewStatus.LOADING_FAIL.apply { content = it.throwable?.message ?: "请求网络失败" }
                 }
             }
         }
@@ -171,7 +171,7 @@ class HealthOneHomeVideoViewModel : ViewModel() {
                     }
 
                     if (it is ResponseResult.Failure) {
-                        viewStatus.value = ViewStatus.LOADING_FAIL.apply { setContent(it.throwable?.message ?: "请求网络失败") }
+                        viewStatus.value = ViewStatus.LOADING_FAIL.apply { content = it.throwable?.message ?: "请求网络失败" }
                     }
                 }
         }
@@ -273,7 +273,7 @@ class HealthOneHomeVideoViewModel : ViewModel() {
                     // Timestamp comes from the device clock at the moment of success, not from the
                     // server.
                     val date = MyDateUtils.dateFormat(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
-                    val newCommentId = commonEntity.data
+                    val newCommentId = commonEntity.data?.toString() ?: ""
                     // Only newCommentId comes from the response; every other field is what was
                     // submitted.
                     val commentItem = CommentItem(

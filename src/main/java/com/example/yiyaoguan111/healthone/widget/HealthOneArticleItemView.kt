@@ -38,7 +38,7 @@ class HealthOneArticleItemView(
 
     override fun onRootClick(view: View) {
         // getData() can be null before any item is bound, and the tap is then ignored.
-        getData()?.also {
+        data?.also {
             onItemClick(it)
         }
     }

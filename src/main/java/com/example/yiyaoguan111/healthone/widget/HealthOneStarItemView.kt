@@ -38,7 +38,7 @@ class HealthOneStarItemView(
     override fun onRootClick(view: View) {
 
         // Nothing is passed while no item is bound.
-        getData()?.also {
+        data?.also {
             getCoupon(it)
         }
     }

@@ -144,9 +144,9 @@ class HealthOneVideoItemView(
      * Refreshes the counts and the star icon without rebinding any listeners.
      */
     fun updateVideoInfo(data: TopNewsItem) {
-        handleViewCount(dataBinding.tvComment, data.commentCount)
-        handleViewCount(dataBinding.tvStar, data.likeCount)
-        handleViewCount(dataBinding.tvShare, data.shareCount)
+        dataBinding.tvComment.handleViewCount(data.commentCount)
+        dataBinding.tvStar.handleViewCount(data.likeCount)
+        dataBinding.tvShare.handleViewCount(data.shareCount)
         if (data.likeStatus == true) {
             dataBinding.ivStar.setImageResource(R.drawable.ic_healthone_stared)
         } else {

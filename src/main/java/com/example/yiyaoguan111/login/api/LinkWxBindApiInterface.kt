@@ -7,19 +7,19 @@ import retrofit2.http.Query
 
 interface LinkWxBindApiInterface {
     /**
-     * Every parameter is non-null, so each key is always sent; type and social_channel default to
-     * "1" when a Kotlin caller omits them.
+     * A null parameter leaves its key out; type and social_channel default to "1" when a Kotlin
+     * caller omits them.
      */
     @GET("wx/wxBing")
     fun linkWxLogin(
-        @Query("auth_code") auth_code: String,
-        @Query("channel") channel: String,
-        @Query("client_type") clientType: String,
-        @Query("store_id") store_id: String,
-        @Query("mobile") mobile: String,
-        @Query("token") token: String,
-        @Query("uid") uid: String,
-        @Query("vcode") vcode: String,
+        @Query("auth_code") auth_code: String?,
+        @Query("channel") channel: String?,
+        @Query("client_type") clientType: String?,
+        @Query("store_id") store_id: String?,
+        @Query("mobile") mobile: String?,
+        @Query("token") token: String?,
+        @Query("uid") uid: String?,
+        @Query("vcode") vcode: String?,
         @Query("type") type: String = "1",
         @Query("uuid") uuid: String,
         @Query("social_channel") social_channel: String = "1"

@@ -12,13 +12,13 @@ interface QuickLoginApiInterface {
      */
     @GET("app/QuickRegister")
     fun quickRegist(
-        @Query("client_type") clientType: String,
-        @Query("mobile") mobile: String,
-        @Query("code") code: String,
-        @Query("store_id") store_id: String,
-        @Query("auth_code") auth_code: String,
-        @Query("channel") channel: String,
-        @Query("token") token: String,
+        @Query("client_type") clientType: String?,
+        @Query("mobile") mobile: String?,
+        @Query("code") code: String?,
+        @Query("store_id") store_id: String?,
+        @Query("auth_code") auth_code: String?,
+        @Query("channel") channel: String?,
+        @Query("token") token: String?,
         @Query("channel_sn") channel_sn: String = "2",
         @Query("newVersion") version: String = "true"
     ): io.reactivex.Observable<RegisterMobileEntity>

@@ -12,12 +12,12 @@ interface WxLoginApiInterface {
      */
     @GET("wx/wxLogin")
     fun wxLogin(
-        @Query("client_type") clientType: String,
-        @Query("uid") uId: String,
-        @Query("uidType") uidType: String,
-        @Query("source") source: String,
-        @Query("username") username: String,
-        @Query("imgUrl") imgUrl: String,
+        @Query("client_type") clientType: String?,
+        @Query("uid") uId: String?,
+        @Query("uidType") uidType: String?,
+        @Query("source") source: String?,
+        @Query("username") username: String?,
+        @Query("imgUrl") imgUrl: String?,
         @Query("uuid") uuid: String,
         @Query("channel") channel: String = "2",
         @Query("social_channel") social_channel: String = "1"

@@ -44,6 +44,13 @@ public class LoginUtilsActivity extends AppCompatActivity {
     }
 
     /**
+     * The form without a result intent: a user who is already logged in gets onLogin(null).
+     */
+    public static void checkLogin(final Context mContext, final LoginCallBack callBack) {
+        checkLogin(mContext, callBack, null);
+    }
+
+    /**
      * Refusing the dialog calls unLogin. Agreeing records the privacy consent, then logs in only
      * when the token or member id is missing. Otherwise onLogin gets the given intent.
      */

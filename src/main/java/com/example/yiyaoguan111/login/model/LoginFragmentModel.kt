@@ -123,9 +123,9 @@ class LoginFragmentModel {
             channel = channel,
             clientType = clientType,
             store_id = store_id,
-            imei = ActivityUtil.getDeviceId(),
+            uuid = ActivityUtil.getDeviceId(),
             mobile = mobile,
-            rnd_token = token,
+            token = token,
             uid = uid,
             vcode = vcode
         ).compose(

@@ -41,7 +41,7 @@ class LoginFragmentViewModel : ViewModel(), ILoginListener, LinkLoginCallback {
 
     fun getLoginToken(builder : AuthUIConfig.Builder?) {
         // A null builder passes a null config through.
-        LinkLoginUtil.getInstance().getLoginToken(builder?.create(), this)
+        LinkLoginUtil.instance.getLoginToken(builder?.create(), this)
     }
 
     fun wxLogin(
@@ -100,7 +100,7 @@ class LoginFragmentViewModel : ViewModel(), ILoginListener, LinkLoginCallback {
         loginStatusLiveData.postValue(LoginStatus.LOGIN_FAIL)
     }
 
-    override fun alinkGetDataSuccess(tokenResult: TokenResult?, isPreCode: Boolean) {
+    override fun alinkGetDataSuccess(tokenResult: TokenResult, isPreCode: Boolean) {
         // A null token counts as a failure. isPreCode picks which failure status to post.
         if (null != tokenResult){
             aLinkData.postValue(tokenResult)

@@ -18,10 +18,10 @@ class LoginViewModel : ViewModel(), LinkLoginCallback {
     val aLinkData = MutableLiveData<TokenResult>()
 
     fun getPreCode(){
-        LinkLoginUtil.getInstance().getPreCode(this)
+        LinkLoginUtil.instance.getPreCode(this)
     }
 
-    override fun alinkGetDataSuccess(tokenResult: TokenResult?, isPreCode: Boolean) {
+    override fun alinkGetDataSuccess(tokenResult: TokenResult, isPreCode: Boolean) {
         // A null result is not data. It becomes GET_PRECODE_FAIL or GET_TOKEN_FAIL depending on
         // isPreCode.
         if (null != tokenResult){

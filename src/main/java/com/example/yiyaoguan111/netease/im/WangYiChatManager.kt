@@ -82,7 +82,7 @@ class WangYiChatManager private constructor(
             if (paramJson.isNotEmpty()) {
                 val ImInquryEntity = Gson().fromJson(paramJson, ImInquryEntity::class.java)
                  accid = ImInquryEntity.accid?:""
-                 isToTcm = ImInquryEntity.isToTcm()?:false
+                 isToTcm = ImInquryEntity.isToTcm?:false
                  existInquiry = ImInquryEntity.existInquiry?:""
                  inquiryStop = ImInquryEntity.inquiryStop
                  // These fields overwrite the builder values. A field missing from the JSON
@@ -91,14 +91,14 @@ class WangYiChatManager private constructor(
                  storeId = ImInquryEntity.storeId?:""
                  consultId = ImInquryEntity.consultId?:""
                  ifHM = ImInquryEntity.ifHM?:""
-                 isHis = ImInquryEntity.isHis()?:"0"
-                 isOver = ImInquryEntity.isOver()?:""
+                 isHis = ImInquryEntity.isHis?:"0"
+                 isOver = ImInquryEntity.isOver?:""
                  docId = ImInquryEntity.docId?:""
                  userId = ImInquryEntity.userId?:""
                  staffGroup = ImInquryEntity.staffGroup?:""
                  skillType = ImInquryEntity.skillType?:""
                  seq = ImInquryEntity.seq?:""
-                 isEvaluate = ImInquryEntity.isEvaluate()?:""
+                 isEvaluate = ImInquryEntity.isEvaluate?:""
                  procedureName = ImInquryEntity.procedureName?:""
                 // An inquiry id or a stopped inquiry switches to the matching detail page
                 if (imType != ImType.EXPERT_CARD) {
@@ -168,7 +168,7 @@ class WangYiChatManager private constructor(
              */
             private var sessionId: String = CacheUtils.getString(context, StringUtil.TOKEN, "")
             private var inquiryId = ""
-            private var paramJson = ""
+            internal var paramJson = ""
 
             fun setInquiryId(inquiryId: String): Builder{
                 this.inquiryId = inquiryId

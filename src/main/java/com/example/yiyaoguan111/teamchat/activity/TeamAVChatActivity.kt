@@ -32,7 +32,7 @@ class TeamAVChatActivity : BaseNewActivity() {
         getDocInfo()
         // rejoin the room kept by the float window if it is no longer connected
         if (FloatWindowManager.getInstance().channelName.isNotEmpty()
-                && FloatWindowManager.getInstance().channelId.isNotEmpty() && !FloatWindowManager.getInstance().isConnected()) {
+                && FloatWindowManager.getInstance().channelId.isNotEmpty() && !FloatWindowManager.getInstance().isConnected) {
             FloatWindowManager.getInstance().joinRoom(callType, FloatWindowManager.getInstance().channelName, FloatWindowManager.getInstance().channelId)
         }
         viewModel._viewStatusLiveData.observe(this, Observer {
@@ -126,7 +126,7 @@ class TeamAVChatActivity : BaseNewActivity() {
             setRemoteDocInfo(FloatWindowManager.getInstance().docInfo!!)
         } else {
             viewModel.getDocInfo(FloatWindowManager.getInstance().consultId, FloatWindowManager.getInstance().regNo).observe(this, Observer {
-                setRemoteDocInfo(it)
+                it?.let { setRemoteDocInfo(it) }
             })
         }
 

@@ -24,4 +24,6 @@ data class AudioVideoNotifycationData(
     val isHis: String?,
     val regNo: String?          //挂号编码
 
-)
+) {
+    var linkTime: String? = null //接通时间
+}

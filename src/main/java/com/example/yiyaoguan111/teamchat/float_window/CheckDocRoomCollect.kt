@@ -31,18 +31,18 @@ suspend fun checkDocRoomCollect(audioVideoNotifycationData: AudioVideoNotifycati
                 // the same channelId and docId request.
                 if (audioVideoNotifycationData.isHis!="1") {
                     checkDocRom(
-                        request = CheckDocRoomRequest(audioVideoNotifycationData.channelId, audioVideoNotifycationData.docId)
+                        checkDocRoomRequest = CheckDocRoomRequest(audioVideoNotifycationData.channelId, audioVideoNotifycationData.docId)
                     )
                 } else {
                     checkDocRomHis(
-                        request = CheckDocRoomRequest(audioVideoNotifycationData.channelId, audioVideoNotifycationData.docId)
+                        checkDocRoomRequest = CheckDocRoomRequest(audioVideoNotifycationData.channelId, audioVideoNotifycationData.docId)
                     )
                 }
             }
         // A success whose data is null or whose joinStatus is not "1" is reported as a failure
         // with the server message.
-        if (response.isSuccess() && response.data?.joinStatus == "1") {
-            emit(ResponseResult.Success(response.data))
+        if (response.isSuccess && response.data?.joinStatus == "1") {
+            emit(ResponseResult.Success(response.data!!))
         } else {
             emit(
                 ResponseResult.Failure(Throwable(response.message))
@@ -75,7 +75,7 @@ suspend fun checkDocRoomCollect(audioVideoNotifycationData: AudioVideoNotifycati
                     chatType
                 )
                 FloatWindowManager.getInstance().checkPermission(topActivity,chatType,
-                    permissionSucessCallBack = {
+                    callBack = {
                     TeamAVChatActivity.startActivity(
                         topActivity,
                         chatType,

@@ -90,7 +90,7 @@ class FloatVideoLayout @JvmOverloads constructor(context: Context) : ConstraintL
      * swap.
      */
     fun setVideoStatus() {
-        if (FloatWindowManager.instance.getLocalPreviewInSmallSize()) {
+        if (FloatWindowManager.instance.localPreviewInSmallSize) {
             changeSmallLocalVideoStatus()
             changeBigRemoteVideoStatus()
         } else {
@@ -165,12 +165,12 @@ class FloatVideoLayout @JvmOverloads constructor(context: Context) : ConstraintL
         dataBinding.videoBigCover.visibility = View.VISIBLE // 遮罩层
         // 取消两个视频界面的绑定
         NERtcEx.getInstance().setupLocalVideoCanvas(null)
-        NERtcEx.getInstance().setupRemoteVideoCanvas(null, FloatWindowManager.instance.getRemoteAccount())
+        NERtcEx.getInstance().setupRemoteVideoCanvas(null, FloatWindowManager.instance.remoteAccount)
 
         val smallCanvas: NERtcTextureView // 小渲染view
         val bigCanvas: NERtcTextureView   // 大渲染view
 
-        if (FloatWindowManager.instance.getLocalPreviewInSmallSize()) {
+        if (FloatWindowManager.instance.localPreviewInSmallSize) {
             smallCanvas = dataBinding.floatSmallRender
             bigCanvas = dataBinding.floatBigRender
         } else {
@@ -189,7 +189,7 @@ class FloatVideoLayout @JvmOverloads constructor(context: Context) : ConstraintL
 
         // 使用IVideoRender绑定本地和远程视频流
         NERtcEx.getInstance().setupLocalVideoCanvas(smallCanvas)
-        NERtcEx.getInstance().setupRemoteVideoCanvas(bigCanvas, FloatWindowManager.instance.getRemoteAccount())
+        NERtcEx.getInstance().setupRemoteVideoCanvas(bigCanvas, FloatWindowManager.instance.remoteAccount)
         // 控制视频界面状态
         setStatusForVideo(VideoCallStatus.VIDEO_CONNECTED)
         // The icon reflects the remote side's audio state.

@@ -90,6 +90,9 @@ class FloatWindowManager private constructor() {
 
         @JvmStatic
         fun getInstance(): FloatWindowManager = floatManager
+
+        @get:JvmName("instance")
+        val instance: FloatWindowManager get() = floatManager
     }
 
     var isLocalAudioOff = false
@@ -1092,7 +1095,7 @@ class FloatWindowManager private constructor() {
                 emit(
                     CommonNetWorkApi.getService(CommonApi::class.java)
                         .userInOutRoom(
-                            UserInOutRoomRequest(
+                            userInOutRoomRequest = UserInOutRoomRequest(
                                 channelId, event, "2",
                                 CacheUtils.getString(
                                     BaseApplication.getInstance(),
@@ -1105,7 +1108,7 @@ class FloatWindowManager private constructor() {
                 emit(
                     CommonNetWorkApi.getService(CommonApi::class.java)
                         .userInOutRoomHis(
-                            UserInOutRoomRequest(
+                            userInOutRoomRequest = UserInOutRoomRequest(
                                 channelId, event, "2",
                                 CacheUtils.getString(
                                     BaseApplication.getInstance(),
@@ -1165,7 +1168,7 @@ class FloatWindowManager private constructor() {
                                     audioVideoNotifycationData.channelName,
                                     chatType,
                                     audioVideoNotifycationData.sex,
-                                    audioVideoNotifycationData.patinetName,
+                                    audioVideoNotifycationData.patientName,
                                     audioVideoNotifycationData.age,
                                     chatType.toString(),
                                     audioVideoNotifycationData.docAccId,

@@ -5,8 +5,8 @@ import com.jalnolia.live.anchor.bean.LiveTokenInfo
 
 internal suspend fun FloatWindowManager.handleGetTokenResult(
     result: ResponseResult<LiveTokenInfo>,
-    channelName: String?,
-    channelid: String?,
+    channelName: String,
+    channelid: String,
     memberId: String?
 ) {
     // Only a Success carries a token. A Success with a null result is still reported as a join

@@ -17,8 +17,8 @@ fun liveTokenFlow(memberId: String): Flow<ResponseResult<LiveTokenInfo>> {
     return flow {
         val response = CommonNetWorkApi.getService(LiveRoomApi::class.java)
             .getLiveToken(mapOf("memberId" to memberId))
-        if (response.isSuccess()) {
-            emit(ResponseResult.Success(response.data))
+        if (response.isSuccess) {
+            emit(ResponseResult.Success(response.data!!))
         } else {
             emit(ResponseResult.Failure(Throwable(response.message)))
         }

@@ -9,20 +9,20 @@ import com.example.yiyaoguan111.teamchat.entity.AudioVideoNotifycationData
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun saveVideoRecordFlow(chatType: AVChatType, audioVideoNotifycationData: AudioVideoNotifycationData, collector: FlowCollector<CommonEntity>) {
-    // consultNo is "1" for video and "2" for every other chat type.
+    // channelType is "1" for video and "2" for every other chat type.
     val consultTypeValue = if (chatType == AVChatType.VIDEO) "1" else "2"
     val commonApi = CommonNetWorkApi.getService(CommonApi::class.java)
 
     val handleConsultType = "1"
-    // A null inquiryNo is sent as an empty string. handleConsultType is always "1". The response
+    // A null inquiryNo is sent as an empty string. initiator is always "1". The response
     // is emitted exactly once.
     val commonEntity = commonApi.saveVideoRecord(
         saveRecordRequest = SaveRecordRequest(
             audioVideoNotifycationData.channelId,
             audioVideoNotifycationData.channelName,
-            consultNo = consultTypeValue,
+            channelType = consultTypeValue,
             docId = audioVideoNotifycationData.docId,
-            handleConsultType = handleConsultType,
+            initiator = handleConsultType,
             inquiryNo = audioVideoNotifycationData.inquiryNo ?: ""
         )
     )

@@ -41,7 +41,7 @@ class AudioDevicePopupWindow(
 
 
     private val commonAdapter: CommonAdapter<AudioDeviceEntity> =
-        CommonAdapter<AudioDeviceEntity>(creator = {
+        CommonAdapter<AudioDeviceEntity>(block = {
             PopAudioItemView(context) {
                 selectDeivce(it)
                 // Dismissing after reporting the choice closes the list as soon as a device is

@@ -39,7 +39,7 @@ class TeamChatAudioUI(val context: Context, val dataBinding: TeamAvchatAudioLayo
         // The initial toggle state comes from FloatWindowManager, so a reopened screen keeps the
         // earlier mute state. This must run before changeAudioText, which reads the lateinit
         // field.
-        audioToggleView = ToggleView(dataBinding.btnAudioMute, FloatWindowManager.instance.getAudioToggleStatus(), this)
+        audioToggleView = ToggleView(dataBinding.btnAudioMute, FloatWindowManager.instance.audioToggleStatus, this)
         //默认关闭扬声器
         disableSpeaker()
         changeAudioText()
@@ -65,7 +65,7 @@ class TeamChatAudioUI(val context: Context, val dataBinding: TeamAvchatAudioLayo
 
 
     fun setRemoteChatInfo(docInfo: DocInfo) {
-        FloatWindowManager.instance.setDocInfo(docInfo)
+        FloatWindowManager.instance.docInfo = docInfo
         dataBinding.docInfo = docInfo
     }
 
@@ -85,7 +85,7 @@ class TeamChatAudioUI(val context: Context, val dataBinding: TeamAvchatAudioLayo
         // Shows the intensity only while the audio group is visible and remote audio is on,
         // otherwise level 0.
         dataBinding.clipImage.drawable.level =
-            if (dataBinding.groupAudio.visibility == View.VISIBLE && FloatWindowManager.instance.isRemoteAudioOn()) voiceIntensity else 0
+            if (dataBinding.groupAudio.visibility == View.VISIBLE && FloatWindowManager.instance.isRemoteAudioOn) voiceIntensity else 0
     }
 
 

@@ -37,8 +37,8 @@ class WaitView(context: Context, attributeSet: AttributeSet) :
                 override fun onAnimationEnd(animation: Animator) {
                     // Restarting on end makes the loop; the 300 ms pause applies only from the
                     // second pass, so the first start is immediate.
-                    valueAnimator.startDelay = 300L
-                    valueAnimator.start()
+                    animation.startDelay = 300L
+                    animation.start()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {

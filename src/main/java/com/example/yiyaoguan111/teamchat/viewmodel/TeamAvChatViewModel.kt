@@ -34,7 +34,7 @@ class TeamAvChatViewModel:ViewModel() {
      * liveData scope and may set .value directly.
      */
     fun getAVRoomInfo(consultId:String):LiveData<AVRoomInfoEntityData?> = liveData {
-        flow {
+        flow<ResponseResult<com.example.yiyaoguan111.entity.AVRoomInfoEntity>> {
             val apiService = CommonNetWorkApi.getService(CommonApi::class.java)
             val data = AVRoomInfoRequest(consultId = consultId)
             // An exception thrown here reaches catch below and becomes a Failure, so collection
@@ -65,7 +65,7 @@ class TeamAvChatViewModel:ViewModel() {
     }
 
     fun getDocInfo(inquiryId: String,regNo:String):LiveData<DocInfo?> = liveData {
-        flow {
+        flow<ResponseResult<DocInfoEntity>> {
             val apiService = CommonNetWorkApi.getService(CommonApi::class.java)
             var result:DocInfoEntity
 
@@ -107,10 +107,10 @@ class TeamAvChatViewModel:ViewModel() {
      * shared load-failure state.
      */
     fun notifyDoc(aviRecordId:String,aviType:String,docAccId:String,docId:String,consultId:String):LiveData<String?> = liveData {
-        flow {
+        flow<ResponseResult<com.example.yiyaoguan111.entity.CommonEntity>> {
             val apiService = CommonNetWorkApi.getService(CommonApi::class.java)
-            // deviceType is always "1"; aviRecordId is sent as activityId.
-            val data = NotifyDocRequest(activityId = aviRecordId,deviceType = "1",aviType = aviType,consultId = consultId,
+            // aviSource is always "1".
+            val data = NotifyDocRequest(aviRecordId = aviRecordId,aviSource = "1",aviType = aviType,consultId = consultId,
             docAccId = docAccId  )
             emit(ResponseResult.Success(apiService.notifyDoc(data)))
         }.catch { e ->

@@ -103,10 +103,10 @@ class CustomTimeOffDialog(val mContext: Context,val isLandscape: Boolean,  priva
         wheelView.setWheelData(mDatas)
 
         val wheelViewStyle1 = WheelView.WheelViewStyle()
-        wheelViewStyle1.selectedTextColor = Color.parseColor(if (isLandscape)"#1DCACC"else "#333333")
+        wheelViewStyle1.selectedTextColor = Color.parseColor(if (isLandscape)"#1DCACC" else "#333333")
         wheelViewStyle1.textColor = Color.parseColor("#BFBFBF")
         wheelViewStyle1.selectedTextSize = 18
-        wheelViewStyle1.holoBorderColor = Color.parseColor(if (isLandscape)"#6C6C6C"else "#FFF7F7F7")
+        wheelViewStyle1.holoBorderColor = Color.parseColor(if (isLandscape)"#6C6C6C" else "#FFF7F7F7")
         if (isLandscape)
             wheelViewStyle1.backgroundColor = Color.parseColor("#00000000")
 

@@ -193,7 +193,7 @@ class HealthTopAudioFragment(val iAudioInfoListener: IAudioInfoListener) : Fragm
         lifecycleScope.launchWhenCreated {
             topNewsMediaViewModel.timeFinishLiveData.collectLatest {
                 // True means playback should pause at the end of the current item.
-                isPauseAndShowDialog = it
+                isPauseAndShowDialog = it == 0L
             }
         }
         lifecycleScope.launchWhenCreated {
@@ -217,7 +217,7 @@ class HealthTopAudioFragment(val iAudioInfoListener: IAudioInfoListener) : Fragm
     private fun handleData(dataList: List<TopNewsItem>?) {
         dataList?.run {
             isLoading = false
-            audioListDialog?.addAudioList(this)
+            audioListDialog?.addAudioList(toMutableList())
             // An empty page marks the end of the data. The dialog still receives it.
             if (isEmpty()) {
                 noMoreData = true
@@ -304,7 +304,7 @@ class HealthTopAudioFragment(val iAudioInfoListener: IAudioInfoListener) : Fragm
 
     private fun updateButton(button: View?) {
         val player = exoPlayer ?: return
-        val playMode = bottomControlLayout.playMode ?: return
+        val playMode = bottomControlLayout.getPlayMode() ?: return
         var buttonState = false
         // In list-loop mode the first item keeps "previous" disabled even though the player could
         // wrap. Otherwise the player's command availability decides.
@@ -363,7 +363,7 @@ class HealthTopAudioFragment(val iAudioInfoListener: IAudioInfoListener) : Fragm
         if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
             // isUserPause is set so onResume does not restart playback after single-item mode
             // stops.
-            if (bottomControlLayout!!.playMode?.playMode == PlayMode.ONCE) {
+            if (bottomControlLayout!!.getPlayMode()?.playMode == PlayMode.ONCE) {
                 //单曲
                 dataBinding.playerControl.isUserPause = true
                 exoPlayer?.pause()
@@ -379,7 +379,7 @@ class HealthTopAudioFragment(val iAudioInfoListener: IAudioInfoListener) : Fragm
                 // The key must match the one written in addAudioList. Any other value under it
                 // fails the cast.
                 val item = getSerializable("topnews_video_ITEM") as TopNewsItem
-                commonAdapter.setDataList(item.getTextContent())
+                commonAdapter.setDataList(item.textContent)
                 iAudioInfoListener.onMediaItemTransition(item)
                 mCurrentAudioItem = item
                 audioListDialog?.onMediaItemTransition(item)
@@ -410,7 +410,7 @@ class HealthTopAudioFragment(val iAudioInfoListener: IAudioInfoListener) : Fragm
         exoPlayer?.removeListener(this)
         exoPlayer?.run {
             setPlayWhenReady(false)
-            stop(true)
+            stop()
             release()
             exoPlayer = null
         }
@@ -474,7 +474,7 @@ class HealthTopAudioFragment(val iAudioInfoListener: IAudioInfoListener) : Fragm
         findSelectText(position * 1.0 / 1000)
         iAudioInfoListener.onProgressUpdate(position, bufferedPosition)
         mCurrentAudioItem?.run {
-            this.setCurrentPosition(StringUtils.stringForTime(exoPlayer?.duration ?: 0L))
+            this.currentPosition = StringUtils.stringForTime(exoPlayer?.duration ?: 0L)
         }
         audioListDialog?.onProgressUpdate(position, bufferedPosition)
         Log.e("Audio_Audio", "position=$position,duration=${exoPlayer?.duration}" + "isPauseAndShowDialog=$isPauseAndShowDialog")
@@ -506,10 +506,10 @@ class HealthTopAudioFragment(val iAudioInfoListener: IAudioInfoListener) : Fragm
                 Log.e("audio_audio", "endTime=${item.end_time},text=${item.sentence_texts},index=${item.paragraph_index}")
                 commonAdapter.dataList.map {
                     it.apply {
-                        selected = false
+                        isSelected = false
                     }
                 }
-                item.selected = true
+                item.isSelected = true
                 commonAdapter.notifyDataSetChanged()
                 // paragraph_index is used directly as the adapter position, so it must match the
                 // sentence's place in the list.

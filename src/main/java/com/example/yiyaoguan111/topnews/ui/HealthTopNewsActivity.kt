@@ -99,7 +99,7 @@ class HealthTopNewsActivity : BaseNewActivity() {
     }
 
     private fun subscribeUi() {
-        topNewsActivityViewModel.getTopnewsListLiveData().observe(this) {
+        topNewsActivityViewModel.topnewsListLiveData.observe(this) {
             val liveData = it
             if (liveData.isNotEmpty()) {
                 // The first page replaces whatever the adapter holds, and later pages are appended
@@ -147,6 +147,7 @@ class HealthTopNewsActivity : BaseNewActivity() {
                         LoadingFooter.State.Normal
                     )
                 }
+                else -> {}
             }
         }
     }

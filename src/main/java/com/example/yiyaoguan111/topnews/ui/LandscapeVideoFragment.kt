@@ -303,7 +303,7 @@ class LandscapeVideoFragment : Fragment(), Player.Listener, SensorEventListener,
                 }
             }
         }
-        topVideoActivityViewModel.getPlayerRepeatModeLiveData()
+        topVideoActivityViewModel.playerRepeatModeLiveData
                 .observe(viewLifecycleOwner, { modeInfo: PlayModeInfo ->
                     bottomControlLayout.setPlayMode(modeInfo)
                     PageListPlayManager.setRepeatMode(
@@ -311,11 +311,11 @@ class LandscapeVideoFragment : Fragment(), Player.Listener, SensorEventListener,
                             modeInfo.playMode
                     )
                 })
-        topVideoActivityViewModel.getPlayBackEnableLiveData()
+        topVideoActivityViewModel.playBackEnableLiveData
                 .observe(viewLifecycleOwner, { playBack: Boolean ->
                     bottomControlLayout.changeBackgroundPlay(playBack)
                 })
-        topVideoActivityViewModel.getTimeOffLiveData().observe(viewLifecycleOwner, {
+        topVideoActivityViewModel.timeOffLiveData.observe(viewLifecycleOwner, {
             bottomControlLayout.setTimeOffInfo(it)
             topVideoActivityViewModel.updateTimeOffInfo(it)
         })
@@ -392,7 +392,7 @@ class LandscapeVideoFragment : Fragment(), Player.Listener, SensorEventListener,
         dataBinding.playerControl.isUserPause = true
         exoPlayer?.pause()
         isPauseAndShowDialog = false
-        topVideoActivityViewModel.getTimeOffLiveData().value = TimeOffInfo(-1, TimeOffType.TIME_CLOSED)
+        topVideoActivityViewModel.timeOffLiveData.value = TimeOffInfo(-1, TimeOffType.TIME_CLOSED)
         bottomControlLayout.showTimeFinishedDialog()
         //这里需要注意 可以不用发送0 通过isPauseAndShowDialog 就可以进行拦截掉
         topVideoActivityViewModel.timeFinishLiveData.value = -1
@@ -446,20 +446,20 @@ class LandscapeVideoFragment : Fragment(), Player.Listener, SensorEventListener,
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
     //底部控制部分的回调
     override fun modeChange(modeInfo: PlayModeInfo) {//点击了改变播放模式的按钮
-        topVideoActivityViewModel.getPlayerRepeatModeLiveData().value = modeInfo //通知视图更新数据
+        topVideoActivityViewModel.playerRepeatModeLiveData.value = modeInfo //通知视图更新数据
     }
 
     override fun timeOff(timeOffInfo: TimeOffInfo) {//点击了定时关闭的按钮
-        val curOffInfo = topVideoActivityViewModel.getTimeOffLiveData().value as TimeOffInfo?
+        val curOffInfo = topVideoActivityViewModel.timeOffLiveData.value as TimeOffInfo?
         if (curOffInfo == null || curOffInfo.timeMs != timeOffInfo.timeMs) {
             //之前定时服务的关闭 需要恢复isPauseAndShowDialog 并且触发新的定时服务的设置
             isPauseAndShowDialog = false
-            topVideoActivityViewModel.getTimeOffLiveData().value = timeOffInfo
+            topVideoActivityViewModel.timeOffLiveData.value = timeOffInfo
         }
     }
 
     override fun playBackEnable(isPlayBack: Boolean) {
-        topVideoActivityViewModel.getPlayBackEnableLiveData().value = isPlayBack //通知数据的改变
+        topVideoActivityViewModel.playBackEnableLiveData.value = isPlayBack //通知数据的改变
     }
 
     override fun shareCallBack() {

@@ -145,7 +145,7 @@ class PortraitVideoFragment : BaseVideoFragment<FragmentPortraitVideoBinding>(),
     private fun showPauseTipDialog() {
         // The flag is cleared before the visibility check, so a timed stop fires at most once even
         // when the fragment is hidden.
-        setPauseAndShowDialog(false)
+        isPauseAndShowDialog = false
         if (!isVisible) return
         val pageListPlay = PageListPlayManager.get("PORTRAIT_VIDEO")
         val player = pageListPlay.exoPlayer
@@ -224,7 +224,7 @@ class PortraitVideoFragment : BaseVideoFragment<FragmentPortraitVideoBinding>(),
                 (requireActivity() as HealthTopVideoActivity).showLandscapeVideoFragment(videoList.indexOf(it),videoList)
             }
         }) {
-            override fun onViewDetachedFromWindow(holder: VH) {
+            override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
                 super.onViewDetachedFromWindow(holder)
                 // When a page leaves the window, its pending preload is dropped.
                 PreloadManager.getInstance(holder.itemView.context,"PORTRAIT_VIDEO").removePreloadTask(videoList[holder.absoluteAdapterPosition].fileUrl)
@@ -238,17 +238,17 @@ class PortraitVideoFragment : BaseVideoFragment<FragmentPortraitVideoBinding>(),
     }
 
     override fun onTimeOffChange(timeOffInfo: TimeOffInfo) {
-        dataBinding.bottomControllLayout.timeOffInfo = timeOffInfo
+        dataBinding.bottomControllLayout.setTimeOffInfo(timeOffInfo)
         topVideoActivityViewModel.updateTimeOffInfo(timeOffInfo)
     }
 
     override fun onTimeFinished(time: Long) {
-        setPauseAndShowDialog(true)
+        isPauseAndShowDialog = true
     }
 
     override fun onViewStatusChange(viewStatus: ViewStatus) {
         if (viewStatus == ViewStatus.LOAD_COMPLETE){
-            setLoading(false)
+            isLoading = false
         }else if (viewStatus == ViewStatus.LOADING_FAIL || viewStatus == ViewStatus.LOAD_MORE_FAILED){
             dataBinding.refreshLayout.finishLoadMore()
         }
@@ -297,7 +297,7 @@ class PortraitVideoFragment : BaseVideoFragment<FragmentPortraitVideoBinding>(),
         val pageListPlay = PageListPlayManager.get("PORTRAIT_VIDEO")
         val exoPlayer = pageListPlay.exoPlayer
         //判断是否开启后台播放
-        if (!dataBinding.bottomControllLayout.getPlayBackGroundEnable()){
+        if (!dataBinding.bottomControllLayout.playBackGroundEnable){
             exoPlayer.pause()
         }
     }

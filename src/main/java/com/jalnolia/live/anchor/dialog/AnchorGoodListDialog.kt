@@ -62,7 +62,7 @@ class AnchorGoodListDialog(
     }
 
     private fun showEditMoreDialog(item: LiveGoodItem, pos: Int) {
-        AnchorLiveGoodEditDialog(getActivity(), item).apply {
+        AnchorLiveGoodEditDialog(activity, item).apply {
             registerOnItemClickListener { view, goodItem ->
                 when (goodItem?.id) {
                     //置顶

@@ -127,7 +127,7 @@ class AnchorLiveGoodEditDialog(
         }
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(itemView: View, item: MoreItem): Boolean
     }
 }

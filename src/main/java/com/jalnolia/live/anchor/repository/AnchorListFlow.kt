@@ -18,7 +18,7 @@ internal suspend fun FlowCollector<ResponseResult<AnchorListEntity>>.anchorListF
     )
     // A non-success result becomes a Failure with the server message; nothing is thrown.
     if (result.isSuccess) {
-        emit(ResponseResult.Success(result.data))
+        emit(ResponseResult.Success(result.data!!))
     } else {
         emit(ResponseResult.Failure(Throwable(result.message)))
     }

@@ -27,11 +27,11 @@ internal fun buildLiveResult(
             // channel or room. Otherwise every channel and room field below is required.
             add(
                 LiveInfo(
-                    chatRoom = ChatRoomInfo(
+                    chatRoomInfo = ChatRoomInfo(
                         chatId = data.chatId!!,
                         chatName = data.chatName!!,
                     ),
-                    channel = if (data.status == 0)
+                    channelInfo = if (data.status == 0)
                         null
                     else ChannelInfo(
                         channelId = data.channelId!!,
@@ -40,11 +40,11 @@ internal fun buildLiveResult(
                         hlsPullUrl = data.hlsPullUrl!!,
                         httpPullUrl = data.httpPullUrl!!,
                         pushUrl = data.pushUrl,
-                        secret = "",
+                        ctime = "",
                         rtmpPullUrl = data.rtmpPullUrl!!,
-                        rtmpSecret = ""
+                        rtsPullUrl = data.rtsPullUrl ?: ""
                     ),
-                    room = if (data.status == 0) null else RoomInfo(
+                    roomInfo = if (data.status == 0) null else RoomInfo(
                         roomId = data.roomId!!,
                         roomName = data.roomName!!
                     )
@@ -74,8 +74,8 @@ internal fun buildLiveResult(
                         liveToken = null
                     )
                     this.role = role.role
-                    this.comment = data.isComment
-                    this.praise = data.isPraise
+                    this.isComment = data.isComment
+                    this.isPraise = data.isPraise
                 }
             )
         }.let { ResponseResult.Success(it) }

@@ -12,7 +12,7 @@ internal suspend fun FlowCollector<ResponseResult<Unit>>.deleteLiveGoodFlow(
     // A non-success result becomes a Failure that carries the server message, so nothing is thrown
     // here.
     if (result.isSuccess) {
-        emit(ResponseResult.Success(result.data))
+        emit(ResponseResult.Success(result.data ?: Unit))
     } else {
         emit(ResponseResult.Failure(Throwable(result.message)))
     }

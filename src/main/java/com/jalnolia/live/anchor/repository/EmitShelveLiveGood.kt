@@ -3,7 +3,7 @@ package com.jalnolia.live.anchor.repository
 import com.example.yiyaoguan111.entity.ResponseResult
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<ResponseResult<Unit>>.emitShelveLiveGood(
+internal suspend fun FlowCollector<ResponseResult<Unit>>.emitShelveLiveGood(
     goodsNo: String,
     isShelve: String,
     liveNo: String,
@@ -19,8 +19,8 @@ private suspend fun FlowCollector<ResponseResult<Unit>>.emitShelveLiveGood(
         "sort" to sort
     )
     val response = roomApiService.shelveLiveGood(map)
-    if (response.isSuccess()) {
-        emit(ResponseResult.Success(response.data))
+    if (response.isSuccess) {
+        emit(ResponseResult.Success(response.data ?: Unit))
     } else {
         // The failure carries the server's message, not a local default.
         emit(ResponseResult.Failure(Throwable(response.message)))

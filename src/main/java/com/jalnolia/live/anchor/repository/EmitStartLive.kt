@@ -5,7 +5,7 @@ import com.jalnolia.live.network.Response
 import com.jalnolia.live.param.CreateRoomParam
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<Response<LiveInfo>>.emitStartLive(params : CreateRoomParam) {
+internal suspend fun FlowCollector<Response<LiveInfo>>.emitStartLive(params : CreateRoomParam) {
     val roomApiService = LiveRoomRepository.roomApi
     val map = mapOf(
         "liveNo" to params.liveNo,

@@ -5,7 +5,7 @@ import com.jalnolia.live.network.Response
 import com.jalnolia.live.param.CreateRoomParam
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<Response<LiveStatusInfo>>.emitStartLiveStatus(params:CreateRoomParam) {
+internal suspend fun FlowCollector<Response<LiveStatusInfo>>.emitStartLiveStatus(params:CreateRoomParam) {
     val roomApiService = LiveRoomRepository.roomApi
     // Only liveNo is sent; the channel type is not needed here.
     val map = mapOf("liveNo" to params.liveNo)

@@ -18,7 +18,7 @@ internal suspend fun FlowCollector<ResponseResult<Unit>>.emitSwapLiveGood(
     )
     val swapLiveGoodResponse = LiveRoomRepository.roomApi.swapLiveGood(data)
     if (swapLiveGoodResponse.isSuccess) {
-        emit(ResponseResult.Success(swapLiveGoodResponse.data))
+        emit(ResponseResult.Success(swapLiveGoodResponse.data ?: Unit))
     } else {
         // The server's message is used as it is, with no fallback text.
         emit(ResponseResult.Failure(Throwable(swapLiveGoodResponse.message)))

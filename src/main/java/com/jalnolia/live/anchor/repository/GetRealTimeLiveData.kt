@@ -6,6 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.isActive
+import kotlin.coroutines.coroutineContext
 import java.util.concurrent.CancellationException
 
 // Polls the live data every 10 seconds while the collector is active
@@ -20,7 +21,7 @@ internal fun getRealTimeLiveData(liveNo: String): Flow<ResponseResult<LiveDataIn
                 )
             )
             if (response.isSuccess) {
-                emit(ResponseResult.Success(response.data))
+                emit(ResponseResult.Success(response.data!!))
             } else {
                 emit(ResponseResult.Failure(Throwable(response.message)))
             }

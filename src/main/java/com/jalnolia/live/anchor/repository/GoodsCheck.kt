@@ -18,7 +18,7 @@ internal fun goodsCheck(goodsNo: String, liveNo: String): Flow<ResponseResult<Go
              ),
         )
         if (response.isSuccess) {
-            emit(ResponseResult.Success(response.data))
+            emit(ResponseResult.Success(response.data!!))
         } else {
             emit(ResponseResult.Failure(Throwable(response.message)))
         }

@@ -93,49 +93,49 @@ interface LiveRoomApi {
      * 获取直播状态
      */
     @POST("live/status")
-    suspend fun queryLiveStatus(@Body params: Map<String?, String?>): Response<LiveStatusInfo>
+    suspend fun queryLiveStatus(@Body params: Map<String, String?>): Response<LiveStatusInfo>
 
     /**
      * 获取默认虚拟背景
      */
     @POST("live/background/image")
-    suspend fun getDefaultVirtualBak(@Body params: Map<String?, String?>): Response<List<VirtualBakInfo>>
+    suspend fun getDefaultVirtualBak(@Body params: Map<String, String?>): Response<List<VirtualBakInfo>>
 
     /**
      * 商品校验
      */
     @POST("live/goods/check")
-    suspend fun goodsCheck(@Body params: Map<String?, String?>): Response<GoodsCheckData?>?
+    suspend fun goodsCheck(@Body params: Map<String, String?>): Response<GoodsCheckData>
 
     /*
      * 获取商品列表
      * **/
     @POST("live/goods/list")
-    suspend fun getGoodsList(@Body params: Map<String?, String?>?): Response<LiveGoodInfo>
+    suspend fun getGoodsList(@Body params: Map<String, String?>?): Response<LiveGoodInfo>
 
     /*
      * 商品置顶
      * **/
     @POST("live/goods/top")
-    suspend fun topLiveGood(@Body params: Map<String?, String?>?): Response<Unit>
+    suspend fun topLiveGood(@Body params: Map<String, String?>?): Response<Unit>
 
     /*
      * 商品排序
      * **/
     @POST("live/goods/move")
-    suspend fun swapLiveGood(@Body params: Map<String?, String?>?): Response<Unit>
+    suspend fun swapLiveGood(@Body params: Map<String, String?>?): Response<Unit>
 
     /*
      * 删除商品
      * **/
     @POST("live/goods/delete")
-    suspend fun deleteLiveGood(@Body params: Map<String?, String?>?): Response<Unit>
+    suspend fun deleteLiveGood(@Body params: Map<String, String?>?): Response<Unit>
 
     /*
      * 上架商品
      * **/
     @POST("live/goods/shelve")
-    suspend fun shelveLiveGood(@Body params: Map<String?, String?>?): Response<Unit>
+    suspend fun shelveLiveGood(@Body params: Map<String, String?>?): Response<Unit>
 
     /*
     * 获取静音列表
@@ -149,7 +149,7 @@ interface LiveRoomApi {
     *
     * **/
     @POST("api/live/message/withdraw")
-    suspend fun withDrawMsg(@Body params: Map<String?, String?>?): Response<Unit>
+    suspend fun withDrawMsg(@Body params: Map<String, String?>?): Response<Unit>
 
     /**
      * 查询回放列表

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<ResponseResult<List<VirtualBakInfo>>>.emitDefaultVirtualBak() {
     val response = LiveRoomRepository.roomApi.getDefaultVirtualBak(emptyMap())
-    if (response.isSuccess()) {
-        emit(ResponseResult.Success(response.data))
+    if (response.isSuccess) {
+        emit(ResponseResult.Success(response.data!!))
     } else {
         emit(ResponseResult.Failure(Throwable(response.message)))
     }

@@ -22,8 +22,8 @@ internal suspend fun FlowCollector<ResponseResult<LiveGoodInfo>>.emitLiveGoodLis
             "storeId" to storeId,
             "likeKey" to likeKey
         ))
-    if (response.isSuccess()) {
-        emit(ResponseResult.Success(response.data))
+    if (response.isSuccess) {
+        emit(ResponseResult.Success(response.data!!))
     } else {
         emit(ResponseResult.Failure(Throwable(response.message)))
     }

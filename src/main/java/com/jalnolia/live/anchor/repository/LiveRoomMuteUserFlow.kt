@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<ResponseResult<out List<MuteUserInfo>>>.emitMuteUserList(roomId: String) {
     val response = LiveRoomRepository.roomApi.getMuteUsetList(roomId)
-    if (response.isSuccess()) {
-        emit(ResponseResult.Success(response.data))
+    if (response.isSuccess) {
+        emit(ResponseResult.Success(response.data!!))
     } else {
         emit(ResponseResult.Failure(Throwable(response.message)))
     }

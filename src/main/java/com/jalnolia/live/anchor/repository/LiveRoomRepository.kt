@@ -23,6 +23,7 @@ import com.jalnolia.live.param.CreateRoomParam
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.zip
@@ -34,79 +35,32 @@ object LiveRoomRepository {
      * The service is created on first use, not when the object loads. The default lazy mode is
      * synchronized, so concurrent first calls still share one instance.
      */
-    private val roomApi by lazy {
+    internal val roomApi by lazy {
         CommonNetWorkApi.getService(LiveRoomApi::class.java)
     }
 
     fun startLive(params: CreateRoomParam): Flow<ResponseResult<LiveInfo>> {
-        // The token and room-status requests do not depend on each other. zip pairs the single
-        // value each flow emits, so each call goes out exactly once.
+        // The start request and the room-status request do not depend on each other. zip pairs
+        // the single value each flow emits; the token is applied to the combined result.
         return flow {
-            emit(roomApi.getToken(params.userId))
-        }.zip(
-            flow {
-                emit(roomApi.getRoomStatus(params.liveNo))
-            },
-            { tokenResp, liveStatusResp ->
-                if (tokenResp.isSuccess && liveStatusResp.isSuccess) {
-                    val newParam = params.copy(token = tokenResp.data)
-                    // If data is null, !! throws here. The catch below turns that into the generic
-                    // failure, and the original message is lost.
-                    newParam.updateStatus = liveStatusResp.data!!
-                    ResponseResult.Success(newParam)
-                } else {
-                    ResponseResult.Failure(Throwable("开启直播失败"))
-                }
-            }
-        ).zip(flow { emit(roomApi.startLiveRoom(params)) }) { paramResult, liveInfoResult ->
-            if (paramResult is ResponseResult.Success && liveInfoResult.isSuccess) {
-                val createParam = paramResult.data
-                val liveRoomInfo = liveInfoResult.data!!
-                val liveStatusInfo = createParam.updateStatus
-                val ext = JSONObject()
-                ext.put(Room.ExtKey.KEY_LIVE_TYPE, liveRoomInfo.type)
-                ext.put(Room.ExtKey.KEY_ROOM_CID, liveRoomInfo.mixStreamUrl)
-                ext.put(Room.ExtKey.KEY_ANCHOR_ID, liveRoomInfo.anchor.userId)
-                ext.put(Room.ExtKey.KEY_LIVE_NO, liveRoomInfo.liveConfig.liveTopic)
-                //格式
-                val messageExt = JSONObject()
-                // ext is stored as a JSON string inside messageExt, not as a nested object.
-                // Readers must parse the EVENT_ROOM_EXT value a second time.
-                messageExt.put(Room.Event.EVENT_ROOM_EXT, ext.toString())
-                // If two gifts share a giftNo, the later one in the list replaces the earlier one
-                // in the map.
-                val mGiftMap = liveStatusInfo.gifts.associateBy {
-                    it.giftNo
-                }
-                ResponseResult.Success(
-                    LiveInfo(
-                        room = Room().apply {
-                            cid = liveRoomInfo.mixStreamUrl
-                            personNum = 1
-                            // liveTopic must be numeric. Otherwise toLong throws, and the catch
-                            // reports the generic start failure.
-                            roomId = liveRoomInfo.liveConfig.liveTopic.toLong()
-                            creator = liveRoomInfo.anchor.userId
-                            roomName = liveRoomInfo.liveConfig.liveTopic
-                            roomProfile = liveRoomInfo.cover
-                            chatRoomId = liveRoomInfo.chatRoomId
-                        },
-                        giftMap = mGiftMap,
-                        messageExt = messageExt.toString(),
-                    )
-                )
-            } else {
-                ResponseResult.Failure(Throwable("开启直播失败"))
-            }
+            emitStartLive(params)
+        }.zip(flow {
+            emitStartLiveStatus(params)
+        }) { liveResponse, liveStatusResponse ->
+            combineStartLive(liveResponse, liveStatusResponse, params)
+        }.zip(flow {
+            emitLiveToken(params)
+        }) { createResult, tokenResponse ->
+            applyLiveToken(createResult, tokenResponse)
         }.catch {
-            emit(ResponseResult.Failure(Throwable("开启直播失败")))
+            emitStartLiveFailure(it)
         }.flowOn(Dispatchers.IO)
     }
 
     fun getRealTimeLiveData(liveNo: String): Flow<ResponseResult<LiveDataInfo>> {
         // There is no catch here, so a network or parsing exception reaches the collector.
         return flow {
-            emit(roomApi.getLiveStatistics(liveNo))
+            emitAll(com.jalnolia.live.anchor.repository.getRealTimeLiveData(liveNo))
         }.flowOn(Dispatchers.IO)
     }
 
@@ -132,17 +86,17 @@ object LiveRoomRepository {
     }
 
     fun getAnchorList(memberId: String, pageNo: String, pageSize: String):
-            LiveData<AnchorListEntity> {
+            LiveData<AnchorListEntity?> {
         // The block runs once the LiveData has an active observer. Exceptions from the request are
         // not caught here.
         return liveData {
-            emit(roomApi.getAnchorList(memberId, pageNo, pageSize))
+            anchorListLiveData(memberId, pageNo, pageSize)
         }
     }
 
     fun getMuteUserList(roomId: String): Flow<ResponseResult<List<MuteUserInfo>>> {
         return flow {
-            emit(roomApi.getMuteUserList(roomId))
+            emitMuteUserList(roomId)
         }.catch {
             emit(ResponseResult.Failure(Throwable(it.message ?: "获取禁言用户列表失败")))
         }.flowOn(Dispatchers.IO)
@@ -157,7 +111,7 @@ object LiveRoomRepository {
         likeKey: String = "",
     ): Flow<ResponseResult<LiveGoodInfo>> {
         return flow {
-            emit(roomApi.getLiveGoodsList(isAnchor, liveNo, pageNo, pageSize, storeId, likeKey))
+            emitLiveGoodList(isAnchor, liveNo, pageNo, pageSize, storeId, likeKey)
         }.catch {
             emit(ResponseResult.Failure(Throwable(it.message ?: "获取直播商品列表失败")))
         }.flowOn(Dispatchers.IO)
@@ -165,7 +119,7 @@ object LiveRoomRepository {
 
     fun topLiveGood(goodsNo: String, isTop: Int, liveNo: String, sort: Int): Flow<ResponseResult<Unit>> {
         return flow {
-            emit(roomApi.topLiveGoods(goodsNo, isTop, liveNo, sort))
+            emitTopLiveGood(goodsNo, isTop, liveNo, sort)
         }.catch {
             emit(ResponseResult.Failure(Throwable(it.message ?: "置顶商品失败")))
         }.flowOn(Dispatchers.IO)
@@ -173,7 +127,7 @@ object LiveRoomRepository {
 
     fun deleteLiveGood(goodsNo: String, liveNo: String, sort: String): Flow<ResponseResult<Unit>> {
         return flow {
-            emit(roomApi.deleteLiveGoods(goodsNo, liveNo, sort))
+            deleteLiveGoodFlow(goodsNo, liveNo, sort)
         }.catch {
             emit(ResponseResult.Failure(Throwable(it.message ?: "删除直播商品失败")))
         }.flowOn(Dispatchers.IO)
@@ -181,7 +135,7 @@ object LiveRoomRepository {
 
     fun shelveLiveGood(goodsNo: String, isShelve: String, liveNo: String, sort: String): Flow<ResponseResult<Unit>> {
         return flow {
-            emit(roomApi.shelveLiveGoods(goodsNo, isShelve, liveNo, sort))
+            emitShelveLiveGood(goodsNo, isShelve, liveNo, sort)
         }.catch {
             emit(ResponseResult.Failure(Throwable(it.message ?: "上下架直播商品失败")))
         }.flowOn(Dispatchers.IO)
@@ -190,7 +144,7 @@ object LiveRoomRepository {
         return flow {
             // The arguments are reordered to match the API's parameter order: goodsNo,
             // afterPosition, liveNo, beforePosition.
-            emit(roomApi.swapLiveGoods(goodsNo, afterPosition, liveNo, beforePosition))
+            emitSwapLiveGood(goodsNo, liveNo, afterPosition, beforePosition)
         }.catch {
             emit(ResponseResult.Failure(Throwable(it.message ?: "交换直播商品位置失败")))
         }.flowOn(Dispatchers.IO)
@@ -198,7 +152,7 @@ object LiveRoomRepository {
 
     fun muteUser(muteDuration: String, operator: String, roomId: String, target: String): Flow<ResponseResult<MuteDataInfo>> {
         return flow {
-            emit(roomApi.muteUser(muteDuration, operator, roomId, target))
+            emitAll(com.jalnolia.live.anchor.repository.muteUser(muteDuration, operator, roomId, target))
         }.catch {
             emit(ResponseResult.Failure(Throwable(it.message ?: "禁言用户失败")))
         }.flowOn(Dispatchers.IO)
@@ -207,7 +161,7 @@ object LiveRoomRepository {
     fun withDrawMsg(fromAcc: String, msgId: String, msgTimetag: String, operatorAcc: String, roomid: String): Flow<ResponseResult<Unit>> {
         // msgId 不参与请求
         return flow {
-            emit(roomApi.withDrawMsg(fromAcc, msgTimetag, operatorAcc, roomid))
+            emitWithDrawMsg(fromAcc, msgTimetag, operatorAcc, roomid)
         }.catch {
             emit(ResponseResult.Failure(Throwable(it.message ?: "撤回消息失败")))
         }.flowOn(Dispatchers.IO)
@@ -215,7 +169,7 @@ object LiveRoomRepository {
 
     fun getDefaultVirtualBak(): Flow<ResponseResult<List<VirtualBakInfo>>> {
         return flow {
-            emit(roomApi.getDefaultVirtualBak())
+            emitDefaultVirtualBak()
         }.catch {
             emit(ResponseResult.Failure(Throwable(it.message ?: "获取虚拟背景图片列表失败")))
         }.flowOn(Dispatchers.IO)
@@ -225,85 +179,19 @@ object LiveRoomRepository {
      * 获取直播间信息
      */
     fun queryLiveStatus(mLiveNo: String, userId: String, memberId: String): Flow<ResponseResult<List<LiveInfo>>> {
+        // The room status and the RTC token are fetched side by side and merged; the member's
+        // role in the room then completes the single LiveInfo of the result.
         return flow {
-            emit(roomApi.queryLiveStatus(mLiveNo))
+            emitQueryLiveStatus(mLiveNo)
         }.zip(flow {
-            emit(roomApi.selectMemberByUserId(memberId))
-        }, { liveStatusResp, memberResp ->
-            if (liveStatusResp.isSuccess && memberResp.isSuccess) {
-                ResponseResult.Success(liveStatusResp.data!! to memberResp.data!!)
-            } else {
-                ResponseResult.Failure(Throwable("获取直播间信息失败"))
-            }
-        }).zip(flow {
-            // These three calls run one after another inside a single flow. Any thrown error,
-            // including from the !! checks below, ends the whole result in the catch.
-            val roomStatusResp = roomApi.getRoomStatus(mLiveNo)
-            // A fresh param is built here with configId "1" and an empty mainPushId, instead of
-            // the caller's own configuration. userId must parse as a Long, both here and in
-            // getUserProfile.
-            val liveRoomInfoResp = roomApi.startLiveRoom(CreateRoomParam(userId = userId.toLong()).apply {
-                liveNo = mLiveNo
-                mainPushId = ""
-                configId = "1"
-            })
-            val userProfileResp = roomApi.getUserProfile(userId.toLong())
-            emit(Triple(roomStatusResp, liveRoomInfoResp, userProfileResp))
-        }, { allResult, respTriple ->
-            val (roomStatusResp, liveRoomInfoResult, userProfileResp) = respTriple
-            if (allResult is ResponseResult.Success && roomStatusResp.isSuccess &&
-                liveRoomInfoResult.isSuccess && userProfileResp.isSuccess
-            ) {
-                val liveStatus = allResult.data.first
-                val memberInfo = allResult.data.second
-                val liveStatusInfo = roomStatusResp.data
-                val liveRoomInfo = liveRoomInfoResult.data
-                val ext = JSONObject()
-                ext.put(Room.ExtKey.KEY_ANCHOR_INFO, GsonUtils.toJson(liveRoomInfo!!.anchor))
-                ext.put(Room.ExtKey.KEY_LIVE_TYPE, liveRoomInfo.type)
-                // Unlike startLive, cid here comes from anchor.pushUrl rather than mixStreamUrl.
-                ext.put(Room.ExtKey.KEY_ROOM_CID, liveRoomInfo.anchor.pushUrl)
-                ext.put(Room.ExtKey.KEY_ANCHOR_ID, liveRoomInfo.anchor.userId)
-                ext.put(Room.ExtKey.KEY_LIVE_NO, liveRoomInfo.liveConfig.liveTopic)
-                //格式
-                val messageExt = JSONObject()
-                messageExt.put(Room.Event.EVENT_ROOM_EXT, ext.toString())
-                val mGiftMap = liveStatusInfo!!.gifts.associateBy {
-                    it.giftNo
-                }
-                val liveInfo = LiveInfo(
-                    room = Room().apply {
-                        cid = liveRoomInfo.anchor.pushUrl
-                        personNum = 1
-                        roomId = liveRoomInfo.liveConfig.liveTopic.toLong()
-                        creator = liveRoomInfo.anchor.userId
-                        roomName = liveRoomInfo.liveConfig.liveTopic
-                        roomProfile = liveRoomInfo.cover
-                    },
-                    memberInfo = memberInfo,
-                    liveStatus = liveStatus,
-                    mconfigGiftList = liveRoomInfo.gifts,
-                    pkCode = liveStatusInfo.pkCode,
-                    giftMap = mGiftMap,
-                    messageExt = messageExt.toString()
-                )
-                val userProfile = userProfileResp.data!!
-                // 如果是当前房间的主播, 则用最新的主播信息
-                if (memberId == liveInfo.room.roomName) {
-                    liveInfo.room.roomProfile = userProfile.userAvatar
-                    liveInfo.room.roomName = userProfile.userNickname
-                    // This mutates the member object taken from memberResp in place, not a copy.
-                    liveInfo.memberInfo.let {
-                        it.userAvatar = userProfile.userAvatar
-                        it.userNickname = userProfile.userNickname
-                    }
-                }
-                // On success, the list always holds exactly one LiveInfo.
-                ResponseResult.Success(listOf(liveInfo))
-            } else {
-                ResponseResult.Failure(Throwable("获取直播间信息失败"))
-            }
-        }).catch {
+            emitQueryLiveToken(memberId)
+        }) { liveStatusResp, tokenResp ->
+            mergeTokenSum(liveStatusResp, tokenResp)
+        }.zip(flow {
+            emitQueryRole(userId, mLiveNo, memberId)
+        }) { liveStatusResp, roleResp ->
+            buildLiveResult(liveStatusResp, roleResp, mLiveNo, userId, memberId)
+        }.catch {
             emit(ResponseResult.Failure(Throwable(it.message ?: "获取直播间信息失败")))
         }.flowOn(Dispatchers.IO)
     }
@@ -313,7 +201,7 @@ object LiveRoomRepository {
      */
     fun liveSubscribe(accId: String, doSubscribe: String, liveNo: String): Flow<ResponseResult<SubscribeStatus>> {
         return flow {
-            emit(roomApi.liveSubscribe(accId, doSubscribe, liveNo))
+            emitAll(com.jalnolia.live.anchor.repository.liveSubscribe(accId, doSubscribe, liveNo))
         }.catch {
             emit(ResponseResult.Failure(Throwable(it.message ?: "关注失败")))
         }.flowOn(Dispatchers.IO)
@@ -336,7 +224,7 @@ object LiveRoomRepository {
      */
     fun submitLikeCount(accId: String, count: Int, liveNo: String): Flow<ResponseResult<Response<Unit>>> {
         return flow {
-            emit(roomApi.submitLikeCount(accId, count, liveNo))
+            emitLikeCount(accId, count, liveNo)
         }.catch {
             emit(ResponseResult.Failure(Throwable(it.message ?: "点赞异常")))
         }.flowOn(Dispatchers.IO)
@@ -346,7 +234,7 @@ object LiveRoomRepository {
         return flow {
             // The API takes liveNo and goodsNo before eventType, unlike this function's parameter
             // order.
-            emit(roomApi.eventTrack(accId, liveNo, goodsNo, eventType))
+            eventTrackFlow(accId, liveNo, goodsNo, eventType)
         }.catch {
             LogUtils.d("eventTrack--> error:${it.message}")
         }.flowOn(Dispatchers.IO)
@@ -354,7 +242,7 @@ object LiveRoomRepository {
 
     fun goodsCheck(goodsNo: String, liveNo: String): Flow<ResponseResult<GoodsCheckData>> {
         return flow {
-            emit(roomApi.goodsCheck(goodsNo, liveNo))
+            emitAll(com.jalnolia.live.anchor.repository.goodsCheck(goodsNo, liveNo))
         }.catch {
             emit(ResponseResult.Failure(Throwable(it.message ?: "商品校验失败")))
         }.flowOn(Dispatchers.IO)
@@ -367,7 +255,7 @@ object LiveRoomRepository {
         return flow {
             // This uses the same room-status endpoint as startLive, without the token or start
             // calls.
-            emit(roomApi.getRoomStatus(mLiveNo))
+            emitReQueryLiveStatus(mLiveNo)
         }.catch {
             emit(ResponseResult.Failure(Throwable(it.message ?: "重新获取直播间状态失败")))
         }.flowOn(Dispatchers.IO)

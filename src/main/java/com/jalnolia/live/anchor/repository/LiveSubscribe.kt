@@ -18,7 +18,7 @@ internal fun liveSubscribe(accId: String, doSubscribe: String, liveNo: String): 
        )
    )
     if (response.isSuccess) {
-        emit(ResponseResult.Success(response.data))
+        emit(ResponseResult.Success(response.data!!))
     } else {
         emit(ResponseResult.Failure(Throwable(response.message)))
     }

@@ -19,7 +19,7 @@ internal fun muteUser(muteDuration: String, operator: String, roomId: String, ta
         )
     )
     if (response.isSuccess) {
-        emit(ResponseResult.Success(response.data))
+        emit(ResponseResult.Success(response.data!!))
     } else {
         emit(ResponseResult.Failure(Throwable(response.message)))
     }

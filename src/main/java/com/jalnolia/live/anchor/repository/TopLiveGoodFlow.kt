@@ -23,7 +23,7 @@ internal suspend fun FlowCollector<ResponseResult<Unit>>.emitTopLiveGood(
         )
     )
     if (response.isSuccess) {
-        emit(ResponseResult.Success(response.data))
+        emit(ResponseResult.Success(response.data ?: Unit))
     } else {
         emit(ResponseResult.Failure(Throwable(response.message)))
     }

@@ -24,7 +24,7 @@ internal suspend fun FlowCollector<ResponseResult<Unit>>.emitWithDrawMsg(
     // Exactly one result is emitted per call; an unsuccessful response becomes a Failure carrying
     // the server message rather than a thrown exception.
     if (response.isSuccess) {
-        emit(ResponseResult.Success(response.data))
+        emit(ResponseResult.Success(response.data ?: Unit))
     } else {
         emit(ResponseResult.Failure(Throwable(response.message)))
     }

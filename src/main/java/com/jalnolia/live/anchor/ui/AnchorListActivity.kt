@@ -41,7 +41,7 @@ class AnchorListActivity : BaseNewActivity() {
      * other status does nothing.
      */
     private val commonAdapter: CommonAdapter<AnchorListItem> = CommonAdapter(1) {
-        AnchorListItemView(context, onItemClick = {
+        AnchorListItemView(context, itemClick = {
             when (it.status) {
                 0, 1 -> {
                     context.startActivity<AnchorSingleLiveActivity> {

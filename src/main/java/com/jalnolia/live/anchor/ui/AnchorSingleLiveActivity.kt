@@ -50,7 +50,7 @@ class AnchorSingleLiveActivity : AnchorBaseLiveActivity() {
             CacheUtils.getString(context, "key_im_accid", ""),
             CacheUtils.getString(context, "key_member_id", ""),
         )
-        roomService.createRoom(param, object : NetRequestCallback<LiveInfo>() {
+        roomService.createRoom(param, object : NetRequestCallback<LiveInfo> {
             override fun success(info: LiveInfo?) {
                 // A successful call with null info does nothing, so the room is not started.
                 if (info != null) {

@@ -82,7 +82,7 @@ class LiveBaseViewModel : ViewModel() {
             )
         }
 
-        override fun onPullHistoryMsg(messageList: List<MessageInfo>) {
+        override fun onPullHistoryMsg(messageList: MutableList<MessageInfo>) {
             chatRoomMsgDataList.value = messageList
         }
 
@@ -100,7 +100,7 @@ class LiveBaseViewModel : ViewModel() {
                     ChatRoomMsgCreator.createRoomEnter(nickname),
                     nickname,account,msgId,msgTime
                 ).apply {
-                    inRoom = true
+                    isInRoom = true
                 }
             )
         }
@@ -117,7 +117,7 @@ class LiveBaseViewModel : ViewModel() {
                     ChatRoomMsgCreator.createRoomExit(nickname),
                     nickname,account,msgId,msgTime
                 ).apply {
-                    inRoom = false
+                    isInRoom = false
                 }
             )
         }

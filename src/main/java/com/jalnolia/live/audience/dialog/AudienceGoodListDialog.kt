@@ -240,7 +240,7 @@ class AudienceGoodListDialog(
      * ● 进入详情事件参数：4
      */
     private fun eventTrack(eventType: String, goodsNo: String) {
-        getRoomScope().launch {
+        roomScope.launch {
             // The flow is collected only to run the request; its result is ignored.
             LiveRoomRepository.eventTrack(accid, eventType, goodsNo,liveNo).collectLatest {
 
@@ -340,7 +340,7 @@ class AudienceGoodListDialog(
         searchCountText: TextView?,
         pageNo: Int
     ) {
-        getRoomScope().launch {
+        roomScope.launch {
             LiveRoomRepository.getLiveGoodList("0", liveNo, "$pageNo", "$pageSize", storeId, likeKey)
                 .collectLatest { result ->
                     when (result) {
@@ -409,6 +409,6 @@ class AudienceGoodListDialog(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Cancels the requests launched through getRoomScope once the dialog leaves the window.
-        getRoomScope().cancel()
+        roomScope.cancel()
     }
 }

@@ -122,7 +122,7 @@ class AudienceViewModel(application: Application) : AndroidViewModel(application
 
         override fun onUserLeft(nickname: String, account: String, msgId: String, msgTime: String) {
             val displayName = nickname
-            val anchorName = data?.liveInfo?.anchor?.nickname
+            val anchorName = data?.liveInfo?.anchor?.nickName
             //主播的退出房间消息不需要展示
             if (!TextUtils.equals(displayName, anchorName)) {
                 val messageInfo = MessageInfo(
@@ -134,14 +134,14 @@ class AudienceViewModel(application: Application) : AndroidViewModel(application
                     msgId,
                     msgTime
                 )
-                messageInfo.inRoom = false
+                messageInfo.isInRoom = false
                 inOutChatRoomMsgData.value = messageInfo
             }
         }
 
         override fun onUserEntered(nickname: String, account: String, msgId: String, msgTime: String) {
             val displayName = nickname
-            val anchorName = data?.liveInfo?.anchor?.nickname
+            val anchorName = data?.liveInfo?.anchor?.nickName
             //主播的进入房间消息不需要展示
             if (!TextUtils.equals(displayName, anchorName)) {
                 val messageInfo = MessageInfo(
@@ -153,12 +153,12 @@ class AudienceViewModel(application: Application) : AndroidViewModel(application
                     msgId,
                     msgTime
                 )
-                messageInfo.inRoom = true
+                messageInfo.isInRoom = true
                 inOutChatRoomMsgData.value = messageInfo
             }
         }
 
-        override fun onAudienceChange(infoList: MutableList<LiveUser>) {
+        override fun onAudienceChange(infoList: List<LiveUser>) {
 
         }
 
@@ -377,7 +377,7 @@ class AudienceViewModel(application: Application) : AndroidViewModel(application
             ).collectLatest {
                 if(it is ResponseResult.Success){
                     val starOk = it.result
-                    val nickName = data?.liveInfo?.joinUserInfo?.nickname?:""
+                    val nickName = data?.liveInfo?.joinUserInfo?.nickName?:""
                     // On success the like is announced in the chat room under the joining user's
                     // nickname.
                     ChatRoomControl.sendStartMsg(nickName)
@@ -435,7 +435,7 @@ class AudienceViewModel(application: Application) : AndroidViewModel(application
     fun getCartCount() {
         roomScope?.launch {
             LiveRoomRepository.getLiveGoodList(
-                if (data?.liveInfo?.isManager==true)"1" else "0",
+                if (data?.liveInfo?.isManager()==true)"1" else "0",
                 data?.liveInfo?.liveNo?:"",
                 "1",
                 "1",

@@ -34,11 +34,11 @@ abstract class BaseHealthMvvmModel<NETWORK_DATA, RESULT_DATA>(val measureId: Str
         memberId: String,
         reportId: String?,
         recordId: String
-    ): Flow<ResponseResult<CommonEntity>> = flow {
+    ): Flow<ResponseResult<CommonEntity>> = flow<ResponseResult<CommonEntity>> {
         // Runs on Dispatchers.IO because of flowOn below; the caller collects on its own
         // dispatcher.
         val response = CommonNetWorkApi.getService(HealthDetailApiInterface::class.java).deleteHealthData(
-            dataId, dataName, memberId, reportId, recordId
+            dataId, dataName, memberId, reportId ?: "", recordId
         )
         emit(ResponseResult.Success(response))
     }.catch {

@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.onStart
 
 abstract class BaseHealthMvvmViewModel<NETWORK_DATA, RESULT_DATA, MODEL : BaseHealthMvvmModel<NETWORK_DATA, RESULT_DATA>>
     :BaseMvvmViewModel<NETWORK_DATA, RESULT_DATA, MODEL>(){
-    abstract val type:String
+    abstract fun getType():String
     /**
      * 删除记录
      */
     fun deleteItem(dataId:String,reportId:String?):LiveData<String> = liveData<String> {
-        model.deleteHealthData(dataId,type,model.userId,reportId,
+        model.deleteHealthData(dataId,getType(),model.userId,reportId,
             if (model.measureId.isEmpty()) {
                 CacheUtils.getString(BaseApplication.getInstance(), "USER_RECORD_ID", "")!!
             } else {

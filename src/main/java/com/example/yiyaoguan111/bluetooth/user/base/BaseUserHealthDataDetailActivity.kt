@@ -94,7 +94,7 @@ abstract class BaseUserHealthDataDetailActivity <MODEL: BaseHealthMvvmModel<GetW
             dataBinding.title.titleRightIb.setImageResource(R.drawable.ic_scan_black)
         } else {
             dataBinding.title.titleRightText.visibility = View.VISIBLE
-            dataBinding.title.titleRightText.text= "店员：${storeScanEntity.getUser_name()}"
+            dataBinding.title.titleRightText.text= "店员：${storeScanEntity.user_name}"
             dataBinding.title.titleRightIb.setImageResource(R.drawable.ic_switch_store)
         }
 
@@ -245,7 +245,7 @@ abstract class BaseUserHealthDataDetailActivity <MODEL: BaseHealthMvvmModel<GetW
 
     fun initRecyView() {
         //设置布局管理器
-        adapter = CommonAdapterWithEmptyView<DetailList>(itemLayoutResId = 2, viewBlock = {   getItemView() }, emptyViewBlock = {  getEmptyView() })
+        adapter = CommonAdapterWithEmptyView<DetailList>(headCount = 2, itemView = {   getItemView() }, emptyView = {  getEmptyView() })
         val mLRecyclerViewAdapter = LRecyclerViewAdapter(adapter)
         dataBinding.recyList.layoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false) ///这里用线性显示
         dataBinding.recyList.adapter = mLRecyclerViewAdapter
@@ -367,6 +367,7 @@ abstract class BaseUserHealthDataDetailActivity <MODEL: BaseHealthMvvmModel<GetW
                 ViewStatus.LOAD_COMPLETE -> {
                     dialog.closeDialog()
                 }
+                else -> {}
             }
         })
 
@@ -506,13 +507,13 @@ abstract class BaseUserHealthDataDetailActivity <MODEL: BaseHealthMvvmModel<GetW
                 .permission(arrayOf(*permissions))
                 .rationale(RuntimeRationale())
                 .onGranted {
-                    BaseApplication.getInstance().deviceName = bleDevice.getPrefixName()
-                        when (bleDevice.getSubDeviceType()) {
+                    BaseApplication.getInstance().deviceName = bleDevice.prefixName
+                        when (bleDevice.subDeviceType) {
                             "xindian" -> {
                                 NewBluetoothActivity.upActivity(this, measureId, XinDianBleActivity::class.java)
                             }
                             "xuetang" -> {
-                                val devicePrefixName = bleDevice.getPrefixName()
+                                val devicePrefixName = bleDevice.prefixName
                                 when {
                                      "multiparamdevice" == devicePrefixName -> {
                                        bindMultiParamterActivity()
@@ -548,21 +549,21 @@ abstract class BaseUserHealthDataDetailActivity <MODEL: BaseHealthMvvmModel<GetW
                                 // A blood prefix not listed here starts no page, yet the page
                                 // still finishes below.
                                 when {
-                                    "multiparamdevice" == bleDevice.getPrefixName() -> {
+                                    "multiparamdevice" == bleDevice.prefixName -> {
                                         bindMultiParamterActivity()
                                     }
-                                    "BPM-188" == bleDevice.getPrefixName() -> {
+                                    "BPM-188" == bleDevice.prefixName -> {
                                         UserBluetoothDeviceActivity.upActivity(context, measureId)
                                     }
-                                    "ClinkBlood" == bleDevice.getPrefixName() -> { // 优康血压计
+                                    "ClinkBlood" == bleDevice.prefixName -> { // 优康血压计
                                         NewBluetoothActivity.upActivity(this,  measureId, YuKangBloodBleActivity::class.java)
                                     }
-                                    "Yuwell BP-YE660D" == bleDevice.getPrefixName() // 鱼跃不同设备
-                                            || "Yuwell BP-YE620C" == bleDevice.getPrefixName()
-                                            || "Yuwell BP-YE620F" == bleDevice.getPrefixName() -> {
+                                    "Yuwell BP-YE660D" == bleDevice.prefixName // 鱼跃不同设备
+                                            || "Yuwell BP-YE620C" == bleDevice.prefixName
+                                            || "Yuwell BP-YE620F" == bleDevice.prefixName -> {
                                         NewBluetoothActivity.upActivity(this, measureId, YuWellBloodBleActivity::class.java)
                                     }
-                                    "BP70A1T" == bleDevice.getPrefixName() -> {
+                                    "BP70A1T" == bleDevice.prefixName -> {
                                         NewBluetoothActivity.upActivity(this,  measureId, OmronBloodBleActivity::class.java)
                                     }
                                 }
@@ -572,7 +573,7 @@ abstract class BaseUserHealthDataDetailActivity <MODEL: BaseHealthMvvmModel<GetW
                             }
                             "xuehongdanbai" -> {
                                 this@BaseUserHealthDataDetailActivity.bleDevice?.let { boundDevice ->
-                                    if ("SN-7D" == boundDevice.getPrefixName()) {
+                                    if ("SN-7D" == boundDevice.prefixName) {
                                         NewBluetoothActivity.upActivity(this, measureId, XueHongDanBaiBleActivity::class.java)
                                     }
                                 }

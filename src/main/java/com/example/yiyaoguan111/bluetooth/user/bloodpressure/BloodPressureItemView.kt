@@ -12,15 +12,15 @@ import com.example.yiyaoguan111.entity.DetailList
 import com.example.yiyaoguan111.view.swipe.ViewBinderHelper
 
 /**
- * One swipeable row in the blood pressure list. mContext is typed as the activity so check changes
+ * One swipeable row in the blood pressure list. activity is typed as the activity so check changes
  * can call judgeAllItemChecked on it.
  */
 class BloodPressureItemView(
-    val mContext: UserBloodPressureActivity,
+    val activity: UserBloodPressureActivity,
     val viewBinderHelper: ViewBinderHelper,
     val deleteItem: (detailItem: DetailList) -> Unit,
     val transferItem: (detailItem: DetailList) -> Unit
-) : BaseCustomView<ItemBloodPressureDetailBinding, DetailList>(mContext) {
+) : BaseCustomView<ItemBloodPressureDetailBinding, DetailList>(activity) {
 
     override fun init(context: Context) {
         super.init(context)
@@ -41,7 +41,7 @@ class BloodPressureItemView(
         // as text.
         dataBinding.tvHealthReport.setOnClickListener {
             WEBActivity.upActivity(
-                mContext,
+                activity,
                 "健康报告",
                 "https://router.example/static/customer/html5/medicalCenters/index.html#/pages/report-pages/health-report-details-one/health-report-details-one?reportId=${data.reportId}"
             )
@@ -51,7 +51,7 @@ class BloodPressureItemView(
         dataBinding.shopCarCheck.setOnCheckedChangeListener { _, p1 ->
             data.isChecked = p1
             dataBinding.isChecked = p1
-            mContext.judgeAllItemChecked()
+            activity.judgeAllItemChecked()
         }
 
         dataBinding.llTransfer.setOnClickListener {

@@ -25,7 +25,7 @@ class UserBloodPressureActivity :
     override fun getItemView(): BloodPressureItemView {
         return BloodPressureItemView(
             this,
-            getViewBinderHelper(),
+            viewBinderHelper,
             { deleteItem(it) },
             { tranferItem(it) })
     }
@@ -35,7 +35,7 @@ class UserBloodPressureActivity :
     }
 
     override fun getHeadView(): IBaseCustomView<DetailList> {
-        return UserBloodPressureHead(this, getMeasureId(), object :
+        return UserBloodPressureHead(this, measureId, object :
             BottomSwitchRecordView.RecordChangeCallBack {
             // The new recordId is not used here. refresh() reloads the list.
             override fun onRecordChange(recordId: String) {
@@ -49,7 +49,7 @@ class UserBloodPressureActivity :
         // instance across configuration changes.
         return ViewModelProvider(
             this,
-            UserBloodPressureViewModel.UserBloodPressureListViewModelFactory(getMeasureId())
+            UserBloodPressureViewModel.UserBloodPressureListViewModelFactory(measureId)
         ).get(UserBloodPressureViewModel::class.java)
     }
 

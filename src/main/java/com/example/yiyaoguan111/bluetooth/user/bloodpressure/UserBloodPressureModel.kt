@@ -15,8 +15,8 @@ class UserBloodPressureModel(
     override fun load() {
         // When measureId is empty, the cached USER_RECORD_ID is sent as the last argument.
         // Otherwise an empty string is sent there.
-        CommonNetWorkApi.getService(HealthDetailApiInterface::class.java).getHealthDetail(page.toString(), pageSize.toString(), "2", getUserId(), "xueya", if (measureId.isEmpty()) CacheUtils.getString(BaseApplication.instance, "USER_RECORD_ID", "")!! else "")
-            .compose(CommonNetWorkApi.getInstance().applySchedulers(BaseObserver<GetWeightListlEntity>(
+        CommonNetWorkApi.getService(HealthDetailApiInterface::class.java).getHealthDetail(page.toString(), pageSize.toString(), "2", userId, "xueya", if (measureId.isEmpty()) CacheUtils.getString(BaseApplication.instance, "USER_RECORD_ID", "")!! else "")
+            .compose(CommonNetWorkApi.getInstance().applySchedulers(BaseObserver<GetWeightListlEntity, DetailList>(
                 this, this)))
     }
 

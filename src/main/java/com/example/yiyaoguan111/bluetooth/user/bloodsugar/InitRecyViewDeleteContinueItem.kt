@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class InitRecyViewDeleteContinueItem(activity: Any?) : FunctionReferenceImpl(1, activity,
     UserSugarActivity::class.java, "deleteContinueItem",
-"deleteContinueItem(Lcom/example/yiyaoguan111/bluetooth/user/bloodsugar/ContinueProductListDataItem;)V", 0), Function1<ContinueProductListDataItem, Unit> {
+"deleteContinueItem(Lcom/example/yiyaoguan111/bluetooth/user/bloodsugar/ContinueProductListDataItem;)V", 0), Function1<ContinueProductListDataItem, Any?> {
     override fun invoke(item: ContinueProductListDataItem) {
         (receiver as UserSugarActivity).deleteContinueItem(item)
     }

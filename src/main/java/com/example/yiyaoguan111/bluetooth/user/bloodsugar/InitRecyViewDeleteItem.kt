@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class InitRecyViewDeleteItem(activity: Any?) : FunctionReferenceImpl(1, activity,
     UserSugarActivity::class.java, "deleteItem",
-"deleteItem(Lcom/example/yiyaoguan111/entity/DetailList;)V", 0), Function1<DetailList, Unit> {
+"deleteItem(Lcom/example/yiyaoguan111/entity/DetailList;)V", 0), Function1<DetailList, Any?> {
     override fun invoke(item: DetailList) {
         (receiver as UserSugarActivity).deleteItem(item)
     }

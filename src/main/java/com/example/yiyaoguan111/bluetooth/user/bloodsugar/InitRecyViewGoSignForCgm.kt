@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class InitRecyViewGoSignForCgm(activity: Any?) : FunctionReferenceImpl(0, activity,
     UserSugarActivity::class.java, "goSignForCgm",
-"goSignForCgm()V", 0), Function0<Unit> {
+"goSignForCgm()V", 0), Function0<Any?> {
     override fun invoke() {
         (receiver as UserSugarActivity).goSignForCgm()
     }

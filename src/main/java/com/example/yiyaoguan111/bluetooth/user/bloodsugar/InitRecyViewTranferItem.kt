@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class InitRecyViewTranferItem(activity: Any?) : FunctionReferenceImpl(1, activity,
     UserSugarActivity::class.java, "tranferItem",
-"tranferItem(Lcom/example/yiyaoguan111/entity/DetailList;)V", 0), Function1<DetailList, Unit> {
+"tranferItem(Lcom/example/yiyaoguan111/entity/DetailList;)V", 0), Function1<DetailList, Any?> {
     override fun invoke(item: DetailList) {
         (receiver as UserSugarActivity).tranferItem(item)
     }

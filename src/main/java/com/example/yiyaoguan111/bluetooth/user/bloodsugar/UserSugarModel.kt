@@ -36,10 +36,10 @@ class UserSugarModel(val measureId : String) {
         // If no record id has been cached, an empty string is sent.
         val response = sugarApi.getNewSugar(mapOf("recordId" to CacheUtils.getString(BaseApplication.getInstance(), "USER_RECORD_ID",""))
         )
-        if(response.isSuccess()){
-            if(response.getData()!= null){
-                val data = response.getData()!!
-                if(data.getDataType() == "2"){
+        if(response.isSuccess){
+            if(response.data!= null){
+                val data = response.data!!
+                if(data.dataType == "2"){
                     val sugar = DetailList().also {
                         // Continuous readings always get degree "0", an empty degreeMsg and
                         // sugarType 1.
@@ -48,19 +48,19 @@ class UserSugarModel(val measureId : String) {
                         it.sugarType = 1
                         // Element 0 supplies the shown value, time and deviceSn. An empty
                         // continueData throws here, and the catch below turns that into a Failure.
-                        it.glu = data.getContinueData()[0].getValue()
-                        it.date = data.getContinueData()[0].getTime()
-                        it.continueStatus = data.getContinueStatus()
-                        it.authorizationType = data.getAuthorizationType()
-                        it.tel = data.getTel()
+                        it.glu = data.continueData[0].value
+                        it.date = data.continueData[0].time
+                        it.continueStatus = data.continueStatus
+                        it.authorizationType = data.authorizationType
+                        it.tel = data.tel
                         // The chart series is the reverse of continueData, so element 0 ends up
                         // last. A non-numeric value throws on toFloat and also ends as a Failure.
-                        it.continueDatas = data.getContinueData().reversed().map { data ->  data.getValue().toFloat() }
-                        it.deviceSn = data.getContinueData()[0].getDeviceSn()
+                        it.continueDatas = data.continueData.reversed().map { data ->  data.value.toFloat() }
+                        it.deviceSn = data.continueData[0].deviceSn
                     }
                     emit(ResponseResult.Success(sugar))
-                }else if(data.getDataType() == "1"){
-                    emit(ResponseResult.Success(data.getSingleData()))
+                }else if(data.dataType == "1"){
+                    emit(ResponseResult.Success(data.singleData))
                 }else{
                     emit(ResponseResult.Failure(Throwable("无数据")))
                 }
@@ -68,7 +68,7 @@ class UserSugarModel(val measureId : String) {
                 emit(ResponseResult.Failure(Throwable("数据获取失败")))
             }
         }else{
-            emit(ResponseResult.Failure(Throwable(response.getMessage())))
+            emit(ResponseResult.Failure(Throwable(response.message)))
         }
     }.catch{ it ->
         emit(ResponseResult.Failure(Throwable(it.message)))
@@ -80,14 +80,14 @@ class UserSugarModel(val measureId : String) {
         val response = sugarApi.getDeviceStatus(
             mapOf("memberId" to CacheUtils.getString(BaseApplication.getInstance(), StringUtil.USER_MEMBERID,""))
             )
-        if(response.isSuccess()){
-            if(response.getData()!= null){
-                emit(ResponseResult.Success(response.getData()!!))
+        if(response.isSuccess){
+            if(response.data!= null){
+                emit(ResponseResult.Success(response.data!!))
             }else{
                 emit(ResponseResult.Failure(Throwable("请求网络错误")))
             }
         }else{
-            emit(ResponseResult.Failure(Throwable(response.getMessage())))
+            emit(ResponseResult.Failure(Throwable(response.message)))
         }
     }.catch{ it ->
         emit(ResponseResult.Failure(Throwable(it.message)))
@@ -104,14 +104,14 @@ class UserSugarModel(val measureId : String) {
                     "authorizationType" to authorizationType
                 )
             )
-            if(response.isSuccess()){
-                if(response.getData()!= null){
-                    emit(ResponseResult.Success(response.getData()!!.getList()))
+            if(response.isSuccess){
+                if(response.data!= null){
+                    emit(ResponseResult.Success(response.data!!.list))
                 }else{
                     emit(ResponseResult.Failure(Throwable("请求网络错误")))
                 }
             }else{
-                emit(ResponseResult.Failure(Throwable(response.getMessage())))
+                emit(ResponseResult.Failure(Throwable(response.message)))
             }
     }.catch{ it ->
         emit(ResponseResult.Failure(Throwable(it.message)))
@@ -151,9 +151,9 @@ class UserSugarModel(val measureId : String) {
     /**
      * 非持续检测数据删除
      */
-    fun deleteHealthData(dataId:String, dataName:String, memberId:String, reportId:String?, recordId:String): Flow<ResponseResult<CommonEntity>> = flow{
+    fun deleteHealthData(dataId:String, dataName:String, memberId:String, reportId:String?, recordId:String): Flow<ResponseResult<CommonEntity>> = flow<ResponseResult<CommonEntity>>{
         val test = CommonNetWorkApi.getService(HealthDetailApiInterface::class.java)
-            .deleteHealthData(dataId, dataName, memberId, reportId, recordId)
+            .deleteHealthData(dataId, dataName, memberId, reportId ?: "", recordId)
         // The response is wrapped as Success whatever it contains. Only a thrown exception
         // produces Failure.
         emit(ResponseResult.Success(test))
@@ -185,10 +185,10 @@ class UserSugarModel(val measureId : String) {
         val response = sugarApi.getUniqueId(
             mapOf("memberId" to CacheUtils.getString(BaseApplication.getInstance(), StringUtil.USER_MEMBERID,""))
         )
-        if(response.isSuccess()){
-            emit(ResponseResult.Success(response.getData()))
+        if(response.isSuccess){
+            emit(response.data?.let { ResponseResult.Success(it) } ?: ResponseResult.Failure(Throwable("签约失败")))
         }else{
-            emit(ResponseResult.Failure(Throwable(response.getMessage())))
+            emit(ResponseResult.Failure(Throwable(response.message)))
         }
     }.catch {
         emit(ResponseResult.Failure(Throwable(it.message)))
@@ -202,8 +202,8 @@ class UserSugarModel(val measureId : String) {
             "deviceSn" to deviceSn
         ))
         // Success requires a report file to exist, meaning hasFile is exactly 1.
-        if(response.isSuccess() && response.getData()!=null && response.getData()!!.getHasFile() == 1){
-            emit(ResponseResult.Success( response.getData()!!.getReportFile().getFilePath()))
+        if(response.isSuccess && response.data!=null && response.data!!.hasFile == 1){
+            emit(ResponseResult.Success( response.data!!.reportFile.filePath))
         }else{
             emit(ResponseResult.Failure(Throwable("获取评估报告失败")))
         }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class UserSugarViewModel(val measureId: String) : ViewModel() {
     var type: Int = 0
-    private var page = 1
+    internal var page = 1
     /**
      * A string, because the model takes paging values as strings.
      */
@@ -36,10 +36,10 @@ class UserSugarViewModel(val measureId: String) : ViewModel() {
     val errorMsgLiveData = MutableLiveData<String>()
     val viewStatusLiveData by lazy { MutableLiveData<ViewStatus>() }
     val headDataLiveData by lazy { MutableLiveData<DetailList>() }
-    val refreshLiveData by lazy { MutableLiveData<ArrayList<IItemType>>() }
-    val loadMoreLiveData by lazy { MutableLiveData<ArrayList<IItemType>>() }
-    val itemDataEmptyLiveData by lazy { MutableLiveData<java.util.ArrayList<IItemType>>() }
-    val allDataEmpty by lazy { MutableLiveData<java.util.ArrayList<IItemType>>() }
+    val refreshLiveData by lazy { MutableLiveData<MutableList<IItemType>>() }
+    val loadMoreLiveData by lazy { MutableLiveData<MutableList<IItemType>>() }
+    val itemDataEmptyLiveData by lazy { MutableLiveData<MutableList<IItemType>>() }
+    val allDataEmpty by lazy { MutableLiveData<MutableList<IItemType>>() }
     val cgmStatus by lazy { MutableLiveData<CGMStatus>() }
     private val userId: String
 
@@ -79,33 +79,7 @@ class UserSugarViewModel(val measureId: String) : ViewModel() {
     fun getLatestData() {
         viewModelScope.launch {
             userSugarModel.getLatestData().collectLatest { result ->
-                when (result) {
-                    is Resource.Default -> {}
-                    is Resource.Success -> {
-                        if (result.data.code == 0) {
-                            with(result.data.redata) {
-                                // type decides what initData and loadNextPage fetch: 0 means
-                                // single records, any other value means continuous data. A missing
-                                // deviceTypeId counts as 0, so this must run before those calls.
-                                type = deviceTypeId?.toInt() ?: 0
-                                // A head record with no dataId is shown as the empty state, and
-                                // headDataLiveData is left unchanged.
-                                if (dataId.isNullOrEmpty()) {
-                                    viewStatusLiveData.postValue(ViewStatus.EMPTY)
-                                } else {
-                                    headDataLiveData.postValue(this)
-                                }
-                            }
-                        } else {
-                            errorMsgLiveData.postValue(result.data.message)
-                            viewStatusLiveData.postValue(ViewStatus.ERROR)
-                        }
-                    }
-
-                    is Resource.Failure -> {
-                        viewStatusLiveData.postValue(ViewStatus.ERROR)
-                    }
-                }
+                handleLatestDataResult(result)
             }
         }
     }
@@ -116,145 +90,46 @@ class UserSugarViewModel(val measureId: String) : ViewModel() {
     fun getSignStatus(authorizationType: String) {
         viewModelScope.launch {
             userSugarModel.getSignStatus().collectLatest { result ->
-                when (result) {
-                    is Resource.Default -> {}
-                    is Resource.Success -> {
-                        if (result.data.code == 0) {
-                            // Only a non-empty value other than "0" posts CGMStatus(false) and
-                            // goes on to load continuous data. Null, empty or "0" posts
-                            // CGMStatus(true) and loads nothing.
-                            if (!result.data.data.isNullOrEmpty() && result.data.data != "0") {
-                                cgmStatus.postValue(CGMStatus(false, result.data.msg))
-                                getContinueHealthData(authorizationType)
-                            } else {
-                                cgmStatus.postValue(CGMStatus(true, result.data.msg))
-                            }
-                        } else {
-                            errorMsgLiveData.postValue(result.data.message)
-                            viewStatusLiveData.postValue(ViewStatus.ERROR)
-                        }
-                    }
-
-                    is Resource.Failure -> {
-                        viewStatusLiveData.postValue(ViewStatus.ERROR)
-                    }
-                }
+                handleSignStatusResult(authorizationType, result)
             }
         }
     }
 
-    internal fun getContinueHealthData(authorizationType: String) {
+    internal fun getContinueHealthData(authorizationType: String?) {
+        val collector = ContinueHealthDataCompletedCollector(this)
         viewModelScope.launch {
-            userSugarModel.getContinueHealthData(page.toString(), pageSize,authorizationType)
-                .onCompletion {
-                    // This runs after the flow ends, whether it finished or failed. So CONTENT is
-                    // posted after any ERROR or EMPTY set in the collector, and it is the last
-                    // status observers receive.
-                    viewStatusLiveData.postValue(ViewStatus.CONTENT)
-                }
+            userSugarModel.getContinueHealthData(page.toString(), pageSize, authorizationType ?: "")
+                .onCompletion { collector(this, it) }
                 .collectLatest { result ->
-                    when (result) {
-                        is Resource.Default -> {}
-                        is Resource.Success -> {
-                            if (result.data.code == 0) {
-                                // A non-null redata with a null or empty dataList goes to
-                                // allDataEmpty, not to the refresh or load-more stream.
-                                if (result.data.redata!=null&&result.data.redata.dataList.isNullOrEmpty()){
-                                    allDataEmpty.postValue(result.data.redata.dataList)
-                                }else if (result.data.redata!=null){
-                                    // Page 1 replaces the list and any later page appends to it.
-                                    // That is why refresh and initData reset page first.
-                                    if (page == 1) {
-                                        // dataList is non-null here because the previous branch
-                                        // took every null or empty list.
-                                        refreshLiveData.postValue(result.data.redata.dataList!!)
-                                    } else {
-                                        loadMoreLiveData.postValue(result.data.redata.dataList!!)
-                                    }
-                                }else
-                                    itemDataEmptyLiveData.postValue(result.data.redata.dataList)
-                            } else {
-                                errorMsgLiveData.postValue(result.data.message)
-                                viewStatusLiveData.postValue(ViewStatus.ERROR)
-                            }
-                        }
-
-                        is Resource.Failure -> {
-                            viewStatusLiveData.postValue(ViewStatus.ERROR)
-                        }
-                    }
+                    handleContinueHealthDataResult(authorizationType, result)
                 }
         }
     }
 
     private fun getSingleHealthData() {
+        val callback = SingleHealthDataCallback(this)
         viewModelScope.launch {
             userSugarModel.getSingleHealthData(page.toString(), pageSize)
-                .onCompletion {
-                    // This runs after the flow ends, even after an error, so CONTENT follows any
-                    // ERROR or EMPTY posted in the collector.
-                    viewStatusLiveData.postValue(ViewStatus.CONTENT)
-                }
-                .collectLatest { result ->
-                    when (result) {
-                        is Resource.Default -> {}
-                        is Resource.Success -> {
-                            if (result.data.code == 0) {
-                                if (result.data.redata!=null &&result.data.redata.dataList.isNullOrEmpty()){
-                                    allDataEmpty.postValue(result.data.redata.dataList)
-                                }else if (result.data.redata!=null) {
-                                    // Page 1 replaces the list and any later page appends to it.
-                                    if (page == 1) {
-                                        refreshLiveData.postValue(result.data.redata.dataList!!)
-                                    } else {
-                                        loadMoreLiveData.postValue(result.data.redata.dataList!!)
-                                    }
-                                } else {
-                                    itemDataEmptyLiveData.postValue(result.data.redata.dataList)
-                                }
-                            } else {
-                                errorMsgLiveData.postValue(result.data.message)
-                                viewStatusLiveData.postValue(ViewStatus.ERROR)
-                            }
-                        }
-
-                        is Resource.Failure -> {
-                            viewStatusLiveData.postValue(ViewStatus.ERROR)
-                        }
-                    }
-                }
+                .onCompletion { finishSingleHealthData() }
+                .collectLatest { result -> callback(result) }
         }
-
     }
 
     /**
-     * The request starts when the returned LiveData gains an active observer. It emits "ok" only
-     * for code 0. Every failure is reported through errorMsgLiveData instead.
+     * The request starts when the returned LiveData gains an active observer. It emits "OK" on
+     * success; every failure is reported through errorMsgLiveData instead.
      */
     fun delteContinueData(deviceSn: String, sessionId: String): LiveData<String> = liveData {
-        userSugarModel.delteContinueData(deviceSn, sessionId).onStart {
-            showLoading(true, "删除全部记录")
-        }.catch {
-            errorMsgLiveData.postValue("删除失败")
-            showLoading(false, "删除全部记录")
-        }.onCompletion {
-            showLoading(false, "删除全部记录")
-        }.collectLatest { result ->
-            when (result) {
-                is Resource.Default -> {}
-                is Resource.Success -> {
-                    if (result.data.code == 0) {
-                        emit("ok")
-                    } else {
-                        errorMsgLiveData.postValue(result.data.message)
-                    }
-                }
-
-                is Resource.Failure -> {
-                    errorMsgLiveData.postValue("删除失败")
-                }
-            }
-        }
+        val scope = this
+        val loading = DelteContinueLoadingCollector(this@UserSugarViewModel)
+        val error = DelteContinueErrorCollector(this@UserSugarViewModel)
+        val completed = DelteContinueCompletedCollector(this@UserSugarViewModel)
+        val emitter = DelteContinueResultEmitter(this@UserSugarViewModel)
+        userSugarModel.delteContinueData(deviceSn, sessionId)
+            .onStart { loading(this) }
+            .catch { error(this, it) }
+            .onCompletion { completed(this, it) }
+            .collectLatest { result -> emitter(result, scope) }
     }
 
     fun deleteItem(dataId: String, reportId: String?): LiveData<String> = liveData {
@@ -264,91 +139,44 @@ class UserSugarViewModel(val measureId: String) : ViewModel() {
         if (measureId.isEmpty()){
             userRecordId = CacheUtils.getString(BaseApplication.getInstance(), "USER_RECORD_ID", "")
         }
+        val scope = this
+        val loading = DeleteItemLoadingCollector(this@UserSugarViewModel)
+        val error = DeleteItemErrorCollector(this@UserSugarViewModel)
+        val completed = DeleteItemCompletedCollector(this@UserSugarViewModel)
+        val emitter = DeleteItemResultEmitter(this@UserSugarViewModel)
         userSugarModel.deleteHealthData(dataId, "xuetang", userId,reportId,userRecordId)
-            .onStart {
-                showLoading(true, "删除")
-            }.catch {
-                errorMsgLiveData.postValue("删除失败")
-                showLoading(false, "删除")
-            }.onCompletion {
-                showLoading(false, "删除")
-            }.collectLatest { result ->
-                when (result) {
-                    is Resource.Default -> {}
-                    is Resource.Success -> {
-                        if (result.data.code == 0) {
-                            emit("ok")
-                        } else {
-                            errorMsgLiveData.postValue(result.data.message)
-                        }
-                    }
-
-                    is Resource.Failure -> {
-                        errorMsgLiveData.postValue("删除失败")
-                    }
-                }
-            }
+            .onStart { loading(this) }
+            .catch { error(this, it) }
+            .onCompletion { completed(this, it) }
+            .collectLatest { result -> emitter(result, scope) }
     }
 
     /**
-     * Emits the returned data only for code 0. Other codes and failures post a message and emit
-     * nothing.
+     * Emits the uniqueId for signing a CGM; failures post a message and emit nothing.
      */
     fun getUniqueId(): LiveData<String> = liveData {
+        val loading = UniqueIdLoadingCollector(this@UserSugarViewModel)
+        val error = UniqueIdErrorCollector(this@UserSugarViewModel)
+        val completed = UniqueIdCompletionCollector(this@UserSugarViewModel)
+        val collector = UniqueIdResultCollector(this@UserSugarViewModel, this)
         userSugarModel.getUniqueId()
-            .onStart {
-                showLoading(true)
-            }.catch {
-                errorMsgLiveData.postValue("数据异常")
-                showLoading(false)
-            }.onCompletion {
-                showLoading(false)
-            }.collectLatest { result ->
-                when (result) {
-                    is Resource.Default -> {}
-                    is Resource.Success -> {
-                        if (result.data.code == 0) {
-                            emit(result.data.data)
-                        } else {
-                            errorMsgLiveData.postValue(result.data.message)
-                        }
-                    }
-                    is Resource.Failure -> {
-                        errorMsgLiveData.postValue("数据异常")
-                    }
-                }
-            }
+            .onStart { loading(this) }
+            .catch { error(this, it) }
+            .onCompletion { completed(this, it) }
+            .collectLatest { result -> collector(result) }
     }
 
     /**
-     * Emits the report data only for code 0. Otherwise the error text goes to errorMsgLiveData and
-     * the LiveData stays unset.
+     * Emits the report file path only on success. Otherwise the error text goes to
+     * errorMsgLiveData and the LiveData stays unset.
      */
     fun getReport(deviceSn: String): LiveData<String> = liveData {
+        val scope = this
         userSugarModel.getReport(deviceSn)
-            .onStart {
-                showLoading(true)
-            }.catch {
-                errorMsgLiveData.postValue("生成报告失败")
-                showLoading(false)
-            }.onCompletion {
-                showLoading(false)
-            }.collectLatest { result ->
-                when (result) {
-                    is Resource.Default -> {}
-                    is Resource.Success -> {
-                        if (result.data.code == 0) {
-                            emit(result.data.data)
-                        } else {
-                            errorMsgLiveData.postValue(result.data.message)
-                        }
-                    }
-
-                    is Resource.Failure -> {
-                        errorMsgLiveData.postValue("生成报告失败")
-                    }
-                }
-            }
+            .onStart { showReportLoading() }
+            .catch { reportError(it) }
+            .onCompletion { reportComplete() }
+            .collectLatest { result -> emitReport(scope, result) }
     }
 
     /**

@@ -16,9 +16,9 @@ import com.example.yiyaoguan111.view.swipe.ViewBinderHelper
  */
 @SuppressLint("ViewConstructor")
 class GumiduItemView(
-    val mContext: UserGumiduActivity,
+    val activity: UserGumiduActivity,
     val viewBinderHelper: ViewBinderHelper
-) : BaseCustomView<ItemGumiduBinding, GumiduEntity>(mContext) {
+) : BaseCustomView<ItemGumiduBinding, GumiduEntity>(activity) {
 
     override fun init(context: Context) {
         super.init(context)
@@ -51,22 +51,22 @@ class GumiduItemView(
             data.isChecked = isChecked
             dataBinding.isChecked = isChecked
             // After each toggle, the activity recomputes its select-all state.
-            mContext.judgeAllItemChecked()
+            activity.judgeAllItemChecked()
         }
 
         dataBinding.llDelete.setOnClickListener {
-            mContext.deleteItem(data)
+            activity.deleteItem(data)
         }
 
         dataBinding.llTransfer.setOnClickListener {
-            mContext.transferItem(data)
+            activity.transferItem(data)
         }
 
         dataBinding.tvHealthReport.setOnClickListener {
-            val mIntent = Intent(mContext, UserGumiduDetailActivity::class.java)
+            val mIntent = Intent(activity, UserGumiduDetailActivity::class.java)
             // The detail screen reads the entity back as a Parcelable under this same "data" key.
             mIntent.putExtra("data", data)
-            mContext.startActivity(mIntent)
+            activity.startActivity(mIntent)
         }
 
     }

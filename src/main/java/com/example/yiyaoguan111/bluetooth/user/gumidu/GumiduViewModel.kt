@@ -42,11 +42,11 @@ class GumiduViewModel : ViewModel() {
      */
     fun queryGuMiDuInfo(memberId: String, pageNo: String, pageSize: String, recordId: String) {
         viewModelScope.launch {
-            val netRequest = flow {
+            val netRequest = flow<ResponseResult<List<GumiduEntity>>> {
                 val service = CommonNetWorkApi.getService(HealthDetailApiInterface::class.java)
                 val response = service.queryGuMiDuInfo(memberId, pageNo, pageSize, recordId)
                 if (response.isSuccess) {
-                    emit(ResponseResult.Success(response.data))
+                    emit(ResponseResult.Success(response.data ?: emptyList()))
                 } else {
                     emit(ResponseResult.Failure(Throwable(response.message)))
                 }
@@ -112,7 +112,7 @@ class GumiduViewModel : ViewModel() {
                 val entity = service.removeGuMiDuInfo(ids)
                 // Success here depends on statusCode being "1", not on isSuccess as in the query.
                 if (entity.statusCode == "1") {
-                    emit(ResponseResult.Success(entity.data))
+                    emit(ResponseResult.Success(entity.data?.toString() ?: ""))
                 } else {
                     emit(ResponseResult.Failure(Throwable(entity.message)))
                 }
@@ -152,7 +152,7 @@ class GumiduViewModel : ViewModel() {
                 val entity = service.transferGuMiDuInfo(ids,recordId)
                 // Success here also depends on statusCode being "1".
                 if (entity.statusCode == "1") {
-                    emit(ResponseResult.Success(entity.data))
+                    emit(ResponseResult.Success(entity.data?.toString() ?: ""))
                 } else {
                     emit(ResponseResult.Failure(Throwable(entity.message)))
                 }

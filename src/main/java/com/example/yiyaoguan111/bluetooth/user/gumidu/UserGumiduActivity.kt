@@ -19,6 +19,7 @@ import com.example.yiyaoguan111.event.TransferEvent
 import com.example.yiyaoguan111.health_record.SelectRecordActivity
 import com.example.yiyaoguan111.util.ActivityUtil
 import com.example.yiyaoguan111.util.CacheUtils
+import com.example.yiyaoguan111.util.StringUtil
 import com.example.yiyaoguan111.util.GuidanceUtils
 import com.example.yiyaoguan111.util.StatusBarUtil
 import com.example.yiyaoguan111.util.WaitDialog
@@ -31,6 +32,11 @@ import com.github.jdsjlzx.view.LoadingFooter
 import de.greenrobot.event.EventBus
 
 class UserGumiduActivity : BaseNewActivity(), LRecyclerView.LScrollListener {
+
+    /**
+     * The logged-in member whose records are listed, as cached at sign-in.
+     */
+    private fun getMemberId(): String = CacheUtils.getString(this, StringUtil.USER_MEMBERID, "")
     private lateinit var dataBinding: ActivityGumiduResultBinding
     private lateinit var headDataBinding: HeadUserGumiduBinding
     private var isEditMode: Boolean = false

@@ -10,10 +10,10 @@ import com.example.yiyaoguan111.databinding.ItemSizhenyiBinding
 import com.example.yiyaoguan111.view.swipe.ViewBinderHelper
 
 class SiZhenYiItemView(
-    val mContext: UserSiZhenYiActivity,
+    val activity: UserSiZhenYiActivity,
     val viewBinderHelper: ViewBinderHelper
 ) :
-    BaseCustomView<ItemSizhenyiBinding, SiZhenYiEntity>(mContext) {
+    BaseCustomView<ItemSizhenyiBinding, SiZhenYiEntity>(activity) {
     override fun init(context: Context) {
         super.init(context)
         // Each row fills the list's width and takes its height from its content.
@@ -35,17 +35,17 @@ class SiZhenYiItemView(
             // 选中状态写回数据源，并通知页面检查是否全选
             data.isChecked = isChecked
             dataBinding.isChecked = isChecked
-            mContext.judgeAllItemChecked()
+            activity.judgeAllItemChecked()
         }
         dataBinding.llDelete.setOnClickListener {
             // 删除
-            mContext.deleteItem(data)
+            activity.deleteItem(data)
 
         }
         dataBinding.tvHealthReport.setOnClickListener {  // 健康报告
 
             // The report page is chosen by data.id, sent as the id query parameter.
-            WEBActivity.upActivity(mContext,"健康报告","https://iot.health-platform.example/yihulu/#/pages/report/report?id=${data.id}&lang=zh-Hans")
+            WEBActivity.upActivity(activity,"健康报告","https://iot.health-platform.example/yihulu/#/pages/report/report?id=${data.id}&lang=zh-Hans")
         }
 
     }

@@ -78,7 +78,7 @@ class UserSiZhenYiActivity : BaseNewActivity() {
         }
         // Check-all sets both flags to the same value, since every row now shares that state.
         dataBinding.shopCarCheck.setOnClickListener {
-            val checked = dataBinding.shopCarCheck.isChecked()
+            val checked = dataBinding.shopCarCheck.isChecked
             changeAllItemCheck(checked)
             dataBinding.allChecked = checked
             dataBinding.hasChecked = checked
@@ -103,7 +103,7 @@ class UserSiZhenYiActivity : BaseNewActivity() {
         mDatas: List<SiZhenYiEntity>
     ) {
         for (item in mDatas) {
-            item.setEditMode(isEditMode)
+            item.isEditMode = isEditMode
         }
     }
 
@@ -238,8 +238,8 @@ class UserSiZhenYiActivity : BaseNewActivity() {
     fun judgeAllItemChecked() {
         // all() is true and any() is false on an empty list, so with no rows allChecked becomes
         // true while hasChecked stays false.
-        val allChecked = adapter.getDataList().all { it.isChecked() }
-        val hasAnyChecked = adapter.getDataList().any { it.isChecked() }
+        val allChecked = adapter.getDataList().all { it.isChecked }
+        val hasAnyChecked = adapter.getDataList().any { it.isChecked }
         dataBinding.allChecked = allChecked
         dataBinding.hasChecked = hasAnyChecked
     }
@@ -255,32 +255,32 @@ class UserSiZhenYiActivity : BaseNewActivity() {
             dataIdList.clear()
             reportIdList.clear()
             for (item in adapter.getDataList()) {
-                if (item.isChecked()) {
-                    dataIdList.add(item.getPrimaryKeyId())
+                if (item.isChecked) {
+                    dataIdList.add(item.primaryKeyId)
                 }
-                if (!TextUtils.isEmpty(item.getReportId()) && item.isChecked()) {
-                    reportIdList.add(item.getReportId())
+                if (!TextUtils.isEmpty(item.reportId) && item.isChecked) {
+                    reportIdList.add(item.reportId)
                 }
             }
             reportIds = reportIdList.joinToString(",")
         } else {
             dataIdList.clear()
-            dataIdList.add(detailItem.getPrimaryKeyId())
-            detailItem.getReportId()
+            dataIdList.add(detailItem.primaryKeyId)
+            detailItem.reportId
         }
         viewModel.delRecords(DelSizhenYiRecord(dataIdList))
     }
 
     private fun changeAllItemCheck(isChecked: Boolean) {
         for (item in adapter.getDataList()) {
-            item.setChecked(isChecked)
+            item.isChecked = isChecked
         }
         adapter.notifyDataSetChanged()
     }
 
     private fun changeItemEditMode(isEditMode: Boolean) {
         for (item in adapter.getDataList()) {
-            item.setEditMode(isEditMode)
+            item.isEditMode = isEditMode
         }
         adapter.notifyDataSetChanged()
     }

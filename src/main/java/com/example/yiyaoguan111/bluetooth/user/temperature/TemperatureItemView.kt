@@ -14,7 +14,7 @@ import com.example.yiyaoguan111.view.swipe.ViewBinderHelper
  * Typed as TemperatureActivity, not a plain Context, because rows call back into it for check,
  * transfer and delete.
  */
-class TemperatureItemView(val mContext: TemperatureActivity, val viewBinderHelper: ViewBinderHelper) : BaseCustomView<ItemTemperatureDetailBinding, DetailList>(mContext) {
+class TemperatureItemView(val activity: TemperatureActivity, val viewBinderHelper: ViewBinderHelper) : BaseCustomView<ItemTemperatureDetailBinding, DetailList>(activity) {
 
     override fun init(context: Context) {
         super.init(context)
@@ -41,15 +41,15 @@ class TemperatureItemView(val mContext: TemperatureActivity, val viewBinderHelpe
         dataBinding.shopCarCheck.setOnCheckedChangeListener { _, isChecked ->
             data.isChecked = isChecked
             dataBinding.isChecked = isChecked
-            mContext.judgeAllItemChecked()
+            activity.judgeAllItemChecked()
         }
 
         dataBinding.llTransfer.setOnClickListener {
-            mContext.transferItem(data)
+            activity.transferItem(data)
         }
 
         dataBinding.llDelete.setOnClickListener {
-            mContext.deleteItem(data)
+            activity.deleteItem(data)
         }
     }
 

@@ -42,7 +42,7 @@ class UserTemperatureModel(measureId: String)
         // Only status "1" counts as success. Any other status goes through onFailure with the
         // server's msg.
         if (t.statusCode == "1") {
-            val dataList = mutableListOf<DetailList>()
+            val dataList = arrayListOf<DetailList>()
             // Flattens every result group's details into one list, keeping their order.
             t.resultList.forEach {
                 dataList.addAll(it.detailList)

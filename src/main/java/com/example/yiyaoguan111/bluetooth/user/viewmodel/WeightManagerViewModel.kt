@@ -67,7 +67,7 @@ class WeightManagerViewModel : ViewModel() {
                         is ResponseResult.Failure -> {
                             val finalViewStatus = ViewStatus.LOADING_FAIL
                             // A throwable without a message gives empty content.
-                            finalViewStatus.setContent(it.throwable?.message ?: "")
+                            finalViewStatus.content = it.throwable?.message ?: ""
                             viewStatusLiveData.value = finalViewStatus
                         }
                         is ResponseResult.Success -> {

@@ -23,7 +23,7 @@ class UserXinDianViewModel(val measureId: String): BaseHealthMvvmViewModel<GetWe
          * modelClass is ignored and a UserXinDianViewModel is always built; the unchecked cast
          * assumes that class was requested.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return UserXinDianViewModel(measureId) as T
         }
     }

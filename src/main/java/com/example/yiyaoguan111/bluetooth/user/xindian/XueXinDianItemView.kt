@@ -18,12 +18,12 @@ import com.example.yiyaoguan111.view.swipe.ViewBinderHelper
  * callbacks rather than handled here.
  */
 class XueXinDianItemView(
-    val mContext: UserXinDianActivity,
+    val activity: UserXinDianActivity,
     val viewBinderHelper: ViewBinderHelper,
     val deleteItem: (DetailList) -> Unit,
     val transferItem: (DetailList) -> Unit
 ) :
-    BaseCustomView<ItemXindianDetailBinding, DetailList>(mContext) {
+    BaseCustomView<ItemXindianDetailBinding, DetailList>(activity) {
 
     /**
      * 初始化函数
@@ -51,7 +51,7 @@ class XueXinDianItemView(
         dataBinding.tvHealthReport.setOnClickListener {
             //健康报告
             WEBActivity.upActivity(
-                mContext, "健康报告",
+                activity, "健康报告",
                 "https://router.vendor.example/static/customer/html5/medicalCenters/index.html#/pages/report-pages/health-report-details-one/health-report-details-one?reportId=" + data.reportId
             )
         }
@@ -60,7 +60,7 @@ class XueXinDianItemView(
         dataBinding.shopCarCheck.setOnCheckedChangeListener { _, checked ->
             data.isChecked = checked
             dataBinding.isChecked=checked
-            mContext.judgeAllItemChecked()
+            activity.judgeAllItemChecked()
 
         }
         dataBinding.tvCheckXindian.setOnClickListener {
@@ -69,7 +69,7 @@ class XueXinDianItemView(
             // A record without ECG samples, whether null or empty, does nothing on tap, so the
             // wave screen is never opened without data.
             if (ecgString != null && ecgString.isNotEmpty()) {
-                var intent = Intent(mContext, ReviewEcgWaveActivity::class.java)
+                var intent = Intent(activity, ReviewEcgWaveActivity::class.java)
                 // These extra keys are the contract with ReviewEcgWaveActivity. Renaming one here
                 // needs the same change on the reading side.
                 intent.putExtra("ecg_data", data.ecgString)
@@ -78,7 +78,7 @@ class XueXinDianItemView(
                 intent.putExtra("degreeMsg", data.degreeMsg)
                 intent.putExtra("degree", data.degree)
                 intent.putExtra("ecg_result", data.ecgResult)
-                mContext.startActivity(intent)
+                activity.startActivity(intent)
             }
         }
         dataBinding.llTransfer.setOnClickListener { transferItem.invoke(data) }

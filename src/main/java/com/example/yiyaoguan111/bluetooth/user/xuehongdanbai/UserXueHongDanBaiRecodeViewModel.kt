@@ -36,7 +36,7 @@ class UserXueHongDanBaiRecodeViewModel : ViewModel() {
     // 添加血红蛋白数据
     fun addXueHongDanBai(equipmentType: String, instrumentSn: String, hb: String, sessionId: String, recordId: String) {
         viewModelScope.launch {
-            flow {
+            flow<ResponseResult<HealthResultEntity>> {
                 // 查看门店扫码或美丽店扫码缓存
                 val storeEntity = ACache.get(BaseApplication.getInstance()).getAsObject("StoreScanEntity") as? StoreScanEntity
                 val storeId = storeEntity?.store_id ?: ""

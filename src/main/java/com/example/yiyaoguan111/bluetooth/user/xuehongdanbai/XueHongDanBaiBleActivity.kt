@@ -55,7 +55,7 @@ class XueHongDanBaiBleActivity : NewBluetoothActivity() {
         }
     }
 
-    override fun submitDataOk(t: Any?, vararg result: String) {
+    override fun submitDataOk(t: Any?, vararg result: String?) {
         // The parent is called without the result varargs.
         super.submitDataOk(t)
         dialog.closeDialog()

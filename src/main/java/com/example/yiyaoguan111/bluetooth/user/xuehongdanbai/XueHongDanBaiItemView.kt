@@ -12,12 +12,12 @@ import com.example.yiyaoguan111.entity.DetailList
 import com.example.yiyaoguan111.view.swipe.ViewBinderHelper
 
 class XueHongDanBaiItemView(
-    val mContext: UserXueHongDanBaiActivity,
+    val activity: UserXueHongDanBaiActivity,
     val viewBinderHelper: ViewBinderHelper,
     val deleteItem: (DetailList) -> Unit,
     val transferItem: (DetailList) -> Unit
 ) :
-    BaseCustomView<ItemXuehongdanbaiDetailBinding, DetailList>(mContext) {
+    BaseCustomView<ItemXuehongdanbaiDetailBinding, DetailList>(activity) {
 
     override fun init(context: Context) {
         super.init(context)
@@ -41,7 +41,7 @@ class XueHongDanBaiItemView(
         dataBinding.isChecked = data.isChecked
         dataBinding.tvHealthReport.setOnClickListener {
             WEBActivity.upActivity(
-                mContext, "健康报告",
+                activity, "健康报告",
                 "https://router.example/static/customer/html5/medicalCenters/index.html#/pages/report-pages/health-report-details-one/health-report-details-one?reportId=" + data.reportId
             )
         }
@@ -50,7 +50,7 @@ class XueHongDanBaiItemView(
         dataBinding.shopCarCheck.setOnCheckedChangeListener { _, isChecked ->
             data.isChecked = isChecked
             dataBinding.isChecked = isChecked
-            mContext.judgeAllItemChecked()
+            activity.judgeAllItemChecked()
         }
 
         dataBinding.llTransfer.setOnClickListener {

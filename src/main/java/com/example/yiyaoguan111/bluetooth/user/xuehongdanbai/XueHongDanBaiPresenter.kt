@@ -8,6 +8,7 @@ import android.util.Log
 import com.example.networkapi.CommonNetWorkApi
 import com.example.yiyaoguan111.BaseApplication
 import com.example.yiyaoguan111.bluetooth.bean.SanNuoBleData
+import com.example.yiyaoguan111.bluetooth.bean.*
 import com.example.yiyaoguan111.bluetooth.newdevice.BlePresenter
 import com.example.yiyaoguan111.bluetooth.newdevice.IBleView
 import com.example.yiyaoguan111.bluetooth.user.BleData
@@ -145,7 +146,7 @@ class XueHongDanBaiPresenter(bleView: IBleView?) :
                         // This returns from the whole callback, not only the apply block.
                         return@onDataComing
                     }
-                    bleView?.showData(BleData(macId = device.mac,xuehong = result))
+                    bleView?.showData(BleData(macAddress = device.mac,hgb = result))
                 }
             }
 
@@ -207,6 +208,7 @@ class XueHongDanBaiPresenter(bleView: IBleView?) :
                         val healthResultEntityList = it.result
                         bleView?.submitDataOk(healthResultEntityList, hb)
                     }
+                    else -> {}
                 }
             }
         }

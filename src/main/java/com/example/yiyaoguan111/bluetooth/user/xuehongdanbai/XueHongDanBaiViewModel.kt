@@ -28,7 +28,7 @@ class XueHongDanBaiViewModel(
          * This always builds an XueHongDanBaiViewModel, whatever modelClass asks for.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return XueHongDanBaiViewModel(measureId) as T
         }
     }

@@ -17,7 +17,7 @@ class UserXueNiaoModel (measureId:String) : BaseHealthMvvmModel<GetWeightListlEn
             .getHealthDetail(page.toString(),pageSize.toString(),"2",userId,"xueniaosuan",if (measureId.isEmpty()) CacheUtils.getString(BaseApplication.getInstance(), "USER_RECORD_ID","") else "")
             .compose(
                 CommonNetWorkApi.getInstance().applySchedulers(
-                    BaseObserver<GetWeightListlEntity>(this, this)
+                    BaseObserver<GetWeightListlEntity, DetailList>(this, this)
                 )
             )
     }

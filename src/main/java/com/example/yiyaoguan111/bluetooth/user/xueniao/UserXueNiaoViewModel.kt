@@ -19,7 +19,7 @@ class UserXueNiaoViewModel(val measureId:String) : BaseHealthMvvmViewModel<GetWe
      * other class.
      */
     class UserXueNiaoListViewModelFactory(val measureId: String) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             UserXueNiaoViewModel(measureId) as T
 
     }

@@ -13,7 +13,7 @@ import com.example.yiyaoguan111.view.swipe.ViewBinderHelper
 /**
  * Takes UserXueNiaoActivity, not a plain Context, because check changes call judgeAllItemChecked.
  */
-class XueNiaoItemView(val mContext: UserXueNiaoActivity, val viewBinderHelper: ViewBinderHelper, val  deleteItem:((DetailList)->Unit), val  transferItem:((DetailList)->Unit)) : BaseCustomView<ItemXueniaoDetailBinding, DetailList>(mContext) {
+class XueNiaoItemView(val activity: UserXueNiaoActivity, val viewBinderHelper: ViewBinderHelper, val  deleteItem:((DetailList)->Unit), val  transferItem:((DetailList)->Unit)) : BaseCustomView<ItemXueniaoDetailBinding, DetailList>(activity) {
 
     override fun getLayoutId(): Int =  R.layout.item_xueniao_detail
 
@@ -34,7 +34,7 @@ class XueNiaoItemView(val mContext: UserXueNiaoActivity, val viewBinderHelper: V
 
         dataBinding.tvHealthReport.setOnClickListener {
             WEBActivity.upActivity(
-                mContext,
+                activity,
                 "健康报告",
                 "https://router.example/static/customer/html5/medicalCenters/index.html#/pages/report-pages/health-report-details-one/health-report-details-one?reportId=" + data.reportId
             )
@@ -44,7 +44,7 @@ class XueNiaoItemView(val mContext: UserXueNiaoActivity, val viewBinderHelper: V
         dataBinding.shopCarCheck.setOnCheckedChangeListener{_,isCheck->
             data.isChecked = isCheck
             dataBinding.isChecked = isCheck
-            mContext.judgeAllItemChecked()
+            activity.judgeAllItemChecked()
         }
         dataBinding.llTransfer.setOnClickListener {
             transferItem.invoke(data)

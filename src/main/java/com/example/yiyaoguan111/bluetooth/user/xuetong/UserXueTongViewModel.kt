@@ -25,7 +25,7 @@ class UserXueTongViewModel(val measureId: String) : BaseHealthMvvmViewModel<GetW
          * Ignores modelClass and always builds UserXueTongViewModel, so request only that class
          * through this factory.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return UserXueTongViewModel(measureId) as T
         }

@@ -12,12 +12,12 @@ import com.example.yiyaoguan111.entity.DetailList
 import com.example.yiyaoguan111.view.swipe.ViewBinderHelper
 
 /**
- * mContext is typed as UserXueTongActivity because the checkbox handler calls
+ * activity is typed as UserXueTongActivity because the checkbox handler calls
  * judgeAllItemChecked() on it.
  */
-class XueTongItemView(val mContext: UserXueTongActivity, val viewBinderHelper: ViewBinderHelper,
+class XueTongItemView(val activity: UserXueTongActivity, val viewBinderHelper: ViewBinderHelper,
                       val deleteItem: (data: DetailList) -> Unit, val transferItem: (data: DetailList) -> Unit)
-    : BaseCustomView<ItemXuetongDetailBinding, DetailList>(mContext) {
+    : BaseCustomView<ItemXuetongDetailBinding, DetailList>(activity) {
 
     override fun init(context: Context) {
         super.init(context)
@@ -44,7 +44,7 @@ class XueTongItemView(val mContext: UserXueTongActivity, val viewBinderHelper: V
         dataBinding.isChecked = data.isChecked
         dataBinding.tvHealthReport.setOnClickListener {
             // reportId is appended unencoded to the query.
-            WEBActivity.upActivity(mContext as Activity, "健康报告",
+            WEBActivity.upActivity(activity as Activity, "健康报告",
                     "https://router.health-app.example/static/customer/html5/medicalCenters/index.html#/pages/report-pages/health-report-details-one/health-report-details-one?reportId="
                             + data.reportId)
         }
@@ -53,7 +53,7 @@ class XueTongItemView(val mContext: UserXueTongActivity, val viewBinderHelper: V
         dataBinding.shopCarCheck.setOnCheckedChangeListener { button, isChecked ->
             data.isChecked = isChecked
             dataBinding.isChecked = isChecked
-            mContext.judgeAllItemChecked()
+            activity.judgeAllItemChecked()
         }
         dataBinding.llTransfer.setOnClickListener {
             transferItem(data)

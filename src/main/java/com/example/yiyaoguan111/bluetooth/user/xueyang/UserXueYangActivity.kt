@@ -24,7 +24,7 @@ class UserXueYangActivity :
 
     override fun getHeadView(): IBaseCustomView<DetailList> {
         // Choosing another record in the head's switch reloads the list for that record.
-        return UserXueYangHead(this, getMeasureId(), object : BottomSwitchRecordView.RecordChangeCallBack {
+        return UserXueYangHead(this, measureId, object : BottomSwitchRecordView.RecordChangeCallBack {
             override fun onRecordChange(recordId: String) {
                refresh()
             }
@@ -37,7 +37,7 @@ class UserXueYangActivity :
         // argument.
         return ViewModelProvider(
             this,
-            UserXueYangViewModel.UserXueYangListViewModelFactory(getMeasureId())
+            UserXueYangViewModel.UserXueYangListViewModelFactory(measureId)
         ).get(UserXueYangViewModel::class.java)
     }
 

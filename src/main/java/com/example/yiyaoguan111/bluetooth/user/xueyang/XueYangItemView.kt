@@ -11,12 +11,12 @@ import com.example.yiyaoguan111.entity.DetailList
 import com.example.yiyaoguan111.view.swipe.ViewBinderHelper
 
 class XueYangItemView(
-    val mContext: UserXueYangActivity,
+    val activity: UserXueYangActivity,
     val viewBinderHelper: ViewBinderHelper,
     val deleteItem: (Item: DetailList) -> Unit,
     val transferItem: (Item: DetailList) -> Unit
 ) :
-    BaseCustomView<ItemXueyangDetailBinding, DetailList>(mContext) {
+    BaseCustomView<ItemXueyangDetailBinding, DetailList>(activity) {
 
     override fun init(context: Context) {
         super.init(context)
@@ -35,7 +35,7 @@ class XueYangItemView(
         dataBinding.isChecked = data.isChecked
         dataBinding.tvHealthReport.setOnClickListener {
             WEBActivity.upActivity(
-                mContext,
+                activity,
                 "健康报告",
                 "https://router.pharmacy.example/static/customer/html5/medicalCenters/index.html#/pages/report-pages/health-report-details-one/health-report-details-one?reportId=${data.reportId}"
             )
@@ -45,7 +45,7 @@ class XueYangItemView(
         dataBinding.shopCarCheck.setOnCheckedChangeListener { buttonView, isChecked ->
             data.isChecked = isChecked
             dataBinding.isChecked = isChecked
-            mContext.judgeAllItemChecked()
+            activity.judgeAllItemChecked()
         }
         dataBinding.llTransfer.setOnClickListener {
             // Transfer and delete pass the whole item; the activity's callbacks decide what to do

@@ -38,7 +38,7 @@ class UserXueZhiModel(measureId: String) :
         // Only statusCode "1" counts as success. Any other code goes to onFailure with the
         // server's msg.
         if (t.statusCode == "1") {
-            val resultItemList = mutableListOf<DetailList>()
+            val resultItemList = arrayListOf<DetailList>()
             // Flattens every group's detailList into one list. For example, groups of 3 and 2
             // items give 5 rows.
             t.resultList.map { resultItemList.addAll(it.detailList) }

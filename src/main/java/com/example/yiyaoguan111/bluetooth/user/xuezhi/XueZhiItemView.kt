@@ -15,11 +15,11 @@ import com.example.yiyaoguan111.view.swipe.ViewBinderHelper
  * The context is typed as UserXueZhiActivity because the checkbox calls judgeAllItemChecked on it.
  */
 class XueZhiItemView(
-    val mContext: UserXueZhiActivity,
+    val activity: UserXueZhiActivity,
     val viewBinderHelper: ViewBinderHelper,
     val deleteItem: ((DetailList) -> Unit),
     val transferItem: ((DetailList) -> Unit)
-) : BaseCustomView<ItemXuezhiDetailBinding, DetailList>(mContext) {
+) : BaseCustomView<ItemXuezhiDetailBinding, DetailList>(activity) {
 
     override fun init(context: Context) {
         super.init(context)
@@ -39,7 +39,7 @@ class XueZhiItemView(
         dataBinding.isChecked = data.isChecked
         dataBinding.tvHealthReport.setOnClickListener { v: View? ->
             WEBActivity.upActivity(
-                mContext, "健康报告", "https://router.pharmacy.example/static/customer/html5/" +
+                activity, "健康报告", "https://router.pharmacy.example/static/customer/html5/" +
                         "medicalCenters/index.html#/pages/report-pages/health-report-details-one/health-report-details-one?" +
                         "reportId=" + data.reportId
             )
@@ -49,7 +49,7 @@ class XueZhiItemView(
         dataBinding.shopCarCheck.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
             data.isChecked = isChecked
             dataBinding.isChecked = isChecked
-            mContext.judgeAllItemChecked()
+            activity.judgeAllItemChecked()
         }
         dataBinding.llTransfer.setOnClickListener { v: View? ->
             transferItem.invoke(data)

@@ -21,6 +21,7 @@ import com.example.yiyaoguan111.event.TransferEvent
 import com.example.yiyaoguan111.health_record.SelectRecordActivity
 import com.example.yiyaoguan111.util.ActivityUtil
 import com.example.yiyaoguan111.util.CacheUtils
+import com.example.yiyaoguan111.util.StringUtil
 import com.example.yiyaoguan111.util.GuidanceUtils
 import com.example.yiyaoguan111.util.StatusBarUtil
 import com.example.yiyaoguan111.util.WaitDialog
@@ -33,6 +34,12 @@ import com.github.jdsjlzx.view.LoadingFooter
 import de.greenrobot.event.EventBus
 
 class UserYanDiActivity : BaseNewActivity(), LRecyclerView.LScrollListener {
+
+  /**
+   * The logged-in member whose records are listed, as cached at sign-in.
+   */
+  private val memberId: String
+    get() = CacheUtils.getString(this, StringUtil.USER_MEMBERID, "")
   private lateinit var dataBinding: ActivityYandiResultBinding
   private lateinit var headDataBinding: HeadUserYandiBinding
   private var isEditMode = false
@@ -95,7 +102,7 @@ class UserYanDiActivity : BaseNewActivity(), LRecyclerView.LScrollListener {
     return true
   }
 
-  private fun changeMoreItemEditMode(isEditMode: Boolean, mDatas: MutableList<YanDiEntity>) {
+  private fun changeMoreItemEditMode(isEditMode: Boolean, mDatas: List<YanDiEntity>) {
     mDatas.forEach {
       it.isEditMode = isEditMode
     }

@@ -47,7 +47,7 @@ class YanDiViewModel:ViewModel() {
                 val service = CommonNetWorkApi.getService(HealthDetailApiInterface::class.java)
                 val result = service.queryYanDiInfo(memberId,pageNo,pageSize,recordId)
                 if (result.isSuccess) {
-                    emit(ResponseResult.Success(result.data))
+                    emit(ResponseResult.Success(result.data ?: emptyList()))
                 } else {
                     emit(ResponseResult.Failure(Throwable(result.message)))
                 }
@@ -100,7 +100,7 @@ class YanDiViewModel:ViewModel() {
                 // Success here is decided by statusCode "1", not by isSuccess as in
                 // queryYanDiInfo.
                 if (result.statusCode=="1") {
-                    emit(ResponseResult.Success(result.data))
+                    emit(ResponseResult.Success(result.data?.toString() ?: ""))
                 } else {
                     emit(ResponseResult.Failure(Throwable(result.message)))
                 }
@@ -128,7 +128,7 @@ class YanDiViewModel:ViewModel() {
                 val service = CommonNetWorkApi.getService(HealthDetailApiInterface::class.java)
                 val result = service.transferYanDiInfo(ids,recordId)
                 if (result.statusCode=="1") {
-                    emit(ResponseResult.Success(result.data))
+                    emit(ResponseResult.Success(result.data?.toString() ?: ""))
                 } else {
                     emit(ResponseResult.Failure(Throwable(result.message)))
                 }

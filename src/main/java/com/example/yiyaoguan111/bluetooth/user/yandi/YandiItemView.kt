@@ -13,10 +13,10 @@ import com.example.yiyaoguan111.view.swipe.ViewBinderHelper
  * Typed as UserYanDiActivity, not Context, because row actions call back into it.
  */
 class YandiItemView(
-    val mContext: UserYanDiActivity,
+    val activity: UserYanDiActivity,
     val viewBinderHelper: ViewBinderHelper
 ) :
-    BaseCustomView<ItemYandiBinding, YanDiEntity>(mContext) {
+    BaseCustomView<ItemYandiBinding, YanDiEntity>(activity) {
 
     override fun getLayoutId(): Int {
         return R.layout.item_yandi
@@ -47,23 +47,23 @@ class YandiItemView(
         dataBinding.shopCarCheck.setOnCheckedChangeListener { _, isChecked ->
             data.isChecked = isChecked
             dataBinding.isChecked = isChecked
-            mContext.judgeAllItemChecked()
+            activity.judgeAllItemChecked()
         }
 
         dataBinding.llDelete.setOnClickListener {
-            mContext.deleteItem(data)
+            activity.deleteItem(data)
         }
 
         dataBinding.llTransfer.setOnClickListener {
-            mContext.transferItem(data)
+            activity.transferItem(data)
         }
 
 
         dataBinding.tvHealthReport.setOnClickListener {
-            val intent = Intent(mContext, UserYanDiDetailActivity::class.java)
+            val intent = Intent(activity, UserYanDiDetailActivity::class.java)
             // Key "data" must match what UserYanDiDetailActivity reads in getIntentValue.
             intent.putExtra("data", data)
-            mContext.startActivity(intent)
+            activity.startActivity(intent)
         }
 
     }

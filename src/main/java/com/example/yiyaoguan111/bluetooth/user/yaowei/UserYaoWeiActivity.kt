@@ -17,7 +17,7 @@ class UserYaoWeiActivity :
 
     override fun getItemView(): UserYaoweiItemView {
         return UserYaoweiItemView(
-            this@UserYaoWeiActivity, getViewBinderHelper(),
+            this@UserYaoWeiActivity, viewBinderHelper,
             { detailItem -> batchDeleteWaistline(detailItem) },
             { tranferItem(it) }
         )
@@ -27,9 +27,9 @@ class UserYaoWeiActivity :
         return EmptyItemView(this@UserYaoWeiActivity, "暂无测量数据")
     }
 
-    override fun getHeadView(): IBaseCustomView<DetailList>? {
+    override fun getHeadView(): IBaseCustomView<DetailList> {
         // Switching record only reloads; the model reads the selected record id itself.
-        return UserYaoWeiHead(this, getMeasureId(), object : BottomSwitchRecordView.RecordChangeCallBack {
+        return UserYaoWeiHead(this, measureId, object : BottomSwitchRecordView.RecordChangeCallBack {
             override fun onRecordChange(recordId: String) {
                 refresh()
             }
@@ -43,7 +43,7 @@ class UserYaoWeiActivity :
     override fun createViewModel(): UserYaoWeiViewModel {
         return ViewModelProvider(
             this,
-            UserYaoWeiViewModel.UserXinDianListViewModelFactory(getMeasureId())
+            UserYaoWeiViewModel.UserXinDianListViewModelFactory(measureId)
         )[UserYaoWeiViewModel::class.java]
     }
 
@@ -61,21 +61,21 @@ class UserYaoWeiActivity :
         val ids = if (detailItem != null) {
             detailItem.dataId
         } else {
-            getAdapter()?.dataList?.let {
+            adapter?.dataList?.let {
                 it.filter { it.isChecked ?: false }
                     .joinToString(",") {
                         it.dataId
                     }
             } ?: ""
         }
-        val data = getViewModel().batchDeleteWaistline(ids)
+        val data = viewModel.batchDeleteWaistline(ids)
         // The model turns errors into a Failure value, so this runs after failures too. Edit mode
         // and both check flags are cleared, then the list reloads.
         data.observe(this) {
-            getDataBinding().allChecked = false
-            getDataBinding().hasChecked = false
+            dataBinding.allChecked = false
+            dataBinding.hasChecked = false
             isEditMode = false
-            getDataBinding().isEditMode = isEditMode
+            dataBinding.isEditMode = isEditMode
             changeItemEditMode(isEditMode)
             refresh()
         }

@@ -22,11 +22,11 @@ class UserYaoWeiHead(
     override fun setDataToView(data: DetailList, pos: Int) {
         // With no dataId the data block is hidden and no banner click handler is set.
         if (data.dataId.isNullOrEmpty()) {
-            getDataBinding().isShowData = false
+            dataBinding.isShowData = false
         } else {
-            getDataBinding().isShowData = true
-            getDataBinding().detailItem = data
-            getDataBinding().ivBanner.setOnClickListener {
+            dataBinding.isShowData = true
+            dataBinding.detailItem = data
+            dataBinding.ivBanner.setOnClickListener {
                 // Banner taps do nothing while the item is in edit mode.
                 if (data.isEditMode) {
                     return@setOnClickListener
@@ -36,8 +36,8 @@ class UserYaoWeiHead(
         }
         // The record switcher shows only when measureId is empty, the same case in which the model
         // filters by the stored record id.
-        getDataBinding().switchRecord.visibility = if (measureId.isEmpty()) View.VISIBLE else View.GONE
-        getDataBinding().switchRecord.recordChangeCallBack = callBack
+        dataBinding.switchRecord.visibility = if (measureId.isEmpty()) View.VISIBLE else View.GONE
+        dataBinding.switchRecord.recordChangeCallBack = callBack
     }
 
     override fun bindEmptyData() {

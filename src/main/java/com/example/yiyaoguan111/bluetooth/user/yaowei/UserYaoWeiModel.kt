@@ -37,14 +37,14 @@ class UserYaoWeiModel(measureId: String) :
         )
             .compose(
                 CommonNetWorkApi.getInstance()
-                    .applySchedulers(BaseObserver<GetWeightListlEntity>(this, this))
+                    .applySchedulers(BaseObserver<GetWeightListlEntity, DetailList>(this, this))
             )
     }
 
     fun batchDeleteWaistline(ids: String): Flow<ResponseResult<CommonEntity>> {
         // flowOn moves the service call onto IO. catch turns any exception into a Failure carrying
         // only its message, so collectors never see a throw and the original type is lost.
-        return flow {
+        return flow<ResponseResult<CommonEntity>> {
             val service = CommonNetWorkApi.getService(HealthDetailApiInterface::class.java)
             emit(ResponseResult.Success(service.batchDeleteWaistline(ids)))
         }.catch {

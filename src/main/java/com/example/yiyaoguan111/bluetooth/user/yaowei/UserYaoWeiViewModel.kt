@@ -20,7 +20,7 @@ class UserYaoWeiViewModel(val measureId: String) : BaseHealthMvvmViewModel<GetWe
     override fun getType(): String = "yaowei"
 
     class UserXinDianListViewModelFactory(val measureId: String) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Ignores modelClass and always builds this view model, so request only
             // UserYaoWeiViewModel through it.
             return UserYaoWeiViewModel(measureId) as T

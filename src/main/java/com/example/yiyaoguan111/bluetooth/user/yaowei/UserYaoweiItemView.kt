@@ -10,11 +10,11 @@ import com.example.yiyaoguan111.entity.DetailList
 import com.example.yiyaoguan111.view.swipe.ViewBinderHelper
 
 class UserYaoweiItemView(
-    val mContext: UserYaoWeiActivity,
+    val activity: UserYaoWeiActivity,
     val viewBinderHelper: ViewBinderHelper,
     val deleteItem: (DetailList) -> Unit,
     val transferItem: (DetailList) -> Unit
-) : BaseCustomView<ItemYaoweiDetailBinding, DetailList>(mContext) {
+) : BaseCustomView<ItemYaoweiDetailBinding, DetailList>(activity) {
 
     override fun getLayoutId(): Int = R.layout.item_yaowei_detail
 
@@ -38,7 +38,7 @@ class UserYaoweiItemView(
         dataBinding.shopCarCheck.setOnCheckedChangeListener { _, isChecked ->
             data.isChecked = isChecked
             dataBinding.isChecked = isChecked
-            mContext.judgeAllItemChecked()
+            activity.judgeAllItemChecked()
         }
 
         dataBinding.llTransfer.setOnClickListener {

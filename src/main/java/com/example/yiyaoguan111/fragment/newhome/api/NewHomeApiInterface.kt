@@ -92,7 +92,7 @@ interface NewHomeApiInterface {
     fun getIndexGoodList(@Field("storeId") storeId:String, @Field("sessionId") sessionId:String): Observable<SelectIndexGoodsEntity>
 
     @GET("updatePopHasRead")
-    fun updatePopHasRead(@Query("id")id:String): Observable<CommonEntity>
+    fun updatePopHasRead(@Query("id")id:String?): Observable<CommonEntity>
 
 
     @GET("cPositionList/selectPosition")

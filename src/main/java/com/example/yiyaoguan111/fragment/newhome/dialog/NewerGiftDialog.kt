@@ -67,7 +67,7 @@ class NewerGiftDialog(
             dismiss()
         }
 
-        dataBinding.noScrollView.canScroll = false
+        dataBinding.noScrollView.setCanScroll(false)
 
         dataBinding.btnGet.setOnClickListener {
             if (isCouponGeted) {

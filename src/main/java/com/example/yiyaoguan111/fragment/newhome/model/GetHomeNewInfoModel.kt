@@ -18,7 +18,7 @@ class GetHomeNewInfoModel : BaseMvvmModel<GetHomeNewInfoService_V3Entity,GetHome
     fun getHomeNewInfo(){
         OldNetWorkApi.getService(NewHomeApiInterface::class.java)
             .getHomeNewInfo()
-            .compose(OldNetWorkApi.instance.applySchedulers(BaseObserver(this,this)))
+            .compose(OldNetWorkApi.getInstance().applySchedulers(BaseObserver(this,this)))
     }
 
     override fun onSuccess(

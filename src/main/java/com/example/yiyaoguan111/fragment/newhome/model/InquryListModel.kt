@@ -17,7 +17,7 @@ class InquryListModel : BaseMvvmModel<NewInquryListEntity, NewInquryRecord>(fals
         CommonNetWorkApi.getService(
             NewHomeApiInterface::class.java
         )
-            .getInquryRecorde(sessionId = sessionId)
+            .getInquryRecorde(userId = sessionId)
             .compose(CommonNetWorkApi.getInstance().applySchedulers(BaseObserver(this, this) as Observer<Any>))
     }
 

@@ -26,7 +26,7 @@ class NewHomeListModel : BaseMvvmModel<SelectIndexGoodsEntity, SelectIndexGoodsE
             )
             .compose(
                 OldNetWorkApi.getInstance().applySchedulers(
-                    BaseObserver<SelectIndexGoodsEntity>(
+                    BaseObserver<SelectIndexGoodsEntity, SelectIndexGoodsEntity>(
                         this,
                         this
                     )

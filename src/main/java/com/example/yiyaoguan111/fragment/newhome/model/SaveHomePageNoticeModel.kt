@@ -22,7 +22,7 @@ class SaveHomePageNoticeModel  :
             .saveHomePageNotice(  sessionId,  key!!,timeStamp, clickPosition,  noticeId)
             .compose(
                 OldNetWorkApi.getInstance().applySchedulers(
-                    BaseObserver<CommonEntity>(
+                    BaseObserver<CommonEntity, CommonEntity>(
                         this,
                         this
                     )
@@ -37,7 +37,7 @@ class SaveHomePageNoticeModel  :
 
     override fun onSuccess(t: CommonEntity, isFromCache: Boolean) {
         mReferenceIBaseModelListener?.get()
-            ?.onLoadSuccess(this, mutableListOf(t))
+            ?.onLoadSuccess(this, arrayListOf(t))
     }
 
     override fun load() {

@@ -46,7 +46,7 @@ class TemplateListModel : BaseMvvmModel<TemplateEntity, TemplateItem>(false) {
             .getTemplate(path)
             .compose(
                 CommonNetWorkApi.getInstance()
-                    .applySchedulers(BaseObserver<TemplateEntity>(this@TemplateListModel, this@TemplateListModel))
+                    .applySchedulers(BaseObserver<TemplateEntity, TemplateItem>(this@TemplateListModel, this@TemplateListModel))
             )
     }
 

@@ -31,7 +31,7 @@ class UpdatePopHasReadModel : BaseMvvmModel<CommonEntity, CommonEntity>(false) {
         CommonNetWorkApi.getService(NewHomeApiInterface::class.java)
             .updatePopHasRead(id)
             .compose(
-                CommonNetWorkApi.getInstance().applySchedulers<CommonEntity>(BaseObserver<CommonEntity>(this@UpdatePopHasReadModel, this@UpdatePopHasReadModel))
+                CommonNetWorkApi.getInstance().applySchedulers<CommonEntity>(BaseObserver<CommonEntity, CommonEntity>(this@UpdatePopHasReadModel, this@UpdatePopHasReadModel))
             )
     }
 

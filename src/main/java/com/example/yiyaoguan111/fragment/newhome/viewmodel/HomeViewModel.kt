@@ -57,7 +57,7 @@ class HomeViewModel : ViewModel() {
                             val service = CommonNetWorkApi.getService(NewHomeApiInterface::class.java)
                             val response = service
                                 .getCurrentOrderHis(
-                                    parame = mapOf(
+                                    params = mapOf(
                                         "memcardno" to cardNo,
                                         "latLon" to latLon,
                                         "source" to "2"
@@ -65,26 +65,26 @@ class HomeViewModel : ViewModel() {
                                 )
 
                             val responseInqury = service
-                                .getCurrentInquryHis(parame = hashMapOf(
+                                .getCurrentInquryHis(params = hashMapOf(
                                     "memcardno" to cardNo,
                                     "source" to "2"
                                 ))
                             val list = arrayListOf<CurrentOrderEntity>()
                             // An unsuccessful or null response leaves the list empty. The pass
                             // still emits, so earlier results are replaced.
-                            if (response.isSuccess()) {
-                                response.getData()?.let {
+                            if (response.isSuccess) {
+                                response.data?.let {
                                     for (currentOrderEntity in it) {
-                                        currentOrderEntity.hisOrder = true
+                                        currentOrderEntity.isHisOrder = true
                                         list.add(currentOrderEntity)
                                     }
                                 }
                             }
                             val listQuery = arrayListOf<CurrentInquryEntity>()
-                            if(responseInqury.isSuccess()){
-                                responseInqury.getData()?.let {
+                            if(responseInqury.isSuccess){
+                                responseInqury.data?.let {
                                     for (currentInquryEntity in  it){
-                                        currentInquryEntity.hisInqury = true
+                                        currentInquryEntity.isHisInqury = true
                                         listQuery.add(currentInquryEntity)
                                     }
                                 }

@@ -80,7 +80,7 @@ class MissedPrescriptionManager(val baseApplication: BaseApplication) {
                     }
                 }
             }.flowOn(Dispatchers.IO).collectLatest { response ->
-                val data = response.getData()
+                val data = response.data
                 if (response.isSuccess && data != null) {
                     if (data.hasMissedPrescription == 1) {
                         showMissPrescriptionDialog(data)
@@ -102,7 +102,7 @@ class MissedPrescriptionManager(val baseApplication: BaseApplication) {
             missPrescriptionDialog = MissPrescriptionDialog(topActivity) {
                     // isO2O == 1 opens the web inquiry with prescription.ext2 as store id; any
                     // other value opens the native inquiry.
-                    if (data.isO2O() == 1) {
+                    if (data.isO2O == 1) {
                         WEBActivity.upActivity(
                             topActivity,
                             "填写问诊单",

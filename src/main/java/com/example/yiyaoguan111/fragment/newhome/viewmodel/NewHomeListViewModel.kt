@@ -157,7 +157,7 @@ class NewHomeListViewModel(var sessionId: String) :
             override fun onLoadSuccess(
                 model: BaseMvvmModel<MsgPopEntity, MsgPopEntity.NoticePop>,
                 data: java.util.ArrayList<MsgPopEntity.NoticePop>,
-                vararg result: PagingResult?
+                vararg result: PagingResult
             ) {
                 //是否有继续显示机制
                 continueShow.value = data[0].continueShow == "1"
@@ -194,7 +194,7 @@ class NewHomeListViewModel(var sessionId: String) :
             override fun onLoadFail(
                 model: BaseMvvmModel<MsgPopEntity, MsgPopEntity.NoticePop>,
                 message: String?,
-                vararg result: PagingResult?
+                vararg result: PagingResult
             ) {
                 pageNoticeFailLiveData.value = message ?: ""
             }
@@ -208,7 +208,7 @@ class NewHomeListViewModel(var sessionId: String) :
             override fun onLoadSuccess(
                 model: BaseMvvmModel<NewInquryListEntity, NewInquryRecord>,
                 data: java.util.ArrayList<NewInquryRecord>,
-                vararg result: PagingResult?
+                vararg result: PagingResult
             ) {
                 inquryRecordLiveData.value = data[0]
             }
@@ -217,7 +217,7 @@ class NewHomeListViewModel(var sessionId: String) :
             override fun onLoadFail(
                 model: BaseMvvmModel<NewInquryListEntity, NewInquryRecord>,
                 message: String?,
-                vararg result: PagingResult?
+                vararg result: PagingResult
             ) {
             }
         }
@@ -229,7 +229,7 @@ class NewHomeListViewModel(var sessionId: String) :
         override fun onLoadSuccess(
             model: BaseMvvmModel<TemplateEntity, TemplateItem>,
             data: ArrayList<TemplateItem>,
-            vararg result: PagingResult?
+            vararg result: PagingResult
         ) {
             // The source and target field names cross over: img gets img_url, while imgUrl gets
             // img_link.
@@ -248,7 +248,7 @@ class NewHomeListViewModel(var sessionId: String) :
         override fun onLoadFail(
             model: BaseMvvmModel<TemplateEntity, TemplateItem>,
             message: String?,
-            vararg result: PagingResult?
+            vararg result: PagingResult
         ) {
             // A failure still posts a value, an empty list, so observers are told every time.
             categoryLiveData.value = ArrayList<GetHomeNewService_V3_TypeList_Entity>()
@@ -263,7 +263,7 @@ class NewHomeListViewModel(var sessionId: String) :
             override fun onLoadSuccess(
                 model: BaseMvvmModel<TemplateEntity, TemplateItem>,
                 data: ArrayList<TemplateItem>,
-                vararg result: PagingResult?
+                vararg result: PagingResult
             ) {
                 featureSessionLiveData.value = data
             }
@@ -271,7 +271,7 @@ class NewHomeListViewModel(var sessionId: String) :
             override fun onLoadFail(
                 model: BaseMvvmModel<TemplateEntity, TemplateItem>,
                 message: String?,
-                vararg result: PagingResult?
+                vararg result: PagingResult
             ) {
                 // As with categories, a failure posts an empty list rather than nothing.
                 featureSessionLiveData.value = ArrayList()
@@ -288,7 +288,7 @@ class NewHomeListViewModel(var sessionId: String) :
             override fun onLoadSuccess(
                 model: BaseMvvmModel<GetHealthInfoEntity, GetHealthInfoEntity.HomeInfo>,
                 data: java.util.ArrayList<GetHealthInfoEntity.HomeInfo>,
-                vararg result: PagingResult?
+                vararg result: PagingResult
             ) {
                 healthInfoLiveData.value = data[0]
             }
@@ -297,7 +297,7 @@ class NewHomeListViewModel(var sessionId: String) :
             override fun onLoadFail(
                 model: BaseMvvmModel<GetHealthInfoEntity, GetHealthInfoEntity.HomeInfo>,
                 message: String?,
-                vararg result: PagingResult?
+                vararg result: PagingResult
             ) {
             }
         }
@@ -325,7 +325,7 @@ class NewHomeListViewModel(var sessionId: String) :
         override fun onLoadSuccess(
             model: BaseMvvmModel<CommonEntity, CommonEntity>,
             data: ArrayList<CommonEntity>,
-            vararg result: PagingResult?
+            vararg result: PagingResult
         ) {
             // The response body is not read. The popup handed back is rebuilt only from the link
             // type and address stored when the save was requested.
@@ -338,7 +338,7 @@ class NewHomeListViewModel(var sessionId: String) :
         override fun onLoadFail(
             model: BaseMvvmModel<CommonEntity, CommonEntity>,
             message: String?,
-            vararg result: PagingResult?
+            vararg result: PagingResult
         ) {
             savePageNoticeFailLiveData.value = message ?: ""
         }
@@ -353,7 +353,7 @@ class NewHomeListViewModel(var sessionId: String) :
         object : IBaseModelListener<Response<FamousDoctorListEntity>, FamousDoctorListEntity> {
             override fun onLoadSuccess(
                 model: BaseMvvmModel<Response<FamousDoctorListEntity>, FamousDoctorListEntity>,
-                data: ArrayList<FamousDoctorListEntity>, vararg result: PagingResult?
+                data: ArrayList<FamousDoctorListEntity>, vararg result: PagingResult
             ) {
                 famousDoctorListLiveData.value = data[0]
             }
@@ -361,7 +361,7 @@ class NewHomeListViewModel(var sessionId: String) :
             override fun onLoadFail(
                 model: BaseMvvmModel<Response<FamousDoctorListEntity>, FamousDoctorListEntity>,
                 message: String?,
-                vararg result: PagingResult?
+                vararg result: PagingResult
             ) {
                 // Failure posts null, which the nullable LiveData type allows.
                 famousDoctorListLiveData.value = null
@@ -380,7 +380,7 @@ class NewHomeListViewModel(var sessionId: String) :
             override fun onLoadSuccess(
                 model: BaseMvvmModel<NearByStoreEntity, NearByStoreListEntity>,
                 data: java.util.ArrayList<NearByStoreListEntity>,
-                vararg result: PagingResult?
+                vararg result: PagingResult
             ) {
                 nearByStoreLiveData.value = data
             }
@@ -388,7 +388,7 @@ class NewHomeListViewModel(var sessionId: String) :
             override fun onLoadFail(
                 model: BaseMvvmModel<NearByStoreEntity, NearByStoreListEntity>,
                 message: String?,
-                vararg result: PagingResult?
+                vararg result: PagingResult
             ) {
                 nearByStoreFailLiveData.value = message ?: ""
             }
@@ -408,20 +408,20 @@ class NewHomeListViewModel(var sessionId: String) :
             override fun onLoadSuccess(
                 model: BaseMvvmModel<GetHomeNewInfoService_V3Entity, GetHomeNewService_V3_Hp_Entity>,
                 data: java.util.ArrayList<GetHomeNewService_V3_Hp_Entity>,
-                vararg result: PagingResult?
+                vararg result: PagingResult
             ) {
                 homeNewInfoLiveData.value = data[0].cfList
                 // The single hotPlanInfo is wrapped in a one-element list. That element may be
                 // null, which the list's element type allows.
                 hotPlanListLiveData.value = listOf(data[0].hotPlanInfo)
-                topNewsLiveData.value = data[0].mList
+                topNewsLiveData.value = data[0].getmList()
                 zqLiveData.value = data[0].zqList
             }
 
             override fun onLoadFail(
                 model: BaseMvvmModel<GetHomeNewInfoService_V3Entity, GetHomeNewService_V3_Hp_Entity>,
                 message: String?,
-                vararg result: PagingResult?
+                vararg result: PagingResult
             ) {
                 homeNewInfoFailLiveData.value = message ?: ""
             }
@@ -448,7 +448,7 @@ class NewHomeListViewModel(var sessionId: String) :
      */
     fun getIndexGoodsList(storeId: String, sessionId: String) {
         // This uses the sessionId argument, not the view model's sessionId property.
-        getModel().getIndexGoodList(storeId, sessionId)
+        model.getIndexGoodList(storeId, sessionId)
     }
 
     /**
@@ -523,7 +523,7 @@ class NewHomeListViewModel(var sessionId: String) :
             // collectLatest drops the handling of an earlier value if a newer one arrives. Only
             // statusCode "200", compared as a string, keeps the data; any other code clears it to
             // null.
-            getModel().getOrderDeliveryInfo(sessionId).collectLatest { data ->
+            model.getOrderDeliveryInfo(sessionId).collectLatest { data ->
                 if (data is ResponseResult.Success) {
                     data.result.let {
                         if (it.statusCode == "200") {

@@ -37,7 +37,7 @@ class AudioListItemView(context: Context, val onItemClick: (item: TopNewsItem) -
         dataBinding.item = item
     }
 
-    override fun setDataToView(data: TopNewsItem, pos: Int, payloads: MutableList<Any>) {
+    override fun setDataToView(data: TopNewsItem, pos: Int, payloads: List<Any>) {
         super.setDataToView(data, pos, payloads)
         // Only a non-empty payload list refreshes the position label, using the item's
         // currentPosition.

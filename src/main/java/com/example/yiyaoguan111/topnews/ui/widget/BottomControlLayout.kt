@@ -107,8 +107,7 @@ class BottomControlLayout(context: Context, attributeSet: AttributeSet) :
         // id looked up below, because the non-null vals fail construction if a lookup returns
         // null.
         val viewRes = typedArray.getResourceId(
-            0, R
-                .layout.portrait_play_bottom_layout
+            0, R.layout.portrait_play_bottom_layout
         )
 
         // All attribute values are read before this point, because the array must not be used

@@ -1,0 +1,9 @@
+// Stand-in for the NetEase NERtc SDK class of this name (not served by Maven Central): no media engine, only what the app calls.
+package com.netease.lava.nertc.sdk.live;
+
+public class NERtcLiveStreamTaskInfo {
+    public String taskId;
+    public String url;
+    public boolean serverRecordEnabled;
+    public NERtcLiveStreamLayout layout;
+}

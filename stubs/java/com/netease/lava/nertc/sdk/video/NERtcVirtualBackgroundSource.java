@@ -1,0 +1,8 @@
+// Stand-in for the NetEase NERtc SDK class of this name (not served by Maven Central): no media engine, only what the app calls.
+package com.netease.lava.nertc.sdk.video;
+
+public class NERtcVirtualBackgroundSource {
+    public int backgroundSourceType;
+    public int color;
+    public String source;
+}
