@@ -33,7 +33,7 @@ def kind(name, seen=()):
 entries = {'activity': [], 'service': [], 'receiver': []}
 for name, (fq, sup, abstract, stub) in sorted(classes.items()):
     k = kind(sup) if sup != name else None
-    if k and not abstract and not stub and 'Fragment' not in sup and 'Dialog' not in sup:
+    if k and not abstract and not stub and not re.search(r'(Fragment|Dialog)$', sup):
         entries[k].append(fq)
 perms = ['INTERNET', 'ACCESS_NETWORK_STATE', 'ACCESS_COARSE_LOCATION', 'ACCESS_FINE_LOCATION', 'BLUETOOTH',
          'BLUETOOTH_ADMIN', 'BLUETOOTH_CONNECT', 'BLUETOOTH_SCAN', 'CALL_PHONE', 'CAMERA', 'READ_CALENDAR',

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import com.example.yiyaoguan111.fragment.GoodsDetailCommentFragment;
+import com.example.yiyaoguan111.fragment.Pinlun_All;
 
 public class GoodDetailCommentActivity extends BaseNewActivity implements View.OnClickListener {
     private TextView tv_best_comment;
@@ -15,10 +15,10 @@ public class GoodDetailCommentActivity extends BaseNewActivity implements View.O
     private TextView tv_better_comment;
     private TextView tv_poor_comment;
 
-    private GoodsDetailCommentFragment commentAll;
-    private GoodsDetailCommentFragment commentBest;
-    private GoodsDetailCommentFragment commentBetter;
-    private GoodsDetailCommentFragment commentPoor;
+    private Pinlun_All commentAll;
+    private Pinlun_All commentBest;
+    private Pinlun_All commentBetter;
+    private Pinlun_All commentPoor;
     private String goodsId = "";
     private String totalNum = "";
     private String bestNum = "";
@@ -95,7 +95,7 @@ public class GoodDetailCommentActivity extends BaseNewActivity implements View.O
             if (commentAll == null) {
                 // Each tab passes its own second argument to getInstance. The "all" tab passes ""
                 // and the others pass "1", "2" and "3".
-                commentAll = GoodsDetailCommentFragment.getInstance(goodsId,"");
+                commentAll = Pinlun_All.getInstance(goodsId,"");
                 transaction.add(R.id.fl_container, commentAll);
             } else {
                 transaction.show(commentAll);
@@ -104,7 +104,7 @@ public class GoodDetailCommentActivity extends BaseNewActivity implements View.O
         } else if (iId == R.id.tv_best_comment) {
             tv_best_comment.setSelected(true);
             if (commentBest == null) {
-                commentBest = GoodsDetailCommentFragment.getInstance(goodsId,"1");
+                commentBest = Pinlun_All.getInstance(goodsId,"1");
                 transaction.add(R.id.fl_container, commentBest);
             } else {
                 transaction.show(commentBest);
@@ -112,7 +112,7 @@ public class GoodDetailCommentActivity extends BaseNewActivity implements View.O
         } else if (iId == R.id.tv_better_comment) {
             tv_better_comment.setSelected(true);
             if (commentBetter == null) {
-                commentBetter = GoodsDetailCommentFragment.getInstance(goodsId,"2");
+                commentBetter = Pinlun_All.getInstance(goodsId,"2");
                 transaction.add(R.id.fl_container, commentBetter);
             } else {
                 transaction.show(commentBetter);
@@ -120,7 +120,7 @@ public class GoodDetailCommentActivity extends BaseNewActivity implements View.O
         } else if (iId == R.id.tv_poor_comment) {
             tv_poor_comment.setSelected(true);
             if (commentPoor == null) {
-                commentPoor =   GoodsDetailCommentFragment.getInstance(goodsId,"3");
+                commentPoor =   Pinlun_All.getInstance(goodsId,"3");
                 transaction.add(R.id.fl_container, commentPoor);
             } else {
                 transaction.show(commentPoor);

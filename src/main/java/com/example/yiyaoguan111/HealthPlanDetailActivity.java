@@ -319,7 +319,7 @@ public class HealthPlanDetailActivity extends BaseNewActivity {
                     if (url.contains("*")) {
                         String resultStr[] = url.split("\\*");
                         String id = resultStr[1];
-                        URLDecoder urlDecoder = new URLDecoder();
+                        URLDecoder urlDecoder = null;
                         String name = "";
                         try {
                             name = urlDecoder.decode(resultStr[2], "UTF-8");

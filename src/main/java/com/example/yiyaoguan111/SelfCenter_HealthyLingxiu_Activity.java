@@ -296,7 +296,7 @@ public class SelfCenter_HealthyLingxiu_Activity extends BaseNewActivity {
 
 				@Override
 				public boolean shouldOverrideUrlLoading(WebView view, String url) {
-					URLDecoder urld = new URLDecoder();
+					URLDecoder urld = null;
 					String html = urld.decode(url);
 					LOG.i("WEB++", html);
 					if (html.contains("*")) {

@@ -258,7 +258,7 @@ public class VRActivity extends BaseNewActivity implements View.OnClickListener 
 							String cCode="";
 							String[] argss = url.split("\\*");
 							gCode = argss[1];
-							URLDecoder decoder = new URLDecoder();
+							URLDecoder decoder = null;
 							try {
 								cCode=decoder.decode(argss[2],"UTF-8");
 							} catch (UnsupportedEncodingException e) {

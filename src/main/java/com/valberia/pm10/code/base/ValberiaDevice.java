@@ -82,6 +82,15 @@ public abstract class ValberiaDevice {
     protected int dataCount = 0;
     protected int sequenceIndex = 0;
 
+    protected boolean organizing = false;										// 正在整理数据
+    protected boolean dataStarted = false;										// 已收到数据开始标志
+    protected int totalCount = 0;												// 设备上的数据总数
+    protected ArrayList<Integer> pendingIndexes;								// 未上传的数据序号
+    protected ArrayList<Integer> singleDataList;								// 单个心电数据
+    protected int[] leadBuffer = null;											// 导联数据缓冲区
+    protected DeviceParameter.DataType deleteDataType;							// 待删除的数据类别
+    protected int deleteDataIndex = 0;											// 待删除的数据序号
+
     public void setCommunicationManager(CommunicationManager manager) {
         communicationManager = manager;
     }

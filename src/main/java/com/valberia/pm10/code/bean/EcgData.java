@@ -15,6 +15,7 @@ public class EcgData implements Serializable {
     private int[] ecgDataBean;
     private int uploadCount;
     private int currentCount;
+    private int leadNumber;
 
     public int getOrderNumber() {
         return orderNumber;
@@ -70,5 +71,13 @@ public class EcgData implements Serializable {
 
     public void setCurrentCount(int currentCount) {
         this.currentCount = currentCount;
+    }
+
+    public int getLeadNumber() {
+        return leadNumber;
+    }
+
+    public void setLeadNumber(int leadNumber) {
+        this.leadNumber = leadNumber;
     }
 }
