@@ -58,6 +58,8 @@ for fq in entries['activity']:
         out.append('        <activity android:name="%s" android:exported="false"/>' % fq)
 for k in ('service', 'receiver'):
     out += ['        <%s android:name="%s" android:exported="false"/>' % (k, fq) for fq in entries[k]]
+# The IM SDK and the live/call screens read the IM app key here; the real key is not known, so IM sign-in fails.
+out.append('        <meta-data android:name="com.netease.nim.appKey" android:value="unknown-im-app-key"/>')
 out.append('        <provider android:name="androidx.core.content.FileProvider" android:authorities="com.example.yiyaoguan111.fileProvider"'
            ' android:exported="false" android:grantUriPermissions="true">')
 out.append('            <meta-data android:name="android.support.FILE_PROVIDER_PATHS" android:resource="@xml/file_paths"/>')

@@ -6,8 +6,10 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
+import com.example.yiyaoguan111.netease.im.WangYiChatLoginManager
 import com.example.yiyaoguan111.util.CacheUtils
 import com.example.yiyaoguan111.util.StringUtil
+import com.netease.nimlib.sdk.NIMClient
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /**
@@ -31,11 +33,12 @@ object AppInitManager {
     }
 
     /**
-     * Registers the app with WeChat (pay and share) when the user has agreed to the privacy
-     * terms.
+     * Registers the app with WeChat (pay and share) and starts the IM SDK, logged in as the cached
+     * IM account if any, when the user has agreed to the privacy terms.
      */
     fun postInit(context: Context) {
         if (!isAgreePrivacy(context)) return
+        NIMClient.init(context.applicationContext, WangYiChatLoginManager.getLoginInfo(context), null)
         WXAPIFactory.createWXAPI(context.applicationContext, StringUtil.WEIXINID).registerApp(StringUtil.WEIXINID)
     }
 
