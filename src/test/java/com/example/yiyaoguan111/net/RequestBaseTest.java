@@ -52,7 +52,7 @@ public class RequestBaseTest {
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("localhost"), 0), 0);
         server.createContext("/", exchange -> {
             synchronized (forms) {
                 forms.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
