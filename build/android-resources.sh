@@ -53,3 +53,11 @@ mkdir -p $t/app-src/main $t/app-src/stubs
 cp -r src/main/java/. $t/app-src/main
 [ -d stubs/java ] && cp -r stubs/java/. $t/app-src/stubs
 grep -v '^#' build/excluded-sources.txt | cut -f1 | sed -e "s#^src/main/java/#$t/app-src/main/#" -e "s#^stubs/java/#$t/app-src/stubs/#" | xargs -r rm -f
+# the backend stand-in's hosts file: the names of stubs/server's one, and every other host that the
+# code's URLs name, at the same address
+hosts=stubs/server/resources/backend/hosts
+addr=$(awk '!/^#/ && NF > 1 && $2 != "localhost" {print $1; exit}' $hosts)
+{ cat $hosts
+  grep -rhoE 'https?://[A-Za-z0-9.-]+\.[A-Za-z]+' src/main/java | sed -E 's#https?://##' | sort -u \
+    | grep -vxF -f <(awk '!/^#/ && NF > 1 {print $2}' $hosts) | sed "s/^/$addr /"
+} > $t/backend-hosts
