@@ -2,6 +2,7 @@ package com.example.yiyaoguan111;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -58,6 +59,9 @@ public class AppHost {
 
     /** Starts the launcher activity and follows the activities it starts; returns the one on top. */
     public Activity launch() throws Exception {
+        // A phone names the bound service in its callbacks; Robolectric passes no name unless told one.
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), "BoundService"), null);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
