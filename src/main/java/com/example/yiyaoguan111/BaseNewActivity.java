@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Bundle;
-import android.os.Message;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,16 +22,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.example.abu.update_library.OnFailureListener;
+import com.example.abu.update_library.UpdateAgent;
+import com.example.abu.update_library.UpdateError;
 import com.example.networkapi.CommonNetWorkApi;
 import com.example.yiyaoguan111.api.CommonApi;
 import com.example.yiyaoguan111.dynamic_proxy.ILogin;
 import com.example.yiyaoguan111.dynamic_proxy.LoginProxyHandler;
 import com.example.yiyaoguan111.entity.GetCartSumURIServiceEntity;
 import com.example.yiyaoguan111.entity.QiyuScheduleEntity;
-import com.example.yiyaoguan111.entity.VersionURIServiceEntity;
 import com.example.yiyaoguan111.httphandler.GetCartNumHandler;
-import com.example.yiyaoguan111.net.HandlerHelp;
-import com.example.yiyaoguan111.service.VersionURIServiceService;
 import com.example.yiyaoguan111.util.ActivityUtil;
 import com.example.yiyaoguan111.util.CacheUtils;
 import com.example.yiyaoguan111.util.StringUtil;
@@ -206,31 +206,25 @@ public abstract class BaseNewActivity extends BaseActivity {
 	}
 
 	/**
-	 * Asks the server for the newest version. With showResult the outcome is told to the user;
-	 * without it the check is silent.
+	 * Asks the server for the newest version; a newer one is offered by the update dialog. With
+	 * showResult the outcome of the check is told to the user; without it the check is silent.
 	 */
 	protected void checkUpdate(final boolean showResult) {
-		final String version = versionName();
-		new HandlerHelp(this) {
-			private VersionURIServiceEntity entity;
-
-			@Override
-			public void doTask(Message msg) throws Exception {
-				entity = new VersionURIServiceService(BaseNewActivity.this).getVersionURIService(version, "android");
-			}
-
-			@Override
-			public void doTaskAsNoNetWork(Message msg) throws Exception {
-			}
-
-			@Override
-			public void updateUI() {
-				if (!showResult || isFinishing()) {
-					return;
-				}
-				ActivityUtil.showToast(BaseNewActivity.this, entity == null ? "检查更新失败，请检查网络" : "当前已是最新版本");
-			}
-		}.execute();
+		byte[] postData = ("version=" + Uri.encode(versionName()) + "&type=android").getBytes();
+		new UpdateAgent(this, "https://router.medshop.example/sltRouter?method=VersionURIService", postData, showResult,
+				new OnFailureListener() {
+					@Override
+					public void onFail(UpdateError error) {
+						if (isFinishing()) {
+							return;
+						}
+						if (error.code >= UpdateError.DOWNLOAD_NETWORK_IO) {
+							ActivityUtil.showToast(BaseNewActivity.this, "下载失败，请重试");
+						} else if (showResult) {
+							ActivityUtil.showToast(BaseNewActivity.this, error.code == UpdateError.UPDATE_NO_NEWER ? "当前已是最新版本" : "检查更新失败，请检查网络");
+						}
+					}
+				}).check();
 	}
 
 	private String versionName() {

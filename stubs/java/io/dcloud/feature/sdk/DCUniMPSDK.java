@@ -1,9 +1,11 @@
 // Stand-in for the mini-program engine (io.dcloud.feature.sdk.DCUniMPSDK), which no registry
-// serves. The engine is not rebuilt: start-up reports failure, so it never counts as initialized,
-// and opening a mini-program throws IllegalStateException.
+// serves. The engine is not rebuilt: start-up succeeds at once, and opening a mini-program opens
+// MiniProgramHostActivity, a plain screen that names the mini-program and the page asked for.
 package io.dcloud.feature.sdk;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import io.dcloud.feature.sdk.Interface.IDCUniMPPreInitCallback;
 import io.dcloud.feature.unimp.config.UniMPOpenConfiguration;
@@ -12,6 +14,7 @@ public class DCUniMPSDK {
     private static DCUniMPSDK instance;
 
     private OnCloseCallBack onCloseCallBack;
+    private boolean initialized;
 
     /** Told the id of a mini-program that closed. */
     public interface OnCloseCallBack {
@@ -33,20 +36,27 @@ public class DCUniMPSDK {
     }
 
     public boolean isInitialize() {
-        return false;
+        return initialized;
     }
 
     public void initialize(Context context, DCSDKInitConfig config, IDCUniMPPreInitCallback callback) {
+        initialized = true;
         if (callback != null) {
-            callback.onInitFinished(false);
+            callback.onInitFinished(true);
         }
     }
 
     public void openUniMP(Context context, String appId) {
-        throw new IllegalStateException("no mini-program engine: cannot open " + appId);
+        openUniMP(context, appId, null);
     }
 
     public void openUniMP(Context context, String appId, UniMPOpenConfiguration configuration) {
-        throw new IllegalStateException("no mini-program engine: cannot open " + appId);
+        Intent intent = new Intent(context, MiniProgramHostActivity.class)
+                .putExtra(MiniProgramHostActivity.APP_ID, appId)
+                .putExtra(MiniProgramHostActivity.PATH, configuration == null ? null : configuration.redirectPath);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }

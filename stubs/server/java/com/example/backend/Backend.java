@@ -136,6 +136,7 @@ public final class Backend {
 				send(exchange, 200, "image/png", png(host + path));
 				return;
 			}
+			if (Services.download(exchange, path)) return;
 			String key = path.replaceFirst("^/", "");
 			if (key.equals("sltRouter") && params.containsKey("method")) {
 				key = params.get("method");
