@@ -35,6 +35,9 @@ import java.util.regex.Pattern;
 public final class Services {
 
 	private static final String DOWNLOAD_HOST = "https://router.medshop.example";
+	/** Kinds of a card's detail line, as the app names them: "1" spent, "2" topped up. */
+	private static final String TYPE_SPEND = "1";
+	private static final String TYPE_TOP_UP = "2";
 	private static final Pattern DOWNLOAD = Pattern.compile("/download/yiyaoguan111-([0-9.]+)\\.apk");
 
 	private static final class Card {
@@ -273,7 +276,7 @@ public final class Services {
 			return refusal("零钱余额不足");
 		}
 		c.balance = c.balance.subtract(amount);
-		detail(c, amount.negate(), "2");
+		detail(c, amount.negate(), TYPE_SPEND);
 		return status("1", null);
 	}
 
@@ -328,9 +331,9 @@ public final class Services {
 			c.rawAmt = new BigDecimal(str(o, "rawAmt"));
 			c.enabled = o.get("enabled").getAsBoolean();
 			cards.add(c);
-			detail(c, c.rawAmt, "1");
+			detail(c, c.rawAmt, TYPE_TOP_UP);
 			if (c.rawAmt.compareTo(c.balance) > 0) {
-				detail(c, c.balance.subtract(c.rawAmt), "2");
+				detail(c, c.balance.subtract(c.rawAmt), TYPE_SPEND);
 			}
 		}
 	}

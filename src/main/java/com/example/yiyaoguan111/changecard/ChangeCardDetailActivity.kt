@@ -22,9 +22,10 @@ class ChangeCardDetailActivity : BaseNewActivity() {
     private var pageNo = 1
     private var pageSize = 20
     /**
-     * Every row is rendered by a ChangeCardItemView bound to this activity.
+     * Every row is rendered by a ChangeCardItemView bound to this activity. headCount 1 skips the
+     * LRecyclerView's refresh-header row, which counts in the adapter positions.
      */
-    private val mAdapter = CommonAdapter<ChangeCardEntity> {
+    private val mAdapter = CommonAdapter<ChangeCardEntity>(1) {
         ChangeCardItemView(this)
     }
     /**

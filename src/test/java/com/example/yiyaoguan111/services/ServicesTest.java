@@ -22,6 +22,7 @@ import com.example.yiyaoguan111.R;
 import com.example.yiyaoguan111.SelfCenter_AllOrder_Activity;
 import com.example.yiyaoguan111.SelfCenter_Setting_Activity;
 import com.example.yiyaoguan111.WelcomeActivity;
+import com.example.yiyaoguan111.changecard.ChangeCardDetailActivity;
 import com.example.yiyaoguan111.changecard.ChangeCardItem;
 import com.example.yiyaoguan111.changecard.ChangeCardPayBottomDialog;
 import com.example.yiyaoguan111.changecard.changecardlist.ValueChangeCardListActivity;
@@ -174,6 +175,12 @@ public class ServicesTest {
         ((EditText) root.findViewById(R.id.et_code)).setText(Backend.codeSentTo("13800138000"));
         root.findViewById(R.id.btn_check).performClick();
         await(() -> balanceOf("8800100001").equals("170.00"));
+
+        Activity detail = start(new Intent(app, ChangeCardDetailActivity.class));
+        await(() -> {
+            layout(detail);
+            return texts(detail.getWindow().getDecorView()).matches("(?s).*零钱卡消费\\(8800100001\\)\\|[0-9: -]+\\|-30\\.00\\|.*");
+        });
     }
 
     @Test
