@@ -21,6 +21,12 @@ import com.jalnolia.live.anchor.dialog.AnchorGoodListDialog
 import com.jalnolia.live.anchor.dialog.AnchorVirtualBakDialog
 import com.jalnolia.live.anchor.viewmodel.LiveBaseViewModel
 import com.jalnolia.live.bean.LiveInfo
+import com.jalnolia.live.bean.MessageInfo
+import com.jalnolia.live.bean.MuteDataInfo
+import com.jalnolia.live.bean.MuteUserInfo
+import com.jalnolia.live.dialog.MuteUserDialog
+import com.jalnolia.live.dialog.MuteUserTimeDialog
+import com.jalnolia.live.dialog.MutedUserListDialog
 import com.jalnolia.live.impl.NetRequestCallback
 import com.netease.lava.nertc.sdk.NERtcEx
 import com.netease.lava.nertc.sdk.video.NERtcEncodeConfig
@@ -106,6 +112,67 @@ abstract class AnchorBaseLiveActivity : BaseNewActivity() {
             view.visibility = View.GONE
             true
         }
+        dataBinding.crvMsgList.onItemClick = { showMuteUserDialog(it) }
+        dataBinding.ivMore.setOnClickListener { showMutedUsers() }
+    }
+
+    /**
+     * A tapped message of another member: mute its sender for the minutes chosen, or withdraw it.
+     */
+    private fun showMuteUserDialog(msg: MessageInfo) {
+        val info = liveInfo ?: return
+        val operator = info.anchor?.accountId ?: ""
+        if (msg.account.isEmpty() || msg.account == operator) return
+        val roomId = info.chatRoomInfo.chatId
+        MuteUserDialog(this, msg.nickName, {
+            MuteUserTimeDialog(this, msg.account) { account, minutes ->
+                roomService.muteUser(minutes.toString(), operator, roomId, account, object : NetRequestCallback<MuteDataInfo> {
+                    override fun success(info: MuteDataInfo?) {
+                        ActivityUtil.showToast(this@AnchorBaseLiveActivity, "已禁言${msg.nickName}")
+                    }
+
+                    override fun error(code: Int, msg: String) {
+                        ActivityUtil.showToast(this@AnchorBaseLiveActivity, msg)
+                    }
+                })
+            }.show()
+        }, {
+            roomService.withDrawMsg(msg.account, msg.msgId, msg.msgTime, operator, roomId, object : NetRequestCallback<Unit> {
+                override fun success(info: Unit?) {
+                    dataBinding.crvMsgList.deleteItem(msg.msgId)
+                }
+
+                override fun error(code: Int, msg: String) {
+                    ActivityUtil.showToast(this@AnchorBaseLiveActivity, msg)
+                }
+            })
+        }).show()
+    }
+
+    /** The members muted in the room; removing one lifts the mute. */
+    private fun showMutedUsers() {
+        val info = liveInfo ?: return
+        val operator = info.anchor?.accountId ?: ""
+        val roomId = info.chatRoomInfo.chatId
+        roomService.getMuteUserList(roomId, object : NetRequestCallback<List<MuteUserInfo>> {
+            override fun success(info: List<MuteUserInfo>?) {
+                MutedUserListDialog(this@AnchorBaseLiveActivity, ArrayList(info.orEmpty())) { dialog, user ->
+                    roomService.muteUser("0", operator, roomId, user.accId, object : NetRequestCallback<MuteDataInfo> {
+                        override fun success(info: MuteDataInfo?) {
+                            dialog.deleteUserInfo(user)
+                        }
+
+                        override fun error(code: Int, msg: String) {
+                            ActivityUtil.showToast(this@AnchorBaseLiveActivity, msg)
+                        }
+                    })
+                }.show()
+            }
+
+            override fun error(code: Int, msg: String) {
+                ActivityUtil.showToast(this@AnchorBaseLiveActivity, msg)
+            }
+        })
     }
 
     private fun showVirtualBakDialog() {

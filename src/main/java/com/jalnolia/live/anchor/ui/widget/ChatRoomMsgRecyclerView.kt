@@ -21,6 +21,9 @@ class ChatRoomMsgRecyclerView @JvmOverloads constructor(
 
     private val messages = mutableListOf<MessageInfo>()
 
+    /** Called with the message whose line is tapped. */
+    var onItemClick: ((MessageInfo) -> Unit)? = null
+
     private val msgAdapter = object : Adapter<ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val padding = ActivityUtil.dip2px(parent.context, 4f)
@@ -34,6 +37,10 @@ class ChatRoomMsgRecyclerView @JvmOverloads constructor(
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             (holder.itemView as TextView).text = messages[position].messageContent
+            holder.itemView.setOnClickListener {
+                val index = holder.bindingAdapterPosition
+                if (index != RecyclerView.NO_POSITION) onItemClick?.invoke(messages[index])
+            }
         }
 
         override fun getItemCount(): Int = messages.size

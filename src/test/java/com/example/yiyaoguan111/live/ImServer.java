@@ -1,0 +1,152 @@
+package com.example.yiyaoguan111.live;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.netease.nimlib.sdk.AbortableFuture;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessageExtension;
+import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Test double of the IM server behind the served IM SDK (com.netease.nimlib): the SDK's services
+ * (NIMClient.getService, shadowed) answer from this in-memory chat server instead of the vendor's
+ * servers, which tests cannot reach. Rooms keep their members and history; a message sent goes to
+ * the history, and {@link #receive} delivers another member's message to the app's observers as
+ * the server would, its attachment parsed by the parser the app registered.
+ */
+@Implements(NIMClient.class)
+public class ImServer {
+    static final Map<String, Set<String>> members = new HashMap<>();
+    static final Map<String, List<ChatRoomMessage>> history = new LinkedHashMap<>();
+    private static final List<Observer<List<ChatRoomMessage>>> receivers = new ArrayList<>();
+    private static MsgAttachmentParser parser;
+    private static final Handler main = new Handler(Looper.getMainLooper());
+    static String me = "acc100001";
+
+    static void reset() {
+        members.clear();
+        history.clear();
+        receivers.clear();
+        parser = null;
+    }
+
+    @Implementation
+    @SuppressWarnings("unchecked")
+    protected static <T> T getService(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, m, a) -> call(m, a));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object call(Method m, Object[] a) {
+        switch (m.getName()) {
+            case "registerCustomAttachmentParser":
+                parser = (MsgAttachmentParser) a[0];
+                return null;
+            case "observeReceiveMessage":
+                if ((Boolean) a[1]) receivers.add((Observer<List<ChatRoomMessage>>) a[0]);
+                else receivers.remove(a[0]);
+                return null;
+            case "enterChatRoom": {
+                String room = ((EnterChatRoomData) a[0]).getRoomId();
+                members.computeIfAbsent(room, r -> new LinkedHashSet<>()).add(me);
+                return future(null, 0);
+            }
+            case "exitChatRoom":
+                if (members.containsKey(a[0])) members.get(a[0]).remove(me);
+                return null;
+            case "sendMessage": {
+                ChatRoomMessage msg = (ChatRoomMessage) a[0];
+                if (!members.getOrDefault(msg.getSessionId(), Collections.emptySet()).contains(me)) {
+                    return future(null, 13003);
+                }
+                history.computeIfAbsent(msg.getSessionId(), r -> new ArrayList<>()).add(msg);
+                return future(null, 0);
+            }
+            case "pullMessageHistory": {
+                List<ChatRoomMessage> older = new ArrayList<>();
+                for (ChatRoomMessage msg : history.getOrDefault(a[0], Collections.emptyList())) {
+                    if (msg.getTime() < (Long) a[1]) older.add(0, msg);
+                }
+                return future(new ArrayList<>(older.subList(0, Math.min(older.size(), (Integer) a[2]))), 0);
+            }
+            case "fetchRoomInfo": {
+                ChatRoomInfo info = new ChatRoomInfo();
+                info.setRoomId((String) a[0]);
+                info.setOnlineUserCount(members.getOrDefault(a[0], Collections.emptySet()).size());
+                return future(info, 0);
+            }
+            case "fetchRoomMembers":
+                return future(new ArrayList<>(), 0);
+            default:
+                return none(m.getReturnType());
+        }
+    }
+
+    private static Object none(Class<?> type) {
+        if (type == boolean.class) return Boolean.FALSE;
+        if (type == int.class) return 0;
+        if (type == long.class) return 0L;
+        return null;
+    }
+
+    /** Another member's custom message (the attachment's JSON) arrives in the room. */
+    static ChatRoomMessage receive(String room, String from, String nick, String json) {
+        MsgAttachment attachment = parser.parse(json);
+        ChatRoomMessageExtension ext = new ChatRoomMessageExtension();
+        ext.setSenderNick(nick);
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("getSessionId", room);
+        fields.put("getFromAccount", from);
+        fields.put("getUuid", UUID.randomUUID().toString());
+        fields.put("getTime", System.currentTimeMillis());
+        fields.put("getMsgType", MsgTypeEnum.custom);
+        fields.put("getAttachment", attachment);
+        fields.put("getChatRoomMessageExtension", ext);
+        ChatRoomMessage msg = (ChatRoomMessage) Proxy.newProxyInstance(ChatRoomMessage.class.getClassLoader(),
+                new Class<?>[] {ChatRoomMessage.class}, (p, m, args) -> fields.containsKey(m.getName())
+                        ? fields.get(m.getName()) : none(m.getReturnType()));
+        history.computeIfAbsent(room, r -> new ArrayList<>()).add(msg);
+        List<ChatRoomMessage> one = Collections.singletonList(msg);
+        for (Observer<List<ChatRoomMessage>> o : new ArrayList<>(receivers)) o.onEvent(one);
+        return msg;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static AbortableFuture future(Object result, int failCode) {
+        return new AbortableFuture() {
+            public boolean abort() {
+                return false;
+            }
+
+            public void setCallback(RequestCallback callback) {
+                main.post(() -> {
+                    if (failCode == 0) callback.onSuccess(result);
+                    else callback.onFailed(failCode);
+                });
+            }
+        };
+    }
+}

@@ -1,0 +1,307 @@
+package com.example.yiyaoguan111.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.backend.Backend;
+import com.example.yiyaoguan111.util.CacheUtils;
+import com.jalnolia.live.LiveRoomServiceImpl;
+import com.jalnolia.live.anchor.ui.AnchorListActivity;
+import com.jalnolia.live.anchor.ui.AnchorSingleLiveActivity;
+import com.jalnolia.live.audience.LiveAudienceActivity;
+import com.jalnolia.live.audience.floatplay.AudienceDataManager;
+import com.jalnolia.live.chatroom.DeleteMsgAttachment;
+import com.jalnolia.live.chatroom.GoodWithRoleAttachment;
+import com.jalnolia.live.chatroom.LiveAttachParser;
+import com.jalnolia.live.chatroom.StarMsgAttachment;
+import com.jalnolia.live.chatroom.StatusAttachment;
+import com.jalnolia.live.chatroom.TextWithRoleAttachment;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+/**
+ * Live rooms from their screens: the anchor's list of lives, starting a live, the audience's room,
+ * its chat, goods and the anchor's mute and withdraw. Requests go to the backend stand-in; the IM
+ * server is {@link ImServer}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = ImServer.class, instrumentedPackages = "com.netease.nimlib.sdk")
+public class LiveTest {
+    private static final String ANCHOR = "200001";
+    private static final String ANCHOR_ACC = "anchor200001";
+    private static final String VIEWER = "100001";
+    private static final String VIEWER_ACC = "acc100001";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @Before
+    public void appKey() {
+        // the IM app key a build puts in the manifest (com.netease.nim.appKey)
+        Bundle meta = new Bundle();
+        meta.putString("com.netease.nim.appKey", "test-app-key");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = meta;
+    }
+
+    @After
+    public void leave() {
+        LiveRoomServiceImpl.INSTANCE.destroy();
+        AudienceDataManager.INSTANCE.clear();
+        ImServer.reset();
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void anchorListShowsTheAnchorsLivesAndOpensALiveOne() {
+        signIn(ANCHOR, ANCHOR_ACC);
+        Activity list = open(AnchorListActivity.class, new Intent(app, AnchorListActivity.class));
+        View item = waitFor(() -> find(list.getWindow().getDecorView(), "Cold season medicine talk"));
+        assertNotNull(find(list.getWindow().getDecorView(), "Vitamins explained"));
+        assertNull("another anchor's live", find(list.getWindow().getDecorView(), "Digestive health"));
+        clickRow(item);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(AnchorSingleLiveActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("L1001", next.getStringExtra("liveNo"));
+    }
+
+    @Test
+    public void anchorStartsALiveAndChats() {
+        signIn(ANCHOR, ANCHOR_ACC);
+        ImServer.me = ANCHOR_ACC;
+        Activity live = startLive("L1002");
+        assertEquals(View.VISIBLE, live.findViewById(id("lly_control")).getVisibility());
+        assertTrue(ImServer.members.get("chat-L1002").contains(ANCHOR_ACC));
+        EditText input = live.findViewById(id("et_room_msg_input"));
+        for (String text : new String[] {"Welcome", "   ", "Ask me anything"}) {
+            live.findViewById(id("tv_room_msg_input")).performClick();
+            input.setText(text);
+            input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+            idle();
+        }
+        waitFor(() -> find(live.getWindow().getDecorView(), "Ask me anything"));
+        assertNotNull(find(live.getWindow().getDecorView(), "Welcome"));
+        assertEquals("the blank one is not sent", 2, ImServer.history.get("chat-L1002").size());
+    }
+
+    @Test
+    public void audienceOpensALiveRoomAndSeesItsChat() {
+        signIn(VIEWER, VIEWER_ACC);
+        Activity room = openAudience("L1001");
+        View root = room.getWindow().getDecorView();
+        assertNotNull(find(root, "Cold season medicine talk"));
+        assertTrue(ImServer.members.get("chat-L1001").contains(VIEWER_ACC));
+        ImServer.receive("chat-L1001", "acc100002", "Li Ming", text(false, "Is it safe for children?"));
+        assertNotNull(waitFor(() -> find(root, "Is it safe for children?")));
+    }
+
+    @Test
+    public void audienceSeesTheShelvedGoodsOfTheLive() {
+        signIn(VIEWER, VIEWER_ACC);
+        Activity room = openAudience("L1001");
+        click(find(room.getWindow().getDecorView(), "商品"));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> find(sheet, "Cold relief granules"));
+        assertNotNull(find(sheet, "Vitamin C tablets"));
+        assertNull("not on the shelf", find(sheet, "Throat lozenges"));
+    }
+
+    @Test
+    public void anchorMutesAViewerAndWithdrawsAMessage() {
+        signIn(ANCHOR, ANCHOR_ACC);
+        ImServer.me = ANCHOR_ACC;
+        Activity live = startLive("L1001");
+        View root = live.getWindow().getDecorView();
+        ImServer.receive("chat-L1001", "acc100002", "Li Ming", text(false, "Buy now!!!"));
+        waitFor(() -> find(root, "Buy now!!!"));
+        ImServer.receive("chat-L1001", "acc100002", "Li Ming", text(false, "Spam again"));
+        click(waitFor(() -> find(root, "Spam again")));
+        click(find(dialog(), "禁言用户\"Li Ming\""));
+        click(find(dialog(), "确定"));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("已禁言") ? root : null);
+        live.findViewById(id("iv_more")).performClick();
+        assertNotNull("named by the masked mobile", waitFor(() -> find(dialog(), "1370***7000")));
+        ShadowDialog.getLatestDialog().dismiss();
+        click(find(root, "Buy now!!!"));
+        click(find(dialog(), "删除评论"));
+        waitFor(() -> find(root, "Buy now!!!") == null ? root : null);
+        assertNotNull(find(root, "Spam again"));
+    }
+
+    // ---- rules ----
+
+    @Test
+    public void parserTurnsEachCustomTypeIntoItsAttachment() {
+        assertTrue(LiveAttachParser.INSTANCE.parse("{\"type\":15,\"isAnchor\":false,\"isManager\":false,\"message\":\"hi\"}") instanceof TextWithRoleAttachment);
+        TextWithRoleAttachment manager = (TextWithRoleAttachment) LiveAttachParser.INSTANCE.parse("{\"type\":16,\"isAnchor\":false,\"isManager\":true,\"message\":\"rules\"}");
+        assertTrue(manager.isManager());
+        assertEquals("rules", manager.getMsg());
+        assertTrue(LiveAttachParser.INSTANCE.parse("{\"type\":17,\"message\":\"x\"}") instanceof TextWithRoleAttachment);
+        assertTrue(LiveAttachParser.INSTANCE.parse("{\"type\":1002}") instanceof GoodWithRoleAttachment);
+        assertEquals("m1", ((DeleteMsgAttachment) LiveAttachParser.INSTANCE.parse("{\"type\":1003,\"msgId\":\"m1\"}")).getMsgId());
+        for (int type = 1004; type <= 1006; type++) {
+            assertTrue(LiveAttachParser.INSTANCE.parse("{\"type\":" + type + "}") instanceof StatusAttachment);
+        }
+        assertTrue(LiveAttachParser.INSTANCE.parse("{\"type\":1007,\"userName\":\"u\"}") instanceof StarMsgAttachment);
+        assertNull(LiveAttachParser.INSTANCE.parse("{\"type\":99}"));
+        assertNull(LiveAttachParser.INSTANCE.parse("not json"));
+    }
+
+    @Test
+    public void roomMessagesDeleteAndCloseTheAudiencesRoom() {
+        signIn(VIEWER, VIEWER_ACC);
+        Activity room = openAudience("L1001");
+        View root = room.getWindow().getDecorView();
+        ChatRoomMessage spam = ImServer.receive("chat-L1001", "acc100002", "Li Ming", text(false, "Cheap pills here"));
+        waitFor(() -> find(root, "Cheap pills here"));
+        ImServer.receive("chat-L1001", ANCHOR_ACC, "Pharmacist Wang", "{\"type\":1003,\"msgId\":\"" + spam.getUuid() + "\"}");
+        waitFor(() -> find(root, "Cheap pills here") == null ? root : null);
+        assertNull(find(root, "直播已结束"));
+        ImServer.receive("chat-L1001", ANCHOR_ACC, "Pharmacist Wang", "{\"type\":1006}");
+        assertNotNull(waitFor(() -> find(root, "直播已结束")));
+    }
+
+    @Test
+    public void anchorListRowsFollowTheLiveStatus() {
+        signIn(ANCHOR, ANCHOR_ACC);
+        Activity list = open(AnchorListActivity.class, new Intent(app, AnchorListActivity.class));
+        clickRow(waitFor(() -> find(list.getWindow().getDecorView(), "Blood pressure at home")));
+        assertEquals("直播已结束", ShadowToast.getTextOfLatestToast());
+        assertNull("an ended live does not open", shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void aViewerWithoutNicknameIsNamedByTheMaskedMobile() {
+        signIn("100002", "acc100002");
+        Activity room = openAudience("L1001");
+        Object data = new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) room)
+                .get(com.jalnolia.live.audience.floatplay.AudienceViewModel.class).getData();
+        assertEquals("1370***7000", ((com.jalnolia.live.audience.floatplay.AudienceData) data).getLiveInfo().getJoinUserInfo().getNickName());
+        assertFalse(((com.jalnolia.live.audience.floatplay.AudienceData) data).getLiveInfo().isAnchor());
+    }
+
+    // ---- helpers ----
+
+    private void signIn(String memberId, String accId) {
+        CacheUtils.putString(app, "key_member_id", memberId);
+        CacheUtils.putString(app, "key_im_accid", accId);
+        ImServer.me = accId;
+    }
+
+    private Activity startLive(String liveNo) {
+        Activity live = open(AnchorSingleLiveActivity.class, new Intent(app, AnchorSingleLiveActivity.class).putExtra("liveNo", liveNo));
+        live.findViewById(id("btn_start_live")).performClick();
+        waitFor(() -> live.findViewById(id("lly_control")).getVisibility() == View.VISIBLE ? live : null);
+        return live;
+    }
+
+    private Activity openAudience(String liveNo) {
+        Intent intent = new Intent(app, LiveAudienceActivity.class).putExtra("liveNo", liveNo).putExtra("position", 0);
+        Activity room = open(LiveAudienceActivity.class, intent);
+        waitFor(() -> ImServer.members.containsKey("chat-" + liveNo) ? room : null);
+        idle();
+        return room;
+    }
+
+    private static String text(boolean anchor, String message) {
+        return new TextWithRoleAttachment(anchor, false, message).toJson(false);
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().visible().get();
+        idle();
+        return activity;
+    }
+
+    private static View dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d.getWindow().getDecorView();
+    }
+
+    private static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper (requests answer on other threads) until the value is there, at most 10 s. */
+    private static <T> T waitFor(Supplier<T> value) {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            T v = value.get();
+            if (v != null) return v;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static void click(View v) {
+        assertNotNull(v);
+        v.performClick();
+        idle();
+    }
+
+    /** Clicks the nearest view holding v that listens to clicks (a list row). */
+    private static void clickRow(View v) {
+        View row = v;
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        click(row);
+    }
+
+    /** A shown text view whose text holds the given text. */
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
