@@ -92,7 +92,7 @@ public class LiveTest {
     @Test
     public void anchorListShowsTheAnchorsLivesAndOpensALiveOne() {
         signIn(ANCHOR, ANCHOR_ACC);
-        Activity list = open(AnchorListActivity.class, new Intent(app, AnchorListActivity.class));
+        Activity list = openAnchorList();
         View item = waitFor(() -> find(list.getWindow().getDecorView(), "Cold season medicine talk"));
         assertNotNull(find(list.getWindow().getDecorView(), "Vitamins explained"));
         assertNull("another anchor's live", find(list.getWindow().getDecorView(), "Digestive health"));
@@ -106,7 +106,7 @@ public class LiveTest {
     public void anchorStartsALiveAndChats() {
         signIn(ANCHOR, ANCHOR_ACC);
         ImServer.me = ANCHOR_ACC;
-        Activity live = startLive("L1002");
+        Activity live = startLive("Vitamins explained");
         assertEquals(View.VISIBLE, live.findViewById(id("lly_control")).getVisibility());
         assertTrue(ImServer.members.get("chat-L1002").contains(ANCHOR_ACC));
         EditText input = live.findViewById(id("et_room_msg_input"));
@@ -147,7 +147,7 @@ public class LiveTest {
     public void anchorMutesAViewerAndWithdrawsAMessage() {
         signIn(ANCHOR, ANCHOR_ACC);
         ImServer.me = ANCHOR_ACC;
-        Activity live = startLive("L1001");
+        Activity live = startLive("Cold season medicine talk");
         View root = live.getWindow().getDecorView();
         ImServer.receive("chat-L1001", "acc100002", "Li Ming", text(false, "Buy now!!!"));
         waitFor(() -> find(root, "Buy now!!!"));
@@ -163,6 +163,26 @@ public class LiveTest {
         click(find(dialog(), "删除评论"));
         waitFor(() -> find(root, "Buy now!!!") == null ? root : null);
         assertNotNull(find(root, "Spam again"));
+    }
+
+    @Test
+    public void anchorShelvesAGoodAndPushesItToTheRoom() {
+        signIn(ANCHOR, ANCHOR_ACC);
+        Activity live = startLive("Cold season medicine talk");
+        live.findViewById(id("iv_shop_bag")).performClick();
+        View sheet = dialog();
+        View row = row(waitFor(() -> find(sheet, "Throat lozenges")));
+        assertEquals("off the shelf: not pushed", View.GONE, row.findViewById(id("tv_push_good")).getVisibility());
+        click(row.findViewById(id("iv_more")));
+        clickRow(find(dialog(), "上架"));
+        View shelved = waitFor(() -> {
+            View r = row(find(sheet, "Throat lozenges"));
+            return r.findViewById(id("tv_push_good")).getVisibility() == View.VISIBLE ? r : null;
+        });
+        click(shelved.findViewById(id("tv_push_good")));
+        List<ChatRoomMessage> sent = ImServer.history.get("chat-L1001");
+        GoodWithRoleAttachment pushed = (GoodWithRoleAttachment) sent.get(sent.size() - 1).getAttachment();
+        assertEquals("G1003", pushed.getLiveGoodItem().getGoodsNo());
     }
 
     // ---- rules ----
@@ -201,7 +221,7 @@ public class LiveTest {
     @Test
     public void anchorListRowsFollowTheLiveStatus() {
         signIn(ANCHOR, ANCHOR_ACC);
-        Activity list = open(AnchorListActivity.class, new Intent(app, AnchorListActivity.class));
+        Activity list = openAnchorList();
         clickRow(waitFor(() -> find(list.getWindow().getDecorView(), "Blood pressure at home")));
         assertEquals("直播已结束", ShadowToast.getTextOfLatestToast());
         assertNull("an ended live does not open", shadowOf(list).getNextStartedActivity());
@@ -225,16 +245,26 @@ public class LiveTest {
         ImServer.me = accId;
     }
 
-    private Activity startLive(String liveNo) {
-        Activity live = open(AnchorSingleLiveActivity.class, new Intent(app, AnchorSingleLiveActivity.class).putExtra("liveNo", liveNo));
+    /** The anchor list as the user centre opens it (its ll_live_anchor entry). */
+    private Activity openAnchorList() {
+        Activity centre = Robolectric.buildActivity(Activity.class).setup().get();
+        AnchorListActivity.openActivity(centre);
+        return open(shadowOf(centre).getNextStartedActivity());
+    }
+
+    /** From the anchor's list: the live of that title, started. */
+    private Activity startLive(String title) {
+        Activity list = openAnchorList();
+        clickRow(waitFor(() -> find(list.getWindow().getDecorView(), title)));
+        Activity live = open(shadowOf(list).getNextStartedActivity());
         live.findViewById(id("btn_start_live")).performClick();
         waitFor(() -> live.findViewById(id("lly_control")).getVisibility() == View.VISIBLE ? live : null);
         return live;
     }
 
     private Activity openAudience(String liveNo) {
-        Intent intent = new Intent(app, LiveAudienceActivity.class).putExtra("liveNo", liveNo).putExtra("position", 0);
-        Activity room = open(LiveAudienceActivity.class, intent);
+        LiveAudienceActivity.launchAudiencePage(app, null, 0, liveNo);
+        Activity room = open(shadowOf(app).getNextStartedActivity());
         waitFor(() -> ImServer.members.containsKey("chat-" + liveNo) ? room : null);
         idle();
         return room;
@@ -244,8 +274,15 @@ public class LiveTest {
         return new TextWithRoleAttachment(anchor, false, message).toJson(false);
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().visible().get();
+    @SuppressWarnings("unchecked")
+    private Activity open(Intent intent) {
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        Activity activity = Robolectric.buildActivity(type, intent).setup().visible().get();
         idle();
         return activity;
     }
@@ -282,6 +319,13 @@ public class LiveTest {
         assertNotNull(v);
         v.performClick();
         idle();
+    }
+
+    /** The list row that holds v. */
+    private static View row(View v) {
+        View row = v;
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 
     /** Clicks the nearest view holding v that listens to clicks (a list row). */
