@@ -28,7 +28,8 @@ import java.util.WeakHashMap;
  * requests (paths live/..., api/live/..., jalnolia/getToken) from that store: an anchor's list of
  * lives, a room's status and the member's role in it, starting and closing a live, the goods of a
  * live (shelve, top, move, delete; the audience sees shelved goods only), mutes, likes and
- * subscriptions. The video and the chat itself run on the RTC and IM servers, which are not part
+ * subscriptions; for a video consultation, the doctor of the inquiry and the call's token. The
+ * video and the chat itself run on the RTC and IM servers, which are not part
  * of this stand-in. One store per Shop, so a restarted backend begins anew. Success is statusCode
  * 200, a refusal 0 with a message.
  */
@@ -74,6 +75,8 @@ final class Live {
 	private final Map<String, Account> accounts = new LinkedHashMap<String, Account>();
 	private final Map<String, Room> rooms = new LinkedHashMap<String, Room>();
 	private final Map<String, String> tokens = new HashMap<String, String>();
+	private final Map<String, JsonObject> doctors = new HashMap<String, JsonObject>();
+	private final Map<String, JsonObject> consultations = new HashMap<String, JsonObject>();
 	private final JsonArray backgrounds;
 
 	private Live(JsonObject seed, JsonObject shopSeed) {
@@ -125,6 +128,12 @@ final class Live {
 			}
 			rooms.put(r.liveNo, r);
 		}
+		for (JsonElement e : seed.getAsJsonArray("doctors")) {
+			doctors.put(str(e.getAsJsonObject(), "docId"), e.getAsJsonObject());
+		}
+		for (JsonElement e : seed.getAsJsonArray("consultations")) {
+			consultations.put(str(e.getAsJsonObject(), "inquiryId"), e.getAsJsonObject());
+		}
 		backgrounds = seed.getAsJsonArray("backgrounds");
 	}
 
@@ -164,6 +173,9 @@ final class Live {
 			case "api/live/messaging/mute": return mute(p);
 			case "api/live/messaging/muteList": return muteList(p);
 			case "api/live/message/withdraw": return withdraw(p);
+			// video consultation (team chat)
+			case "yyg/getDocInfo": return doctorOfConsultation(p);
+			case "yyg/getToken": return callToken(p);
 			default: return null;
 		}
 	}
@@ -543,6 +555,42 @@ final class Live {
 			return refusal("only the anchor or a manager may withdraw another's message");
 		}
 		return ok(null);
+	}
+
+	// ---- video consultation ----
+
+	/** The doctor of a consultation; code "1" with the doctor, "0" for an unknown inquiry. */
+	private JsonObject doctorOfConsultation(Map<String, String> p) {
+		JsonObject consultation = consultations.get(p.get("inquiryId"));
+		JsonObject o = new JsonObject();
+		if (consultation == null) {
+			o.addProperty("code", "0");
+			o.addProperty("message", "no such inquiry");
+			return o;
+		}
+		JsonObject doctor = doctors.get(str(consultation, "docId"));
+		JsonObject data = new JsonObject();
+		for (String name : new String[] {"name", "department", "title", "nvqNo"}) {
+			data.add(name, doctor.get(name));
+		}
+		data.addProperty("headImg", "https://img.shop.example/doctor/" + str(doctor, "docId") + ".png");
+		o.addProperty("code", "1");
+		o.add("data", data);
+		return o;
+	}
+
+	/** The member's RTC token for a call, the same one the live rooms use; code 1, else 0. */
+	private JsonObject callToken(Map<String, String> p) {
+		JsonObject live = token(p);
+		JsonObject o = new JsonObject();
+		boolean ok = live.has("data");
+		o.addProperty("code", ok ? 1 : 0);
+		o.addProperty("statusCode", ok ? "1" : "0");
+		o.addProperty("message", live.get("message").getAsString());
+		if (ok) {
+			o.add("data", live.getAsJsonObject("data").get("token"));
+		}
+		return o;
 	}
 
 	// ---- helpers ----

@@ -14,6 +14,7 @@ import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -34,13 +35,15 @@ import java.util.UUID;
  * Test double of the IM server behind the served IM SDK (com.netease.nimlib): the SDK's services
  * (NIMClient.getService, shadowed) answer from this in-memory chat server instead of the vendor's
  * servers, which tests cannot reach. Rooms keep their members and history; a message sent goes to
- * the history, and {@link #receive} delivers another member's message to the app's observers as
+ * the history (one to an account, to {@link #p2p}), and {@link #receive} delivers another member's message to the app's observers as
  * the server would, its attachment parsed by the parser the app registered.
  */
 @Implements(NIMClient.class)
 public class ImServer {
     static final Map<String, Set<String>> members = new HashMap<>();
     static final Map<String, List<ChatRoomMessage>> history = new LinkedHashMap<>();
+    /** Messages sent to one account (P2P), in order. */
+    static final List<IMMessage> p2p = new ArrayList<>();
     private static final List<Observer<List<ChatRoomMessage>>> receivers = new ArrayList<>();
     private static MsgAttachmentParser parser;
     private static final Handler main = new Handler(Looper.getMainLooper());
@@ -49,6 +52,7 @@ public class ImServer {
     static void reset() {
         members.clear();
         history.clear();
+        p2p.clear();
         receivers.clear();
         parser = null;
     }
@@ -78,6 +82,10 @@ public class ImServer {
                 if (members.containsKey(a[0])) members.get(a[0]).remove(me);
                 return null;
             case "sendMessage": {
+                if (!(a[0] instanceof ChatRoomMessage)) {
+                    p2p.add((IMMessage) a[0]);
+                    return future(null, 0);
+                }
                 ChatRoomMessage msg = (ChatRoomMessage) a[0];
                 if (!members.getOrDefault(msg.getSessionId(), Collections.emptySet()).contains(me)) {
                     return future(null, 13003);

@@ -32,7 +32,11 @@ import com.jalnolia.live.chatroom.LiveAttachParser;
 import com.jalnolia.live.chatroom.StarMsgAttachment;
 import com.jalnolia.live.chatroom.StatusAttachment;
 import com.jalnolia.live.chatroom.TextWithRoleAttachment;
+import com.example.yiyaoguan111.teamchat.activity.TeamAVChatActivity;
+import com.example.yiyaoguan111.teamchat.entity.AVChatType;
+import com.example.yiyaoguan111.teamchat.extensions.SelfJoinRoomAttachment;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,9 +48,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -185,6 +191,22 @@ public class LiveTest {
         assertEquals("G1003", pushed.getLiveGoodItem().getGoodsNo());
     }
 
+    @Test
+    public void patientCallsTheDoctorOfAConsultation() {
+        signIn(VIEWER, VIEWER_ACC);
+        // the waiting dots animate for ever: frames run only when the test moves the clock
+        ShadowChoreographer.setPaused(true);
+        // as the consultation page starts the call (BaseWebActivity.outgoingTeamCall)
+        TeamAVChatActivity.startActivity(app, AVChatType.VIDEO, VIEWER_ACC, 600000L, "Q1001", "consult-Q1001", "9001",
+                "N1001", "Test user", "36", "1", "D01", "doc01");
+        Activity call = open(shadowOf(app).getNextStartedActivity());
+        View root = call.getWindow().getDecorView();
+        assertNotNull(waitFor(() -> find(root, "Dr. Chen")));
+        IMMessage notice = waitFor(() -> ImServer.p2p.isEmpty() ? null : ImServer.p2p.get(0));
+        assertEquals("the doctor hears the patient joined the channel", "doc01", notice.getSessionId());
+        assertTrue(notice.getAttachment() instanceof SelfJoinRoomAttachment);
+    }
+
     // ---- rules ----
 
     @Test
@@ -296,8 +318,9 @@ public class LiveTest {
         return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
     }
 
+    /** Runs the main looper's due tasks and the next frame (data binding applies on a frame). */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     /** Runs the main looper (requests answer on other threads) until the value is there, at most 10 s. */
