@@ -28,7 +28,7 @@ import java.util.WeakHashMap;
  * requests (paths live/..., api/live/..., jalnolia/getToken) from that store: an anchor's list of
  * lives, a room's status and the member's role in it, starting and closing a live, the goods of a
  * live (shelve, top, move, delete; the audience sees shelved goods only), mutes, likes and
- * subscriptions; for a video consultation, the doctor of the inquiry and the call's token. The
+ * subscriptions; the IM account of the signed-in member; for a video consultation, the doctor of the inquiry and the call's token. The
  * video and the chat itself run on the RTC and IM servers, which are not part
  * of this stand-in. One store per Shop, so a restarted backend begins anew. Success is statusCode
  * 200, a refusal 0 with a message.
@@ -137,8 +137,11 @@ final class Live {
 		backgrounds = seed.getAsJsonArray("backgrounds");
 	}
 
-	/** The answer to a live request, or null when the key is none of them. */
-	static Shop.Reply handle(Shop shop, String key, Map<String, String> p) {
+	/**
+	 * The answer to a live request, or null when the key is none of them; signedIn is the mobile of
+	 * the shop's signed-in member (the request's session), or null.
+	 */
+	static Shop.Reply handle(Shop shop, String key, Map<String, String> p, String signedIn) {
 		Live live;
 		synchronized (stores) {
 			live = stores.get(shop);
@@ -147,7 +150,7 @@ final class Live {
 				stores.put(shop, live);
 			}
 		}
-		JsonObject o = live.answer(key, p);
+		JsonObject o = key.equals("api/messageForwarding/registerJalnoLia") ? live.registerIm(signedIn) : live.answer(key, p);
 		return o == null ? null : new Shop.Reply(o, null);
 	}
 
@@ -555,6 +558,31 @@ final class Live {
 			return refusal("only the anchor or a manager may withdraw another's message");
 		}
 		return ok(null);
+	}
+
+	/**
+	 * The IM account of the signed-in member (the live service's account of the same mobile), with
+	 * the token for the IM login; statusCode "1", else "0".
+	 */
+	private JsonObject registerIm(String mobile) {
+		Account a = null;
+		for (Account each : accounts.values()) {
+			if (each.mobile.equals(mobile)) {
+				a = each;
+			}
+		}
+		JsonObject o = new JsonObject();
+		o.addProperty("statusCode", a == null ? "0" : "1");
+		if (a == null) {
+			o.addProperty("message", mobile == null ? "please log in" : "no IM account for the member");
+			return o;
+		}
+		JsonObject data = new JsonObject();
+		data.addProperty("memberId", a.memberId);
+		data.addProperty("accid", a.accId);
+		data.addProperty("token", token(Map.of("memberId", a.memberId)).getAsJsonObject("data").get("token").getAsString());
+		o.add("data", data);
+		return o;
 	}
 
 	// ---- video consultation ----

@@ -73,6 +73,8 @@ public class ImServer {
                 if ((Boolean) a[1]) receivers.add((Observer<List<ChatRoomMessage>>) a[0]);
                 else receivers.remove(a[0]);
                 return null;
+            case "login":
+                return future(a[0], 0);
             case "enterChatRoom": {
                 String room = ((EnterChatRoomData) a[0]).getRoomId();
                 members.computeIfAbsent(room, r -> new LinkedHashSet<>()).add(me);

@@ -32,6 +32,7 @@ import com.jalnolia.live.chatroom.LiveAttachParser;
 import com.jalnolia.live.chatroom.StarMsgAttachment;
 import com.jalnolia.live.chatroom.StatusAttachment;
 import com.jalnolia.live.chatroom.TextWithRoleAttachment;
+import com.example.yiyaoguan111.netease.im.WangYiChatLoginManager;
 import com.example.yiyaoguan111.teamchat.activity.TeamAVChatActivity;
 import com.example.yiyaoguan111.teamchat.entity.AVChatType;
 import com.example.yiyaoguan111.teamchat.extensions.SelfJoinRoomAttachment;
@@ -207,6 +208,21 @@ public class LiveTest {
         assertTrue(notice.getAttachment() instanceof SelfJoinRoomAttachment);
     }
 
+    @Test
+    public void signedInMemberGetsItsImAccount() throws Exception {
+        CacheUtils.putString(app, "key_im_accid", "");
+        CacheUtils.putString(app, "key_member_id", "");
+        String session = shopLogin("13800138000", "test1234");
+        boolean[] loggedIn = {false};
+        WangYiChatLoginManager.INSTANCE.imLogin(app, session, started -> kotlin.Unit.INSTANCE, () -> {
+            loggedIn[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        waitFor(() -> loggedIn[0] ? app : null);
+        assertEquals("100001", CacheUtils.getString(app, "key_member_id", ""));
+        assertEquals("acc100001", WangYiChatLoginManager.INSTANCE.getLoginInfo(app).getAccount());
+    }
+
     // ---- rules ----
 
     @Test
@@ -275,6 +291,15 @@ public class LiveTest {
     }
 
     /** From the anchor's list: the live of that title, started. */
+    /** Signs in at the shop's login (as the login screen does) and returns the session. */
+    private static String shopLogin(String mobile, String password) throws Exception {
+        okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url("http://router.shop.example/sltRouter")
+                .post(new okhttp3.FormBody.Builder().add("method", "Register/login").add("mobile", mobile).add("password", password).build())
+                .build()).execute();
+        return new org.json.JSONObject(r.body().string()).getString("sessionId");
+    }
+
     private Activity startLive(String title) {
         Activity list = openAnchorList();
         clickRow(waitFor(() -> find(list.getWindow().getDecorView(), title)));
