@@ -230,7 +230,10 @@ final class Shop {
 			case "register": return register(p);
 			case "app/QuickRegister": return quickRegister(p);
 			case "getMemberInfo": return reply(memberInfo(user));
-			default: return Services.handle(this, key, p, user == null ? null : user.oneId);
+			default:
+				Reply reply = Services.handle(this, key, p, user == null ? null : user.oneId);
+				if (reply == null) reply = Live.handle(this, key, p, user == null ? null : user.mobile);
+				return reply;
 		}
 	}
 
