@@ -17,9 +17,9 @@ for root in ('src/main/java', 'stubs/java'):
             s = open(os.path.join(W, p), errors='replace').read()
             pkg = re.search(r'^package ([\w.]+)', s, re.M)
             name = f.rsplit('.', 1)[0]
-            m = re.search(r'(abstract |open |public |final )*class ' + name + r'\b[^{]*?(extends|:)\s*([\w.]+)', s)
+            m = re.search(r'(abstract |open |public |final )*class ' + name + r'\b(\s*<[^>{]*>)?\s*(\((?:[^()]|\([^()]*\))*\))?[^{(]*?(extends|:)\s*([\w.]+)', s)
             if pkg and m:
-                classes[name] = (pkg.group(1) + '.' + name, m.group(3).split('.')[-1], 'abstract ' in (m.group(1) or '') or 'abstract class ' + name in s, root == 'stubs/java')
+                classes[name] = (pkg.group(1) + '.' + name, m.group(5).split('.')[-1], 'abstract ' in (m.group(1) or '') or 'abstract class ' + name in s, root == 'stubs/java')
 def kind(name, seen=()):
     c = classes.get(name)
     if not c:
@@ -33,7 +33,7 @@ def kind(name, seen=()):
 entries = {'activity': [], 'service': [], 'receiver': []}
 for name, (fq, sup, abstract, stub) in sorted(classes.items()):
     k = kind(sup) if sup != name else None
-    if k and not abstract and not stub and not re.search(r'(Fragment|Dialog)$', sup):
+    if k and not abstract and not re.search(r'(Fragment|Dialog)$', sup):
         entries[k].append(fq)
 perms = ['INTERNET', 'ACCESS_NETWORK_STATE', 'ACCESS_COARSE_LOCATION', 'ACCESS_FINE_LOCATION', 'BLUETOOTH',
          'BLUETOOTH_ADMIN', 'BLUETOOTH_CONNECT', 'BLUETOOTH_SCAN', 'CALL_PHONE', 'CAMERA', 'READ_CALENDAR',
