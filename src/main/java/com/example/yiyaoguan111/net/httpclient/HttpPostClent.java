@@ -8,17 +8,30 @@ import com.example.yiyaoguan111.api.BaseAPI;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.util.Map;
 
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
+
 import org.apache.http.Header;
+import org.apache.http.HttpHost;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpRequestBase;
+import org.apache.http.config.RegistryBuilder;
+import org.apache.http.conn.socket.ConnectionSocketFactory;
+import org.apache.http.conn.socket.LayeredConnectionSocketFactory;
+import org.apache.http.conn.socket.PlainConnectionSocketFactory;
 import org.apache.http.impl.client.HttpClients;
+import org.apache.http.impl.conn.BasicHttpClientConnectionManager;
 import org.apache.http.protocol.BasicHttpContext;
+import org.apache.http.protocol.HttpContext;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONObject;
 
@@ -46,7 +59,11 @@ public class HttpPostClent {
 	protected HttpPostClent(BaseAPI baseAPI, HttpRequestBase request) {
 		RequestConfig config = RequestConfig.custom().setConnectTimeout(TIMEOUT)
 				.setSocketTimeout(TIMEOUT).setConnectionRequestTimeout(TIMEOUT).build();
-		this.httpClient = HttpClients.custom().setDefaultRequestConfig(config).build();
+		this.httpClient = HttpClients.custom().setDefaultRequestConfig(config)
+				.setConnectionManager(new BasicHttpClientConnectionManager(RegistryBuilder.<ConnectionSocketFactory>create()
+						.register("http", PlainConnectionSocketFactory.getSocketFactory())
+						.register("https", new TlsSocketFactory()).build()))
+				.build();
 		this.request = request;
 		this.content = baseAPI.getContext();
 		String cookies = prefs().getString(COOKIES, "");
@@ -122,5 +139,36 @@ public class HttpPostClent {
 
 	private SharedPreferences prefs() {
 		return PreferenceManager.getDefaultSharedPreferences(content);
+	}
+
+	/**
+	 * https over the platform's TLS sockets, the host name checked as HttpsURLConnection checks it
+	 * (the platform's own org.apache.http classes lack what the library's TLS factory needs).
+	 */
+	private static final class TlsSocketFactory implements LayeredConnectionSocketFactory {
+		@Override
+		public Socket createSocket(HttpContext context) {
+			return new Socket();
+		}
+
+		@Override
+		public Socket connectSocket(int timeout, Socket socket, HttpHost host, InetSocketAddress remote,
+				InetSocketAddress local, HttpContext context) throws IOException {
+			if (local != null) {
+				socket.bind(local);
+			}
+			socket.connect(remote, timeout);
+			return createLayeredSocket(socket, host.getHostName(), remote.getPort(), context);
+		}
+
+		@Override
+		public Socket createLayeredSocket(Socket socket, String target, int port, HttpContext context) throws IOException {
+			SSLSocket ssl = (SSLSocket) ((SSLSocketFactory) SSLSocketFactory.getDefault()).createSocket(socket, target, port, true);
+			SSLParameters parameters = ssl.getSSLParameters();
+			parameters.setEndpointIdentificationAlgorithm("HTTPS");
+			ssl.setSSLParameters(parameters);
+			ssl.startHandshake();
+			return ssl;
+		}
 	}
 }

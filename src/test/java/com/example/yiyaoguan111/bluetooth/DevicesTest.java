@@ -1,0 +1,363 @@
+package com.example.yiyaoguan111.bluetooth;
+
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.backend.Backend;
+import com.example.networkapi.CommonNetWorkApi;
+import com.example.yiyaoguan111.BaseApplication;
+import com.example.yiyaoguan111.R;
+import com.example.yiyaoguan111.bluetooth.user.base.api.HealthDetailApiInterface;
+import com.example.yiyaoguan111.entity.GetWeightListlEntity;
+import com.example.yiyaoguan111.model.AddXueYaModel;
+import com.example.yiyaoguan111.bluetooth.newdevice.NewBluetoothActivity;
+import com.example.yiyaoguan111.bluetooth.user.UserBluetoothDeviceActivity;
+import com.example.yiyaoguan111.bluetooth.user.YuWellBloodBleActivity;
+import com.example.yiyaoguan111.bluetooth.user.base.BaseUserHealthDataDetailActivity;
+import com.example.yiyaoguan111.bluetooth.user.bloodpressure.UserBloodPressureActivity;
+import com.example.yiyaoguan111.util.CacheUtils;
+import com.example.yiyaoguan111.util.StringUtil;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Measuring devices: a reading that a Bluetooth device sends reaches the app's own parsing, is
+ * uploaded to the backend stand-in, judged there and listed back. The device itself is Robolectric's
+ * Bluetooth shadows: the test plays the scan result, the connection and the notification. Conscrypt
+ * is off: the backend stand-in's TLS server needs the JDK's own provider.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class DevicesTest {
+    private static final String BPM = "BPM-188";
+    private static final String THERMOMETER = "AET-WD";
+    private static final String YUWELL = "Yuwell BP-YE660D";
+
+    private Application app;
+    /** The screen the app's own start methods are called from. */
+    private Activity host;
+    private String token;
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @Before
+    public void user() {
+        app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        token = "T" + System.nanoTime();
+        CacheUtils.putString(app, StringUtil.TOKEN, token);
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
+        BluetoothLeService service = Robolectric.setupService(BluetoothLeService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothLeService.class),
+                service.onBind(new Intent()));
+    }
+
+    // ---- jobs ----
+
+    /** Blood pressure monitor: connect, the result packet arrives, the judged reading is in the user's list. */
+    @Test
+    public void measuredBloodPressureIsJudgedAndListed() throws Exception {
+        UserBluetoothDeviceActivity device = openMeasureScreen(BPM);
+        connect(BPM, "1810", "2af0").send(bpPacket(0x1C, 150, 95, 72, 0));
+
+        Activity list = followStarted(device);
+        assertTrue(list instanceof UserBloodPressureActivity);
+        waitFor(() -> texts(list).contains("轻度高血压"));
+        assertTrue(texts(list).contains("150"));
+        assertTrue(texts(list).contains("95"));
+    }
+
+    /** From the empty blood pressure list: add a record, pick the monitor, its measure screen opens. */
+    @Test
+    public void pickingMonitorOpensItsMeasureScreen() throws Exception {
+        BaseUserHealthDataDetailActivity.openActivity(host, "", UserBloodPressureActivity.class);
+        Activity list = followStarted(host);
+        find(list.getWindow().getDecorView(), "添加血压记录").performClick();
+        Activity select = followStarted(list);
+        assertTrue(select instanceof DeviceSelectActivity);
+        View row = rowOf(select.getWindow().getDecorView(), "纤音臂式电子血压计B07T");
+        assertNotNull(row);
+        row.findViewById(R.id.tv_bind).performClick();
+        Activity measure = followStarted(select);
+        assertTrue(measure instanceof UserBluetoothDeviceActivity);
+        assertEquals(BPM, BaseApplication.getInstance().getDeviceName());
+        assertTrue(texts(measure).contains("连接设备中..."));
+    }
+
+    /** Thermometer: a reading arrives, is uploaded and the temperature list shows it. */
+    @Test
+    public void measuredTemperatureIsListed() throws Exception {
+        UserBluetoothDeviceActivity device = openMeasureScreen(THERMOMETER);
+        // 0x24 = 36 degrees, 0x3C = 60 hundredths: one decimal kept
+        connect(THERMOMETER, "fff0", "fff3").send(hex("FFFF04FFF7FAFFFF00243C"));
+
+        Activity list = followStarted(device);
+        assertTrue(list instanceof TemperatureActivity);
+        waitFor(() -> texts(list).toString().contains("36.6"));
+        assertEquals(1, heldRecords("tiwen"));
+    }
+
+    /** A store measures a member on the YuWell monitor: the judged result is shown. */
+    @Test
+    public void memberReadingOnYuWellMonitorShowsJudgedResult() throws Exception {
+        BaseApplication.getInstance().setDeviceName(YUWELL);
+        NewBluetoothActivity.upActivity(host, "M42", YuWellBloodBleActivity.class);
+        Activity screen = followStarted(host);
+        // flags, systolic 118, diastolic 76, mean 90, pulse 70: 16-bit little-endian fields
+        connect(YUWELL, "1810", "2a35").send(new byte[] {0x1E, 118, 0, 76, 0, 90, 0, 70, 0});
+
+        Activity result = followStarted(screen);
+        assertTrue(result instanceof MeasureResultActivity);
+        assertTrue(texts(result).contains("血压正常"));
+    }
+
+    /** Two readings in the list; deleting one leaves the other, in the list and in the backend. */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void deletingARecordRemovesIt() throws Exception {
+        AddXueYaModel upload = new AddXueYaModel(app);
+        assertEquals("1", upload.getXueYaEntity(token, "5", "", "118", "76", "70", "2", "0", "").getStatusCode());
+        assertEquals("1", upload.getXueYaEntity(token, "5", "", "135", "85", "80", "2", "0", "").getStatusCode());
+        BaseUserHealthDataDetailActivity.openActivity(host, "", UserBloodPressureActivity.class);
+        Activity list = followStarted(host);
+        waitFor(() -> rowWithValue(list, "135") != null && rowWithValue(list, "118") != null);
+
+        rowWithValue(list, "135").findViewById(R.id.ll_delete).performClick();
+        waitFor(() -> rowWithValue(list, "135") == null);
+        assertNotNull(rowWithValue(list, "118"));
+        assertEquals(1, heldRecords("xueya"));
+    }
+
+    // ---- rules the jobs rest on ----
+
+    /**
+     * Blood pressure frames: an error frame shows the monitor's message; a reading the backend finds
+     * implausible is refused and shown; after one result frame a connection ignores further results.
+     */
+    @Test
+    public void badBloodPressureFramesAreNotSaved() throws Exception {
+        UserBluetoothDeviceActivity device = openMeasureScreen(BPM);
+        Link link = connect(BPM, "1810", "2af0");
+
+        link.send(bpPacket(0x3C, 0, 0, 0, 0x02));
+        assertEquals("测量不出结果", ShadowToast.getTextOfLatestToast());
+
+        link.send(bpPacket(0x1C, 320, 95, 72, 0));
+        waitFor(() -> "血压数据异常，请重新测量".equals(ShadowToast.getTextOfLatestToast()));
+
+        link.send(bpPacket(0x1C, 120, 80, 72, 0));
+        Thread.sleep(1000);
+        idle(1);
+        assertEquals(0, heldRecords("xueya"));
+        assertTrue(!device.isFinishing());
+        assertEquals(null, shadowOf(device).getNextStartedActivity());
+    }
+
+    /** Thermometer frames: the "too high" and "too low" frames are shown, not uploaded; a short frame is dropped. */
+    @Test
+    public void thermometerAlarmFramesAreNotSaved() throws Exception {
+        UserBluetoothDeviceActivity device = openMeasureScreen(THERMOMETER);
+        Link link = connect(THERMOMETER, "fff0", "fff3");
+
+        link.send(hex("FFFF04FFF7FAFFFF00F00086A6"));
+        assertEquals("高温", ShadowToast.getTextOfLatestToast());
+        link.send(hex("FFFF04FFF7FAFFFF00E00076A6"));
+        assertEquals("低温", ShadowToast.getTextOfLatestToast());
+
+        Thread.sleep(1000);
+        idle(1);
+        assertEquals(0, heldRecords("tiwen"));
+        assertEquals(null, shadowOf(device).getNextStartedActivity());
+    }
+
+    // ---- helpers ----
+
+    /** The list row whose systolic value shows this text, or null. */
+    private static View rowWithValue(Activity list, String sbp) {
+        androidx.recyclerview.widget.RecyclerView recycler = list.findViewById(R.id.recy_list);
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            View row = recycler.getChildAt(i);
+            TextView high = row.findViewById(R.id.tv_high_pressure);
+            if (high != null && row.findViewById(R.id.ll_delete) != null && sbp.equals(high.getText().toString())) return row;
+        }
+        return null;
+    }
+
+    /** The view with this text. */
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The list row (a child of a RecyclerView) that shows this text. */
+    private static View rowOf(View root, String text) {
+        View v = find(root, text);
+        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return v;
+    }
+
+    private UserBluetoothDeviceActivity openMeasureScreen(String deviceName) throws Exception {
+        BaseApplication.getInstance().setDeviceName(deviceName);
+        UserBluetoothDeviceActivity.upActivity(host, "");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        UserBluetoothDeviceActivity a = Robolectric.buildActivity(UserBluetoothDeviceActivity.class, intent).setup().get();
+        idle(1);
+        return a;
+    }
+
+    /** The device found by the scan and connected: its GATT and the characteristic it notifies on. */
+    private static final class Link {
+        BluetoothGatt gatt;
+        BluetoothGattCharacteristic out;
+
+        /** The device notifies one frame. */
+        void send(byte[] frame) {
+            out.setValue(frame);
+            shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, out);
+            idle(1);
+        }
+    }
+
+    /** Plays the device: it is found by the scan, connects and offers its service with a notifying characteristic. */
+    private Link connect(String name, String service, String characteristic) {
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        List<ScanCallback> scans = new ArrayList<>(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks());
+        assertEquals(1, scans.size());
+        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(device).setName(name);
+        scans.get(0).onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES,
+                new ScanResult(device, ScanRecord.parseFromBytes(new byte[] {2, 1, 6}), -60, 0));
+        idle(1);
+        Link link = new Link();
+        List<BluetoothGatt> gatts = shadowOf(device).getBluetoothGatts();
+        link.gatt = gatts.get(gatts.size() - 1);
+        BluetoothGattService s = new BluetoothGattService(uuid(service), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        link.out = new BluetoothGattCharacteristic(uuid(characteristic), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        s.addCharacteristic(link.out);
+        shadowOf(link.gatt).addDiscoverableService(s);
+        shadowOf(link.gatt).allowCharacteristicNotification(link.out);
+        shadowOf(link.gatt).getGattCallback().onConnectionStateChange(link.gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        idle(1);
+        return link;
+    }
+
+    private static UUID uuid(String shortId) {
+        return UUID.fromString("0000" + shortId + "-0000-1000-8000-00805f9b34fb");
+    }
+
+    private static byte[] hex(String s) {
+        byte[] b = new byte[s.length() / 2];
+        for (int i = 0; i < b.length; i++) b[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
+        return b;
+    }
+
+    /** What the backend holds for this user and measure, read through the app's own list request. */
+    private int heldRecords(String type) {
+        GetWeightListlEntity held = CommonNetWorkApi.getService(HealthDetailApiInterface.class)
+                .getHealthDetail("1", "50", "2", token, type, "").blockingFirst();
+        int n = 0;
+        for (GetWeightListlEntity.ResultGroup g : held.getResultList()) n += g.getDetailList().size();
+        return n;
+    }
+
+    /** The monitor's 17-byte frame: kind at byte 4, systolic 5-6, diastolic 7-8, pulse 11-12, error code 12. */
+    static byte[] bpPacket(int kind, int sbp, int dbp, int pulse, int error) {
+        byte[] b = new byte[17];
+        b[0] = 0x02; b[1] = 0x40; b[2] = (byte) 0xDC; b[3] = 0x01;
+        b[4] = (byte) kind;
+        b[5] = (byte) (sbp >> 8); b[6] = (byte) sbp;
+        b[7] = (byte) (dbp >> 8); b[8] = (byte) dbp;
+        b[11] = (byte) (pulse >> 8); b[12] = (byte) (error != 0 ? error : pulse);
+        return b;
+    }
+
+    private Activity followStarted(Activity from) throws Exception {
+        waitFor(() -> (from != null && shadowOf(from).peekNextStartedActivity() != null) || shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = from == null ? null : shadowOf(from).getNextStartedActivity();
+        if (next == null) next = shadowOf(app).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, next).setup();
+        idle(1);
+        return c.get();
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Runs the main looper while background requests go to the backend, until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    private static List<String> texts(Activity a) {
+        List<String> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+}

@@ -1,0 +1,276 @@
+package com.example.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * Stand-in for the health-data servers (not their code): the measured values the app uploads
+ * (blood pressure, blood glucose, temperature), kept in memory per Shop (a new store when the backend starts
+ * anew), judged by the usual adult ranges, listed back per user and type, and deleted. Records
+ * belong to the id the app sends (the session token, or the measure id of a store's customer)
+ * and to the health record chosen (recordId). Status codes are those the app reads: "1" on the
+ * upload and list methods, "200" on delete, "0" for a refusal with errorMessage / msg.
+ */
+final class Devices {
+
+	private static final Map<Shop, Devices> STORES = new WeakHashMap<Shop, Devices>();
+
+	private static final class Reading {
+		String id, owner, type, recordId, degree, degreeMsg, sbp, dbp, pr, glu, tep;
+		Date date;
+	}
+
+	private final List<Reading> readings = new ArrayList<Reading>();
+	private int nextId = 1;
+
+	/** The answer to a health-data method, or null when the key is not one of them. */
+	static Shop.Reply handle(Shop shop, String key, Map<String, String> p) {
+		Devices store;
+		synchronized (STORES) {
+			store = STORES.computeIfAbsent(shop, s -> new Devices());
+		}
+		switch (key) {
+			case "healthy/addXueya":
+			case "healthy/addXueyaV2": return reply(store.addBloodPressure(p));
+			case "healthy/addXuetang":
+			case "healthy/addXuetangV2": return reply(store.addGlucose(p));
+			case "healthy/addTiwen":
+			case "healthy/addTiwenV2": return reply(store.addTemperature(p));
+			case "JkdaSearchV10URIServiceV202304": return reply(store.list(p));
+			case "deleteHealthyCheckData": return reply(store.delete(p));
+			default: return null;
+		}
+	}
+
+	// ---- uploads ----
+
+	private JsonObject addBloodPressure(Map<String, String> p) {
+		Integer sbp = integer(p.get("sbp")), dbp = integer(p.get("dbp")), pr = integer(p.get("pr"));
+		if (sbp == null || dbp == null || sbp < 40 || sbp > 300 || dbp < 20 || dbp >= sbp) {
+			return refusal("血压数据异常，请重新测量");
+		}
+		if (pr != null && (pr < 20 || pr > 250)) {
+			pr = -1;
+		}
+		Reading r = newReading(p, "xueya");
+		if (r == null) {
+			return refusal("请先登录");
+		}
+		r.sbp = String.valueOf(sbp);
+		r.dbp = String.valueOf(dbp);
+		r.pr = pr == null ? "-1" : String.valueOf(pr);
+		String[] judged = judgeBloodPressure(sbp, dbp);
+		r.degree = judged[0];
+		r.degreeMsg = judged[1];
+		readings.add(r);
+		return saved(r);
+	}
+
+	/** Degree codes of the app's BloodPressureDegreeUtil: the worse of the two pressures counts. */
+	static String[] judgeBloodPressure(int sbp, int dbp) {
+		if (sbp < 90 || dbp < 60) return new String[] {"-2", "血压偏低"};
+		if (sbp >= 180 || dbp >= 110) return new String[] {"5", "重度高血压"};
+		if (sbp >= 160 || dbp >= 100) return new String[] {"4", "中度高血压"};
+		if (sbp >= 140 || dbp >= 90) return new String[] {"3", "轻度高血压"};
+		if (sbp >= 120 || dbp >= 80) return new String[] {"2", "正常高值"};
+		return new String[] {"1", "血压正常"};
+	}
+
+	private JsonObject addGlucose(Map<String, String> p) {
+		Double glu = number(p.get("glu"));
+		if (glu == null || glu < 1.1 || glu > 33.3) {
+			return refusal("血糖数据异常，请重新测量");
+		}
+		Reading r = newReading(p, "xuetang");
+		if (r == null) {
+			return refusal("请先登录");
+		}
+		r.glu = String.format(Locale.ROOT, "%.1f", glu);
+		boolean fasting = "0".equals(p.getOrDefault("scene", "0"));
+		if (glu < 3.9) {
+			r.degree = "-2";
+			r.degreeMsg = "血糖偏低";
+		} else if (glu <= (fasting ? 6.1 : 7.8)) {
+			r.degree = "1";
+			r.degreeMsg = "血糖正常";
+		} else {
+			r.degree = "2";
+			r.degreeMsg = "血糖偏高";
+		}
+		readings.add(r);
+		JsonObject o = saved(r);
+		o.addProperty("glu", r.glu);
+		return o;
+	}
+
+	private JsonObject addTemperature(Map<String, String> p) {
+		Double tep = number(p.get("tep"));
+		if (tep == null || tep < 32 || tep > 43) {
+			return refusal("体温数据异常，请重新测量");
+		}
+		Reading r = newReading(p, "tiwen");
+		if (r == null) {
+			return refusal("请先登录");
+		}
+		r.tep = String.format(Locale.ROOT, "%.1f", tep);
+		if (tep < 36.0) {
+			r.degree = "-2";
+			r.degreeMsg = "体温偏低";
+		} else if (tep < 37.3) {
+			r.degree = "1";
+			r.degreeMsg = "体温正常";
+		} else {
+			r.degree = "2";
+			r.degreeMsg = "发热";
+		}
+		readings.add(r);
+		return saved(r);
+	}
+
+	private Reading newReading(Map<String, String> p, String type) {
+		String owner = p.get("sessionId");
+		if (owner == null || owner.isEmpty()) {
+			return null;
+		}
+		Reading r = new Reading();
+		r.id = String.valueOf(nextId++);
+		r.owner = owner;
+		r.type = type;
+		r.recordId = p.getOrDefault("recordId", "");
+		r.date = new Date();
+		return r;
+	}
+
+	private static JsonObject saved(Reading r) {
+		JsonObject o = status("1", null);
+		o.addProperty("result", r.degreeMsg);
+		o.addProperty("dataId", r.id);
+		return o;
+	}
+
+	// ---- list and delete ----
+
+	private JsonObject list(Map<String, String> p) {
+		String owner = p.getOrDefault("userId", "");
+		String type = p.getOrDefault("resultType", "");
+		String recordId = p.getOrDefault("recordId", "");
+		int page = Math.max(1, orDefault(integer(p.get("page")), 1));
+		int pageSize = Math.max(1, orDefault(integer(p.get("pageSize")), 10));
+		List<Reading> mine = new ArrayList<Reading>();
+		for (int i = readings.size() - 1; i >= 0; i--) {
+			Reading r = readings.get(i);
+			if (r.owner.equals(owner) && r.type.equals(type) && r.recordId.equals(recordId)) {
+				mine.add(r);
+			}
+		}
+		Map<String, JsonArray> byDay = new LinkedHashMap<String, JsonArray>();
+		int from = (page - 1) * pageSize;
+		for (int i = from; i < Math.min(mine.size(), from + pageSize); i++) {
+			Reading r = mine.get(i);
+			String day = format("yyyy-MM-dd", r.date);
+			byDay.computeIfAbsent(day, d -> new JsonArray()).add(detail(r));
+		}
+		JsonArray groups = new JsonArray();
+		for (JsonArray details : byDay.values()) {
+			JsonObject g = new JsonObject();
+			g.add("detailList", details);
+			groups.add(g);
+		}
+		JsonObject o = status("1", null);
+		o.add("resultList", groups);
+		return o;
+	}
+
+	private static JsonObject detail(Reading r) {
+		JsonObject d = new JsonObject();
+		d.addProperty("dataId", r.id);
+		d.addProperty("date", format("yyyy-MM-dd HH:mm", r.date));
+		d.addProperty("dateYMD", format("yyyy-MM-dd", r.date));
+		d.addProperty("dateHMS", format("HH:mm:ss", r.date));
+		d.addProperty("dateShort", format("MM-dd", r.date));
+		d.addProperty("month", format("yyyy-MM", r.date));
+		d.addProperty("degree", r.degree);
+		d.addProperty("degreeMsg", r.degreeMsg);
+		d.addProperty("result", r.degreeMsg);
+		d.addProperty("reportId", "");
+		if (r.sbp != null) {
+			d.addProperty("sbp", r.sbp);
+			d.addProperty("dbp", r.dbp);
+			d.addProperty("pr", r.pr);
+		}
+		if (r.glu != null) {
+			d.addProperty("glu", r.glu);
+		}
+		if (r.tep != null) {
+			d.addProperty("tep", r.tep);
+		}
+		return d;
+	}
+
+	private JsonObject delete(Map<String, String> p) {
+		String owner = p.getOrDefault("sessionId", "");
+		String type = p.getOrDefault("dataName", "");
+		List<String> ids = Arrays.asList(p.getOrDefault("dataId", "").split(","));
+		int before = readings.size();
+		readings.removeIf(r -> r.owner.equals(owner) && r.type.equals(type) && ids.contains(r.id));
+		if (readings.size() == before) {
+			return refusal("记录不存在");
+		}
+		return status("200", "删除成功");
+	}
+
+	// ---- helpers ----
+
+	private static Shop.Reply reply(JsonObject json) {
+		return new Shop.Reply(json, null);
+	}
+
+	private static JsonObject status(String code, String message) {
+		JsonObject o = new JsonObject();
+		o.addProperty("statusCode", code);
+		if (message != null) {
+			o.addProperty("message", message);
+			o.addProperty("msg", message);
+			o.addProperty("errorMessage", message);
+		}
+		return o;
+	}
+
+	private static JsonObject refusal(String message) {
+		return status("0", message);
+	}
+
+	private static String format(String pattern, Date date) {
+		return new SimpleDateFormat(pattern, Locale.ROOT).format(date);
+	}
+
+	private static Integer integer(String s) {
+		try {
+			return Integer.valueOf(s.trim());
+		} catch (RuntimeException e) {
+			return null;
+		}
+	}
+
+	private static int orDefault(Integer value, int fallback) {
+		return value == null ? fallback : value;
+	}
+
+	private static Double number(String s) {
+		try {
+			return Double.valueOf(s.trim());
+		} catch (RuntimeException e) {
+			return null;
+		}
+	}
+}
