@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
 
 /**
  * Stand-in for the health-data servers (not their code): the measured values the app uploads
- * (blood pressure, blood glucose, temperature), kept in memory per Shop (a new store when the backend starts
+ * (blood pressure, blood glucose, temperature) and the step wrist's daily reward, kept in memory per Shop (a new store when the backend starts
  * anew), judged by the usual adult ranges, listed back per user and type, and deleted. Records
  * belong to the id the app sends (the session token, or the measure id of a store's customer)
  * and to the health record chosen (recordId). Status codes are those the app reads: "1" on the
@@ -30,7 +30,16 @@ final class Devices {
 		Date date;
 	}
 
+	/** A step wrist user: today's steps, the days the 8000-step reward was claimed in a row and the last one. */
+	private static final class Walker {
+		int steps, keepDays;
+		String lastClaim = "";
+	}
+
+	private static final int REWARD_STEPS = 8000;
+
 	private final List<Reading> readings = new ArrayList<Reading>();
+	private final Map<String, Walker> walkers = new LinkedHashMap<String, Walker>();
 	private int nextId = 1;
 
 	/** The answer to a health-data method, or null when the key is not one of them. */
@@ -48,6 +57,9 @@ final class Devices {
 			case "healthy/addTiwenV2": return reply(store.addTemperature(p));
 			case "JkdaSearchV10URIServiceV202304": return reply(store.list(p));
 			case "deleteHealthyCheckData": return reply(store.delete(p));
+			// step wrist
+			case "getStepsInfo": return reply(store.stepsInfo(p));
+			case "submitStepsV2": return reply(store.submitSteps(p));
 			default: return null;
 		}
 	}
@@ -227,6 +239,63 @@ final class Devices {
 			return refusal("记录不存在");
 		}
 		return status("200", "删除成功");
+	}
+
+	// ---- step wrist ----
+
+	private JsonObject stepsInfo(Map<String, String> p) {
+		Walker w = walker(p);
+		if (w == null) {
+			return refusal("请先登录");
+		}
+		JsonObject o = status("1", null);
+		o.addProperty("keepDays", String.valueOf(w.keepDays));
+		o.addProperty("isGifted", today().equals(w.lastClaim) ? "1" : "0");
+		return o;
+	}
+
+	/** subType "1" reports today's steps; "2" claims the day's reward, once a day from 8000 steps on. */
+	private JsonObject submitSteps(Map<String, String> p) {
+		Walker w = walker(p);
+		Integer steps = integer(p.get("steps"));
+		JsonObject o = new JsonObject();
+		if (w == null || steps == null || steps < 0) {
+			o.addProperty("status", "0");
+			o.addProperty("msg", w == null ? "请先登录" : "步数异常");
+			return o;
+		}
+		w.steps = steps;
+		String today = today();
+		if ("2".equals(p.get("subType"))) {
+			if (steps < REWARD_STEPS) {
+				o.addProperty("status", "0");
+				o.addProperty("msg", "今日步数未达到" + REWARD_STEPS + "步");
+				return o;
+			}
+			if (today.equals(w.lastClaim)) {
+				o.addProperty("status", "0");
+				o.addProperty("msg", "今日奖励已领取");
+				return o;
+			}
+			w.keepDays = format("yyyy-MM-dd", new Date(System.currentTimeMillis() - 86400000L)).equals(w.lastClaim)
+					? w.keepDays + 1 : 1;
+			w.lastClaim = today;
+			o.addProperty("status", "1");
+			o.addProperty("msg", "领取成功，已连续达标" + w.keepDays + "天");
+			return o;
+		}
+		o.addProperty("status", "1");
+		o.addProperty("msg", "同步成功");
+		return o;
+	}
+
+	private Walker walker(Map<String, String> p) {
+		String owner = p.get("sId");
+		return owner == null || owner.isEmpty() ? null : walkers.computeIfAbsent(owner, k -> new Walker());
+	}
+
+	private static String today() {
+		return format("yyyy-MM-dd", new Date());
 	}
 
 	// ---- helpers ----

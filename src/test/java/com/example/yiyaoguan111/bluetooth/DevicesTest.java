@@ -27,6 +27,10 @@ import com.example.yiyaoguan111.R;
 import com.example.yiyaoguan111.bluetooth.user.base.api.HealthDetailApiInterface;
 import com.example.yiyaoguan111.entity.GetWeightListlEntity;
 import com.example.yiyaoguan111.model.AddXueYaModel;
+import com.example.yiyaoguan111.model.GetStepModel;
+import com.example.yiyaoguan111.stepwrist.BleUtil;
+import com.example.yiyaoguan111.stepwrist.StepCountActivity;
+import com.yc.pedometer.sdk.DataProcessing;
 import com.example.yiyaoguan111.bluetooth.newdevice.NewBluetoothActivity;
 import com.example.yiyaoguan111.bluetooth.user.UserBluetoothDeviceActivity;
 import com.example.yiyaoguan111.bluetooth.user.YuWellBloodBleActivity;
@@ -171,6 +175,24 @@ public class DevicesTest {
         waitFor(() -> rowWithValue(list, "135") == null);
         assertNotNull(rowWithValue(list, "118"));
         assertEquals(1, heldRecords("xueya"));
+    }
+
+    /** Step wrist: the bound band reports 9000 steps today; claiming the reward starts the streak the backend keeps. */
+    @Test
+    public void stepRewardIsClaimedFrom8000Steps() throws Exception {
+        CacheUtils.putBoolean(app, StringUtil.WRIST_FIRST, false);
+        CacheUtils.putString(app, StringUtil.BIND_WRIST_DEVICE, "00:11:22:33:44:66");
+        BleUtil.getInstance().init(app); // as the home screen does
+        StepCountActivity.upActivity(host);
+        Activity steps = followStarted(host);
+        TextView claim = steps.findViewById(R.id.tv_bind_wrist);
+
+        DataProcessing.getInstance(app).onStepData(9000, 320, 6.3f);
+        idle(1);
+        assertEquals("点亮健康奖杯，获得积分", claim.getText().toString());
+        claim.performClick();
+        waitFor(() -> "领取成功，已连续达标1天".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", new GetStepModel(app).RequestGetStep().getKeepDays());
     }
 
     // ---- rules the jobs rest on ----
