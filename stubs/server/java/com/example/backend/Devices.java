@@ -108,11 +108,13 @@ final class Devices {
 			return refusal("请先登录");
 		}
 		r.glu = String.format(Locale.ROOT, "%.1f", glu);
-		boolean fasting = "0".equals(p.getOrDefault("scene", "0"));
+		// scene: "1" fasting, "2" after a meal, else a random time
+		String scene = p.getOrDefault("scene", "0");
+		double highFrom = "1".equals(scene) ? 6.1 : "2".equals(scene) ? 7.8 : 11.1;
 		if (glu < 3.9) {
 			r.degree = "-2";
 			r.degreeMsg = "血糖偏低";
-		} else if (glu <= (fasting ? 6.1 : 7.8)) {
+		} else if (glu <= highFrom) {
 			r.degree = "1";
 			r.degreeMsg = "血糖正常";
 		} else {

@@ -75,6 +75,7 @@ public class DevicesTest {
     private static final String BPM = "BPM-188";
     private static final String THERMOMETER = "AET-WD";
     private static final String YUWELL = "Yuwell BP-YE660D";
+    private static final String GLUCOSE = "Dortano";
 
     private Application app;
     /** The screen the app's own start methods are called from. */
@@ -177,6 +178,19 @@ public class DevicesTest {
         assertEquals(1, heldRecords("xueya"));
     }
 
+    /** A store measures a member's glucose: the scene is chosen first, the reading is judged for that scene. */
+    @Test
+    public void memberGlucoseIsJudgedForTheChosenScene() throws Exception {
+        UserBluetoothDeviceActivity device = openMeasureScreen(GLUCOSE, "M42");
+        chooseScene(device, R.id.rbFasting);
+        // bytes 11-12: 0x0041 = 65 tenths, 6.5 mmol/L: high when fasting
+        connect(GLUCOSE, "ffe0", "ffe1").send(hex("5501000000000000000000004100000000"));
+
+        Activity result = followStarted(device);
+        assertTrue(result instanceof MeasureResultActivity);
+        assertTrue(texts(result).contains("血糖偏高"));
+    }
+
     /** Step wrist: the bound band reports 9000 steps today; claiming the reward starts the streak the backend keeps. */
     @Test
     public void stepRewardIsClaimedFrom8000Steps() throws Exception {
@@ -220,6 +234,25 @@ public class DevicesTest {
         assertEquals(null, shadowOf(device).getNextStartedActivity());
     }
 
+    /** Glucose frames: a reading under 1 mmol/L is a measuring error and is not uploaded; a short frame is dropped. */
+    @Test
+    public void glucoseErrorFramesAreNotSaved() throws Exception {
+        UserBluetoothDeviceActivity device = openMeasureScreen(GLUCOSE, "");
+        chooseScene(device, R.id.rbAfterMeal);
+        Link link = connect(GLUCOSE, "ffe0", "ffe1");
+
+        link.send(hex("5501000000000000000000000900000000"));
+        assertEquals("测量错误,请重新检测！", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        link.send(hex("550100000000000000000000410000"));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+
+        Thread.sleep(1000);
+        idle(1);
+        assertEquals(0, heldRecords("xuetang"));
+        assertEquals(null, shadowOf(device).getNextStartedActivity());
+    }
+
     /** Thermometer frames: the "too high" and "too low" frames are shown, not uploaded; a short frame is dropped. */
     @Test
     public void thermometerAlarmFramesAreNotSaved() throws Exception {
@@ -238,6 +271,14 @@ public class DevicesTest {
     }
 
     // ---- helpers ----
+
+    /** The glucose screen asks for the scene before it looks for the meter. */
+    private static void chooseScene(Activity screen, int scene) {
+        View decor = screen.getWindow().getDecorView();
+        ((android.widget.RadioButton) decor.findViewById(scene)).setChecked(true);
+        decor.findViewById(R.id.tvSure).performClick();
+        idle(1);
+    }
 
     /** The list row whose systolic value shows this text, or null. */
     private static View rowWithValue(Activity list, String sbp) {
@@ -272,8 +313,12 @@ public class DevicesTest {
     }
 
     private UserBluetoothDeviceActivity openMeasureScreen(String deviceName) throws Exception {
+        return openMeasureScreen(deviceName, "");
+    }
+
+    private UserBluetoothDeviceActivity openMeasureScreen(String deviceName, String measureId) throws Exception {
         BaseApplication.getInstance().setDeviceName(deviceName);
-        UserBluetoothDeviceActivity.upActivity(host, "");
+        UserBluetoothDeviceActivity.upActivity(host, measureId);
         Intent intent = shadowOf(host).getNextStartedActivity();
         UserBluetoothDeviceActivity a = Robolectric.buildActivity(UserBluetoothDeviceActivity.class, intent).setup().get();
         idle(1);
