@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
 
 /**
  * Stand-in for the health-data servers (not their code): the measured values the app uploads
- * (blood pressure, blood glucose, temperature) and the step wrist's daily reward, kept in memory per Shop (a new store when the backend starts
+ * (blood pressure, blood glucose, blood oxygen, temperature) and the step wrist's daily reward, kept in memory per Shop (a new store when the backend starts
  * anew), judged by the usual adult ranges, listed back per user and type, and deleted. Records
  * belong to the id the app sends (the session token, or the measure id of a store's customer)
  * and to the health record chosen (recordId). Status codes are those the app reads: "1" on the
@@ -26,7 +26,7 @@ final class Devices {
 	private static final Map<Shop, Devices> STORES = new WeakHashMap<Shop, Devices>();
 
 	private static final class Reading {
-		String id, owner, type, recordId, degree, degreeMsg, sbp, dbp, pr, glu, tep;
+		String id, owner, type, recordId, degree, degreeMsg, sbp, dbp, pr, glu, tep, spo;
 		Date date;
 	}
 
@@ -53,6 +53,8 @@ final class Devices {
 			case "healthy/addXueyaV2": return reply(store.addBloodPressure(p));
 			case "healthy/addXuetang":
 			case "healthy/addXuetangV2": return reply(store.addGlucose(p));
+			case "healthy/addXueyang":
+			case "healthy/addXueyangV2": return reply(store.addOxygen(p));
 			case "healthy/addTiwen":
 			case "healthy/addTiwenV2": return reply(store.addTemperature(p));
 			case "JkdaSearchV10URIServiceV202304": return reply(store.list(p));
@@ -125,6 +127,24 @@ final class Devices {
 		JsonObject o = saved(r);
 		o.addProperty("glu", r.glu);
 		return o;
+	}
+
+	/** Degree codes of the app's XueYangDegreeUtil: "0" normal, "-1" low. */
+	private JsonObject addOxygen(Map<String, String> p) {
+		Integer spo = integer(p.get("spo")), pr = integer(p.get("pr"));
+		if (spo == null || spo < 50 || spo > 100) {
+			return refusal("血氧数据异常，请重新测量");
+		}
+		Reading r = newReading(p, "xueyang");
+		if (r == null) {
+			return refusal("请先登录");
+		}
+		r.spo = String.valueOf(spo);
+		r.pr = pr == null || pr < 20 || pr > 250 ? "-1" : String.valueOf(pr);
+		r.degree = spo >= 95 ? "0" : "-1";
+		r.degreeMsg = spo >= 95 ? "血氧正常" : "血氧偏低";
+		readings.add(r);
+		return saved(r);
 	}
 
 	private JsonObject addTemperature(Map<String, String> p) {
@@ -224,6 +244,10 @@ final class Devices {
 		}
 		if (r.glu != null) {
 			d.addProperty("glu", r.glu);
+		}
+		if (r.spo != null) {
+			d.addProperty("spo", r.spo);
+			d.addProperty("pr", r.pr);
 		}
 		if (r.tep != null) {
 			d.addProperty("tep", r.tep);

@@ -32,6 +32,9 @@ import com.example.yiyaoguan111.stepwrist.BleUtil;
 import com.example.yiyaoguan111.stepwrist.StepCountActivity;
 import com.yc.pedometer.sdk.DataProcessing;
 import com.example.yiyaoguan111.bluetooth.newdevice.NewBluetoothActivity;
+import com.example.yiyaoguan111.bluetooth.newdevice.SpO2Presenter;
+import com.example.yiyaoguan111.bluetooth.user.xueyang.UserXueYangActivity;
+import com.valberia.spo2.code.connect.ValberiaSdk;
 import com.example.yiyaoguan111.bluetooth.user.UserBluetoothDeviceActivity;
 import com.example.yiyaoguan111.bluetooth.user.YuWellBloodBleActivity;
 import com.example.yiyaoguan111.bluetooth.user.base.BaseUserHealthDataDetailActivity;
@@ -76,6 +79,7 @@ public class DevicesTest {
     private static final String THERMOMETER = "AET-WD";
     private static final String YUWELL = "Yuwell BP-YE660D";
     private static final String GLUCOSE = "Dortano";
+    private static final String OXIMETER = "SpO2";
 
     private Application app;
     /** The screen the app's own start methods are called from. */
@@ -191,6 +195,25 @@ public class DevicesTest {
         assertTrue(texts(result).contains("血糖偏高"));
     }
 
+    /** Oximeter: a live reading ends the measurement; the user's blood oxygen list shows it. */
+    @Test
+    public void oximeterReadingIsListed() throws Exception {
+        BaseApplication.getInstance().setDeviceName(OXIMETER);
+        NewBluetoothActivity.upActivity(host, "", SpO2BleActivity.class);
+        Activity screen = followStarted(host);
+        connect(OXIMETER + "-01", "fff0", "fff1");
+        // the oximeter SDK's stand-in takes the device's readings from the run that plays the device
+        Object presenter = field(NewBluetoothActivity.class, "presenter").get(screen);
+        ValberiaSdk sdk = (ValberiaSdk) field(SpO2Presenter.class, "sdk").get(presenter);
+        sdk.onRealtimeData(93, 76, 40);
+        idle(1);
+
+        Activity list = followStarted(screen);
+        assertTrue(list instanceof UserXueYangActivity);
+        waitFor(() -> texts(list).contains("93"));
+        assertEquals(1, heldRecords("xueyang"));
+    }
+
     /** Step wrist: the bound band reports 9000 steps today; claiming the reward starts the streak the backend keeps. */
     @Test
     public void stepRewardIsClaimedFrom8000Steps() throws Exception {
@@ -271,6 +294,12 @@ public class DevicesTest {
     }
 
     // ---- helpers ----
+
+    private static java.lang.reflect.Field field(Class<?> owner, String name) throws NoSuchFieldException {
+        java.lang.reflect.Field f = owner.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
 
     /** The glucose screen asks for the scene before it looks for the meter. */
     private static void chooseScene(Activity screen, int scene) {
