@@ -36,6 +36,8 @@ import com.example.yiyaoguan111.bluetooth.newdevice.SpO2Presenter;
 import com.example.yiyaoguan111.bluetooth.user.xueyang.UserXueYangActivity;
 import com.valberia.spo2.code.connect.ValberiaSdk;
 import com.example.yiyaoguan111.bluetooth.user.UserBluetoothDeviceActivity;
+import com.example.yiyaoguan111.bluetooth.weight.WeightParserReturn;
+import com.example.yiyaoguan111.bluetooth.weight.WeightUnitUtil;
 import com.example.yiyaoguan111.bluetooth.user.YuWellBloodBleActivity;
 import com.example.yiyaoguan111.bluetooth.user.base.BaseUserHealthDataDetailActivity;
 import com.example.yiyaoguan111.bluetooth.user.bloodpressure.UserBloodPressureActivity;
@@ -291,6 +293,24 @@ public class DevicesTest {
         idle(1);
         assertEquals(0, heldRecords("tiwen"));
         assertEquals(null, shadowOf(device).getNextStartedActivity());
+    }
+
+    /**
+     * Body scale frames: the state byte names the unit (bits 4-3) and the decimals (bits 3-2); every
+     * unit comes out in kg.
+     */
+    @Test
+    public void scaleWeightsComeOutInKg() {
+        // kg, one decimal: 0x028F = 655 -> 65.5 kg
+        WeightParserReturn kg = WeightUnitUtil.Parser((byte) 0x02, (byte) 0x8F, (byte) 0x04);
+        assertEquals(65.5f, kg.Weight, 0.001f);
+        assertEquals("kg", kg.displayUnit);
+        // lb, one decimal: 0x05A4 = 1444 -> 144.4 lb = 65.5 kg
+        assertEquals(65.5f, WeightUnitUtil.Parser((byte) 0x05, (byte) 0xA4, (byte) 0x14).Weight, 0.001f);
+        // st:lb, no decimals: 10 st and 50 tenths of a pound -> "10:5.0" = 65.77 kg, shown as 66
+        WeightParserReturn stlb = WeightUnitUtil.Parser((byte) 10, (byte) 50, (byte) 0x18);
+        assertEquals("10:5.0", stlb.scaleWeight);
+        assertEquals(66f, stlb.Weight, 0.001f);
     }
 
     // ---- helpers ----
