@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
 
 /**
  * Stand-in for the health-data servers (not their code): the measured values the app uploads
- * (blood pressure, blood glucose, blood oxygen, temperature) and the step wrist's daily reward, kept in memory per Shop (a new store when the backend starts
+ * (blood pressure, blood glucose, blood oxygen, temperature, height and weight) and the step wrist's daily reward, kept in memory per Shop (a new store when the backend starts
  * anew), judged by the usual adult ranges, listed back per user and type, and deleted. Records
  * belong to the id the app sends (the session token, or the measure id of a store's customer)
  * and to the health record chosen (recordId). Status codes are those the app reads: "1" on the
@@ -26,7 +26,7 @@ final class Devices {
 	private static final Map<Shop, Devices> STORES = new WeakHashMap<Shop, Devices>();
 
 	private static final class Reading {
-		String id, owner, type, recordId, degree, degreeMsg, sbp, dbp, pr, glu, tep, spo;
+		String id, owner, type, recordId, degree, degreeMsg, sbp, dbp, pr, glu, tep, spo, weight, height, bmi, trend;
 		Date date;
 	}
 
@@ -55,6 +55,9 @@ final class Devices {
 			case "healthy/addXuetangV2": return reply(store.addGlucose(p));
 			case "healthy/addXueyang":
 			case "healthy/addXueyangV2": return reply(store.addOxygen(p));
+			case "healthy/addHeightWeight":
+			case "healthy/addHeightWeightV2": return reply(store.addWeight(p));
+			case "getLastRecordService": return reply(store.lastWeight(p));
 			case "healthy/addTiwen":
 			case "healthy/addTiwenV2": return reply(store.addTemperature(p));
 			case "JkdaSearchV10URIServiceV202304": return reply(store.list(p));
@@ -127,6 +130,53 @@ final class Devices {
 		JsonObject o = saved(r);
 		o.addProperty("glu", r.glu);
 		return o;
+	}
+
+	/** Weight in kg and height in cm; BMI degree codes of the app's WeightDegreeUtil: "-1" low, "0" normal, "1" high. */
+	private JsonObject addWeight(Map<String, String> p) {
+		Double weight = number(p.get("weight")), height = number(p.get("height"));
+		if (weight == null || height == null || weight < 2 || weight > 300 || height < 40 || height > 250) {
+			return refusal("身高体重数据异常，请重新测量");
+		}
+		Reading r = newReading(p, "heightweight");
+		if (r == null) {
+			return refusal("请先登录");
+		}
+		double bmi = weight / Math.pow(height / 100, 2);
+		r.weight = String.format(Locale.ROOT, "%.1f", weight);
+		r.height = String.format(Locale.ROOT, "%.1f", height);
+		r.bmi = String.format(Locale.ROOT, "%.1f", bmi);
+		r.degree = bmi < 18.5 ? "-1" : bmi < 24 ? "0" : "1";
+		r.degreeMsg = bmi < 18.5 ? "偏瘦" : bmi < 24 ? "正常" : bmi < 28 ? "超重" : "肥胖";
+		Reading last = latest(r.owner, "heightweight");
+		r.trend = last == null ? "0" : String.valueOf((int) Math.signum(bmi - Double.parseDouble(last.bmi)));
+		readings.add(r);
+		JsonObject o = saved(r);
+		o.addProperty("BMI", r.bmi);
+		return o;
+	}
+
+	/** The user's last height and weight, for the scale to compute BMI with. */
+	private JsonObject lastWeight(Map<String, String> p) {
+		Reading last = latest(p.getOrDefault("sId", ""), "heightweight");
+		JsonObject o = status("1", null);
+		if (last != null) {
+			o.addProperty("height", last.height);
+			o.addProperty("weight", last.weight);
+			o.addProperty("bmi", last.bmi);
+			o.addProperty("create_dt", format("yyyy-MM-dd HH:mm:ss", last.date));
+		}
+		return o;
+	}
+
+	private Reading latest(String owner, String type) {
+		for (int i = readings.size() - 1; i >= 0; i--) {
+			Reading r = readings.get(i);
+			if (r.owner.equals(owner) && r.type.equals(type)) {
+				return r;
+			}
+		}
+		return null;
 	}
 
 	/** Degree codes of the app's XueYangDegreeUtil: "0" normal, "-1" low. */
@@ -248,6 +298,12 @@ final class Devices {
 		if (r.spo != null) {
 			d.addProperty("spo", r.spo);
 			d.addProperty("pr", r.pr);
+		}
+		if (r.weight != null) {
+			d.addProperty("weightStr", r.weight);
+			d.addProperty("heightStr", r.height);
+			d.addProperty("bmiStr", r.bmi);
+			d.addProperty("trend", r.trend);
 		}
 		if (r.tep != null) {
 			d.addProperty("tep", r.tep);

@@ -25,6 +25,7 @@ import com.example.networkapi.CommonNetWorkApi;
 import com.example.yiyaoguan111.BaseApplication;
 import com.example.yiyaoguan111.R;
 import com.example.yiyaoguan111.bluetooth.user.base.api.HealthDetailApiInterface;
+import com.example.yiyaoguan111.entity.DetailList;
 import com.example.yiyaoguan111.entity.GetWeightListlEntity;
 import com.example.yiyaoguan111.model.AddXueYaModel;
 import com.example.yiyaoguan111.model.GetStepModel;
@@ -36,6 +37,7 @@ import com.example.yiyaoguan111.bluetooth.newdevice.SpO2Presenter;
 import com.example.yiyaoguan111.bluetooth.user.xueyang.UserXueYangActivity;
 import com.valberia.spo2.code.connect.ValberiaSdk;
 import com.example.yiyaoguan111.bluetooth.user.UserBluetoothDeviceActivity;
+import com.example.yiyaoguan111.bluetooth.weight.BodyScaleActivity;
 import com.example.yiyaoguan111.bluetooth.weight.WeightParserReturn;
 import com.example.yiyaoguan111.bluetooth.weight.WeightUnitUtil;
 import com.example.yiyaoguan111.bluetooth.user.YuWellBloodBleActivity;
@@ -54,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,6 +85,7 @@ public class DevicesTest {
     private static final String YUWELL = "Yuwell BP-YE660D";
     private static final String GLUCOSE = "Dortano";
     private static final String OXIMETER = "SpO2";
+    private static final String SCALE = "Chipsea-BLE";
 
     private Application app;
     /** The screen the app's own start methods are called from. */
@@ -214,6 +218,32 @@ public class DevicesTest {
         assertTrue(list instanceof UserXueYangActivity);
         waitFor(() -> texts(list).contains("93"));
         assertEquals(1, heldRecords("xueyang"));
+    }
+
+    /** Body scale, first weighing: the app asks for the height, uploads the weight, the body data screen opens. */
+    @Test
+    public void firstWeighingAsksHeightAndSavesBmi() throws Exception {
+        UserBluetoothDeviceActivity device = openMeasureScreen(SCALE);
+        Link link = connect(SCALE, "181b", "2a9c");
+        idle(3);
+        // weight at bytes 12 (high) and 11 (low), state byte 15: 0x028F = 655 tenths of a kg
+        byte[] frame = new byte[16];
+        frame[11] = (byte) 0x8F; frame[12] = 0x02; frame[15] = 0x04;
+        link.send(frame);
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((android.widget.EditText) dialog.findViewById(R.id.et_height)).setText("170");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+
+        Activity scale = followStarted(device);
+        assertTrue(scale instanceof BodyScaleActivity);
+        // the body data screen's generated layout leaves its list no height: the saved reading is read back
+        List<DetailList> held = held("heightweight");
+        assertEquals(1, held.size());
+        assertEquals("65.5", held.get(0).getWeightStr());
+        assertEquals("170.0", held.get(0).getHeightStr());
+        assertEquals("22.7", held.get(0).getBmiStr());
     }
 
     /** Step wrist: the bound band reports 9000 steps today; claiming the reward starts the streak the backend keeps. */
@@ -421,12 +451,16 @@ public class DevicesTest {
     }
 
     /** What the backend holds for this user and measure, read through the app's own list request. */
-    private int heldRecords(String type) {
+    private List<DetailList> held(String type) {
         GetWeightListlEntity held = CommonNetWorkApi.getService(HealthDetailApiInterface.class)
                 .getHealthDetail("1", "50", "2", token, type, "").blockingFirst();
-        int n = 0;
-        for (GetWeightListlEntity.ResultGroup g : held.getResultList()) n += g.getDetailList().size();
-        return n;
+        List<DetailList> all = new ArrayList<>();
+        for (GetWeightListlEntity.ResultGroup g : held.getResultList()) all.addAll(g.getDetailList());
+        return all;
+    }
+
+    private int heldRecords(String type) {
+        return held(type).size();
     }
 
     /** The monitor's 17-byte frame: kind at byte 4, systolic 5-6, diastolic 7-8, pulse 11-12, error code 12. */
