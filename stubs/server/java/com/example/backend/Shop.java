@@ -233,6 +233,7 @@ final class Shop {
 			default:
 				Reply reply = Services.handle(this, key, p, user == null ? null : user.oneId);
 				if (reply == null) reply = Live.handle(this, key, p, user == null ? null : user.mobile);
+				if (reply == null) reply = Devices.handle(this, key, p);
 				return reply;
 		}
 	}

@@ -1,0 +1,513 @@
+package com.example.yiyaoguan111.bluetooth;
+
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.backend.Backend;
+import com.example.networkapi.CommonNetWorkApi;
+import com.example.yiyaoguan111.BaseApplication;
+import com.example.yiyaoguan111.R;
+import com.example.yiyaoguan111.bluetooth.user.base.api.HealthDetailApiInterface;
+import com.example.yiyaoguan111.entity.DetailList;
+import com.example.yiyaoguan111.entity.GetWeightListlEntity;
+import com.example.yiyaoguan111.model.AddXueYaModel;
+import com.example.yiyaoguan111.model.GetStepModel;
+import com.example.yiyaoguan111.stepwrist.BleUtil;
+import com.example.yiyaoguan111.stepwrist.StepCountActivity;
+import com.yc.pedometer.sdk.DataProcessing;
+import com.example.yiyaoguan111.bluetooth.newdevice.NewBluetoothActivity;
+import com.example.yiyaoguan111.bluetooth.newdevice.SpO2Presenter;
+import com.example.yiyaoguan111.bluetooth.user.xueyang.UserXueYangActivity;
+import com.valberia.spo2.code.connect.ValberiaSdk;
+import com.example.yiyaoguan111.bluetooth.user.UserBluetoothDeviceActivity;
+import com.example.yiyaoguan111.bluetooth.weight.BodyScaleActivity;
+import com.example.yiyaoguan111.bluetooth.weight.WeightParserReturn;
+import com.example.yiyaoguan111.bluetooth.weight.WeightUnitUtil;
+import com.example.yiyaoguan111.bluetooth.user.YuWellBloodBleActivity;
+import com.example.yiyaoguan111.bluetooth.user.base.BaseUserHealthDataDetailActivity;
+import com.example.yiyaoguan111.bluetooth.user.bloodpressure.UserBloodPressureActivity;
+import com.example.yiyaoguan111.util.CacheUtils;
+import com.example.yiyaoguan111.util.StringUtil;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Measuring devices: a reading that a Bluetooth device sends reaches the app's own parsing, is
+ * uploaded to the backend stand-in, judged there and listed back. The device itself is Robolectric's
+ * Bluetooth shadows: the test plays the scan result, the connection and the notification. Conscrypt
+ * is off: the backend stand-in's TLS server needs the JDK's own provider.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class DevicesTest {
+    private static final String BPM = "BPM-188";
+    private static final String THERMOMETER = "AET-WD";
+    private static final String YUWELL = "Yuwell BP-YE660D";
+    private static final String GLUCOSE = "Dortano";
+    private static final String OXIMETER = "SpO2";
+    private static final String SCALE = "Chipsea-BLE";
+
+    private Application app;
+    /** The screen the app's own start methods are called from. */
+    private Activity host;
+    private String token;
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @Before
+    public void user() {
+        app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        token = "T" + System.nanoTime();
+        CacheUtils.putString(app, StringUtil.TOKEN, token);
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
+        BluetoothLeService service = Robolectric.setupService(BluetoothLeService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothLeService.class),
+                service.onBind(new Intent()));
+    }
+
+    // ---- jobs ----
+
+    /** Blood pressure monitor: connect, the result packet arrives, the judged reading is in the user's list. */
+    @Test
+    public void measuredBloodPressureIsJudgedAndListed() throws Exception {
+        UserBluetoothDeviceActivity device = openMeasureScreen(BPM);
+        connect(BPM, "1810", "2af0").send(bpPacket(0x1C, 150, 95, 72, 0));
+
+        Activity list = followStarted(device);
+        assertTrue(list instanceof UserBloodPressureActivity);
+        waitFor(() -> texts(list).contains("轻度高血压"));
+        assertTrue(texts(list).contains("150"));
+        assertTrue(texts(list).contains("95"));
+    }
+
+    /** From the empty blood pressure list: add a record, pick the monitor, its measure screen opens. */
+    @Test
+    public void pickingMonitorOpensItsMeasureScreen() throws Exception {
+        BaseUserHealthDataDetailActivity.openActivity(host, "", UserBloodPressureActivity.class);
+        Activity list = followStarted(host);
+        find(list.getWindow().getDecorView(), "添加血压记录").performClick();
+        Activity select = followStarted(list);
+        assertTrue(select instanceof DeviceSelectActivity);
+        View row = rowOf(select.getWindow().getDecorView(), "纤音臂式电子血压计B07T");
+        assertNotNull(row);
+        row.findViewById(R.id.tv_bind).performClick();
+        Activity measure = followStarted(select);
+        assertTrue(measure instanceof UserBluetoothDeviceActivity);
+        assertEquals(BPM, BaseApplication.getInstance().getDeviceName());
+        assertTrue(texts(measure).contains("连接设备中..."));
+    }
+
+    /** Thermometer: a reading arrives, is uploaded and the temperature list shows it. */
+    @Test
+    public void measuredTemperatureIsListed() throws Exception {
+        UserBluetoothDeviceActivity device = openMeasureScreen(THERMOMETER);
+        // 0x24 = 36 degrees, 0x3C = 60 hundredths: one decimal kept
+        connect(THERMOMETER, "fff0", "fff3").send(hex("FFFF04FFF7FAFFFF00243C"));
+
+        Activity list = followStarted(device);
+        assertTrue(list instanceof TemperatureActivity);
+        waitFor(() -> texts(list).toString().contains("36.6"));
+        assertEquals(1, heldRecords("tiwen"));
+    }
+
+    /** A store measures a member on the YuWell monitor: the judged result is shown. */
+    @Test
+    public void memberReadingOnYuWellMonitorShowsJudgedResult() throws Exception {
+        BaseApplication.getInstance().setDeviceName(YUWELL);
+        NewBluetoothActivity.upActivity(host, "M42", YuWellBloodBleActivity.class);
+        Activity screen = followStarted(host);
+        // flags, systolic 118, diastolic 76, mean 90, pulse 70: 16-bit little-endian fields
+        connect(YUWELL, "1810", "2a35").send(new byte[] {0x1E, 118, 0, 76, 0, 90, 0, 70, 0});
+
+        Activity result = followStarted(screen);
+        assertTrue(result instanceof MeasureResultActivity);
+        assertTrue(texts(result).contains("血压正常"));
+    }
+
+    /** Two readings in the list; deleting one leaves the other, in the list and in the backend. */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void deletingARecordRemovesIt() throws Exception {
+        AddXueYaModel upload = new AddXueYaModel(app);
+        assertEquals("1", upload.getXueYaEntity(token, "5", "", "118", "76", "70", "2", "0", "").getStatusCode());
+        assertEquals("1", upload.getXueYaEntity(token, "5", "", "135", "85", "80", "2", "0", "").getStatusCode());
+        BaseUserHealthDataDetailActivity.openActivity(host, "", UserBloodPressureActivity.class);
+        Activity list = followStarted(host);
+        waitFor(() -> rowWithValue(list, "135") != null && rowWithValue(list, "118") != null);
+
+        rowWithValue(list, "135").findViewById(R.id.ll_delete).performClick();
+        waitFor(() -> rowWithValue(list, "135") == null);
+        assertNotNull(rowWithValue(list, "118"));
+        assertEquals(1, heldRecords("xueya"));
+    }
+
+    /** A store measures a member's glucose: the scene is chosen first, the reading is judged for that scene. */
+    @Test
+    public void memberGlucoseIsJudgedForTheChosenScene() throws Exception {
+        UserBluetoothDeviceActivity device = openMeasureScreen(GLUCOSE, "M42");
+        chooseScene(device, R.id.rbFasting);
+        // bytes 11-12: 0x0041 = 65 tenths, 6.5 mmol/L: high when fasting
+        connect(GLUCOSE, "ffe0", "ffe1").send(hex("5501000000000000000000004100000000"));
+
+        Activity result = followStarted(device);
+        assertTrue(result instanceof MeasureResultActivity);
+        assertTrue(texts(result).contains("血糖偏高"));
+    }
+
+    /** Oximeter: a live reading ends the measurement; the user's blood oxygen list shows it. */
+    @Test
+    public void oximeterReadingIsListed() throws Exception {
+        BaseApplication.getInstance().setDeviceName(OXIMETER);
+        NewBluetoothActivity.upActivity(host, "", SpO2BleActivity.class);
+        Activity screen = followStarted(host);
+        connect(OXIMETER + "-01", "fff0", "fff1");
+        // the oximeter SDK's stand-in takes the device's readings from the run that plays the device
+        Object presenter = field(NewBluetoothActivity.class, "presenter").get(screen);
+        ValberiaSdk sdk = (ValberiaSdk) field(SpO2Presenter.class, "sdk").get(presenter);
+        sdk.onRealtimeData(93, 76, 40);
+        idle(1);
+
+        Activity list = followStarted(screen);
+        assertTrue(list instanceof UserXueYangActivity);
+        waitFor(() -> texts(list).contains("93"));
+        assertEquals(1, heldRecords("xueyang"));
+    }
+
+    /** Body scale, first weighing: the app asks for the height, uploads the weight, the body data screen opens. */
+    @Test
+    public void firstWeighingAsksHeightAndSavesBmi() throws Exception {
+        UserBluetoothDeviceActivity device = openMeasureScreen(SCALE);
+        Link link = connect(SCALE, "181b", "2a9c");
+        idle(3);
+        // weight at bytes 12 (high) and 11 (low), state byte 15: 0x028F = 655 tenths of a kg
+        byte[] frame = new byte[16];
+        frame[11] = (byte) 0x8F; frame[12] = 0x02; frame[15] = 0x04;
+        link.send(frame);
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((android.widget.EditText) dialog.findViewById(R.id.et_height)).setText("170");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+
+        Activity scale = followStarted(device);
+        assertTrue(scale instanceof BodyScaleActivity);
+        // the body data screen's generated layout leaves its list no height: the saved reading is read back
+        List<DetailList> held = held("heightweight");
+        assertEquals(1, held.size());
+        assertEquals("65.5", held.get(0).getWeightStr());
+        assertEquals("170.0", held.get(0).getHeightStr());
+        assertEquals("22.7", held.get(0).getBmiStr());
+    }
+
+    /** Step wrist: the bound band reports 9000 steps today; claiming the reward starts the streak the backend keeps. */
+    @Test
+    public void stepRewardIsClaimedFrom8000Steps() throws Exception {
+        CacheUtils.putBoolean(app, StringUtil.WRIST_FIRST, false);
+        CacheUtils.putString(app, StringUtil.BIND_WRIST_DEVICE, "00:11:22:33:44:66");
+        BleUtil.getInstance().init(app); // as the home screen does
+        StepCountActivity.upActivity(host);
+        Activity steps = followStarted(host);
+        TextView claim = steps.findViewById(R.id.tv_bind_wrist);
+
+        DataProcessing.getInstance(app).onStepData(9000, 320, 6.3f);
+        idle(1);
+        assertEquals("点亮健康奖杯，获得积分", claim.getText().toString());
+        claim.performClick();
+        waitFor(() -> "领取成功，已连续达标1天".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", new GetStepModel(app).RequestGetStep().getKeepDays());
+    }
+
+    // ---- rules the jobs rest on ----
+
+    /**
+     * Blood pressure frames: an error frame shows the monitor's message; a reading the backend finds
+     * implausible is refused and shown; after one result frame a connection ignores further results.
+     */
+    @Test
+    public void badBloodPressureFramesAreNotSaved() throws Exception {
+        UserBluetoothDeviceActivity device = openMeasureScreen(BPM);
+        Link link = connect(BPM, "1810", "2af0");
+
+        link.send(bpPacket(0x3C, 0, 0, 0, 0x02));
+        assertEquals("测量不出结果", ShadowToast.getTextOfLatestToast());
+
+        link.send(bpPacket(0x1C, 320, 95, 72, 0));
+        waitFor(() -> "血压数据异常，请重新测量".equals(ShadowToast.getTextOfLatestToast()));
+
+        link.send(bpPacket(0x1C, 120, 80, 72, 0));
+        Thread.sleep(1000);
+        idle(1);
+        assertEquals(0, heldRecords("xueya"));
+        assertTrue(!device.isFinishing());
+        assertEquals(null, shadowOf(device).getNextStartedActivity());
+    }
+
+    /** Glucose frames: a reading under 1 mmol/L is a measuring error and is not uploaded; a short frame is dropped. */
+    @Test
+    public void glucoseErrorFramesAreNotSaved() throws Exception {
+        UserBluetoothDeviceActivity device = openMeasureScreen(GLUCOSE, "");
+        chooseScene(device, R.id.rbAfterMeal);
+        Link link = connect(GLUCOSE, "ffe0", "ffe1");
+
+        link.send(hex("5501000000000000000000000900000000"));
+        assertEquals("测量错误,请重新检测！", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        link.send(hex("550100000000000000000000410000"));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+
+        Thread.sleep(1000);
+        idle(1);
+        assertEquals(0, heldRecords("xuetang"));
+        assertEquals(null, shadowOf(device).getNextStartedActivity());
+    }
+
+    /** Thermometer frames: the "too high" and "too low" frames are shown, not uploaded; a short frame is dropped. */
+    @Test
+    public void thermometerAlarmFramesAreNotSaved() throws Exception {
+        UserBluetoothDeviceActivity device = openMeasureScreen(THERMOMETER);
+        Link link = connect(THERMOMETER, "fff0", "fff3");
+
+        link.send(hex("FFFF04FFF7FAFFFF00F00086A6"));
+        assertEquals("高温", ShadowToast.getTextOfLatestToast());
+        link.send(hex("FFFF04FFF7FAFFFF00E00076A6"));
+        assertEquals("低温", ShadowToast.getTextOfLatestToast());
+
+        Thread.sleep(1000);
+        idle(1);
+        assertEquals(0, heldRecords("tiwen"));
+        assertEquals(null, shadowOf(device).getNextStartedActivity());
+    }
+
+    /**
+     * Body scale frames: the state byte names the unit (bits 4-3) and the decimals (bits 3-2); every
+     * unit comes out in kg.
+     */
+    @Test
+    public void scaleWeightsComeOutInKg() {
+        // kg, one decimal: 0x028F = 655 -> 65.5 kg
+        WeightParserReturn kg = WeightUnitUtil.Parser((byte) 0x02, (byte) 0x8F, (byte) 0x04);
+        assertEquals(65.5f, kg.Weight, 0.001f);
+        assertEquals("kg", kg.displayUnit);
+        // lb, one decimal: 0x05A4 = 1444 -> 144.4 lb = 65.5 kg
+        assertEquals(65.5f, WeightUnitUtil.Parser((byte) 0x05, (byte) 0xA4, (byte) 0x14).Weight, 0.001f);
+        // st:lb, no decimals: 10 st and 50 tenths of a pound -> "10:5.0" = 65.77 kg, shown as 66
+        WeightParserReturn stlb = WeightUnitUtil.Parser((byte) 10, (byte) 50, (byte) 0x18);
+        assertEquals("10:5.0", stlb.scaleWeight);
+        assertEquals(66f, stlb.Weight, 0.001f);
+    }
+
+    // ---- helpers ----
+
+    private static java.lang.reflect.Field field(Class<?> owner, String name) throws NoSuchFieldException {
+        java.lang.reflect.Field f = owner.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
+    /** The glucose screen asks for the scene before it looks for the meter. */
+    private static void chooseScene(Activity screen, int scene) {
+        View decor = screen.getWindow().getDecorView();
+        ((android.widget.RadioButton) decor.findViewById(scene)).setChecked(true);
+        decor.findViewById(R.id.tvSure).performClick();
+        idle(1);
+    }
+
+    /** The list row whose systolic value shows this text, or null. */
+    private static View rowWithValue(Activity list, String sbp) {
+        androidx.recyclerview.widget.RecyclerView recycler = list.findViewById(R.id.recy_list);
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            View row = recycler.getChildAt(i);
+            TextView high = row.findViewById(R.id.tv_high_pressure);
+            if (high != null && row.findViewById(R.id.ll_delete) != null && sbp.equals(high.getText().toString())) return row;
+        }
+        return null;
+    }
+
+    /** The view with this text. */
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The list row (a child of a RecyclerView) that shows this text. */
+    private static View rowOf(View root, String text) {
+        View v = find(root, text);
+        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return v;
+    }
+
+    private UserBluetoothDeviceActivity openMeasureScreen(String deviceName) throws Exception {
+        return openMeasureScreen(deviceName, "");
+    }
+
+    private UserBluetoothDeviceActivity openMeasureScreen(String deviceName, String measureId) throws Exception {
+        BaseApplication.getInstance().setDeviceName(deviceName);
+        UserBluetoothDeviceActivity.upActivity(host, measureId);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        UserBluetoothDeviceActivity a = Robolectric.buildActivity(UserBluetoothDeviceActivity.class, intent).setup().get();
+        idle(1);
+        return a;
+    }
+
+    /** The device found by the scan and connected: its GATT and the characteristic it notifies on. */
+    private static final class Link {
+        BluetoothGatt gatt;
+        BluetoothGattCharacteristic out;
+
+        /** The device notifies one frame. */
+        void send(byte[] frame) {
+            out.setValue(frame);
+            shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, out);
+            idle(1);
+        }
+    }
+
+    /** Plays the device: it is found by the scan, connects and offers its service with a notifying characteristic. */
+    private Link connect(String name, String service, String characteristic) {
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        List<ScanCallback> scans = new ArrayList<>(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks());
+        assertEquals(1, scans.size());
+        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(device).setName(name);
+        scans.get(0).onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES,
+                new ScanResult(device, ScanRecord.parseFromBytes(new byte[] {2, 1, 6}), -60, 0));
+        idle(1);
+        Link link = new Link();
+        List<BluetoothGatt> gatts = shadowOf(device).getBluetoothGatts();
+        link.gatt = gatts.get(gatts.size() - 1);
+        BluetoothGattService s = new BluetoothGattService(uuid(service), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        link.out = new BluetoothGattCharacteristic(uuid(characteristic), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        s.addCharacteristic(link.out);
+        shadowOf(link.gatt).addDiscoverableService(s);
+        shadowOf(link.gatt).allowCharacteristicNotification(link.out);
+        shadowOf(link.gatt).getGattCallback().onConnectionStateChange(link.gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        idle(1);
+        return link;
+    }
+
+    private static UUID uuid(String shortId) {
+        return UUID.fromString("0000" + shortId + "-0000-1000-8000-00805f9b34fb");
+    }
+
+    private static byte[] hex(String s) {
+        byte[] b = new byte[s.length() / 2];
+        for (int i = 0; i < b.length; i++) b[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
+        return b;
+    }
+
+    /** What the backend holds for this user and measure, read through the app's own list request. */
+    private List<DetailList> held(String type) {
+        GetWeightListlEntity held = CommonNetWorkApi.getService(HealthDetailApiInterface.class)
+                .getHealthDetail("1", "50", "2", token, type, "").blockingFirst();
+        List<DetailList> all = new ArrayList<>();
+        for (GetWeightListlEntity.ResultGroup g : held.getResultList()) all.addAll(g.getDetailList());
+        return all;
+    }
+
+    private int heldRecords(String type) {
+        return held(type).size();
+    }
+
+    /** The monitor's 17-byte frame: kind at byte 4, systolic 5-6, diastolic 7-8, pulse 11-12, error code 12. */
+    static byte[] bpPacket(int kind, int sbp, int dbp, int pulse, int error) {
+        byte[] b = new byte[17];
+        b[0] = 0x02; b[1] = 0x40; b[2] = (byte) 0xDC; b[3] = 0x01;
+        b[4] = (byte) kind;
+        b[5] = (byte) (sbp >> 8); b[6] = (byte) sbp;
+        b[7] = (byte) (dbp >> 8); b[8] = (byte) dbp;
+        b[11] = (byte) (pulse >> 8); b[12] = (byte) (error != 0 ? error : pulse);
+        return b;
+    }
+
+    private Activity followStarted(Activity from) throws Exception {
+        waitFor(() -> (from != null && shadowOf(from).peekNextStartedActivity() != null) || shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = from == null ? null : shadowOf(from).getNextStartedActivity();
+        if (next == null) next = shadowOf(app).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, next).setup();
+        idle(1);
+        return c.get();
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Runs the main looper while background requests go to the backend, until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    private static List<String> texts(Activity a) {
+        List<String> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+}
