@@ -24,6 +24,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.security.cert.Certificate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -68,6 +70,24 @@ public final class Backend {
 	private Backend() {
 	}
 
+	/**
+	 * The address that the hosts file (jdk.net.hosts.file) gives the app's host names, so that the
+	 * file alone says where the servers listen; 127.0.0.1 without one. Another 127.x address there
+	 * lets several runs go side by side.
+	 */
+	private static String address() throws IOException {
+		String hosts = System.getProperty("jdk.net.hosts.file");
+		if (hosts != null) {
+			for (String line : Files.readAllLines(new File(hosts).toPath(), StandardCharsets.UTF_8)) {
+				String[] f = line.trim().split("\\s+");
+				if (f.length > 1 && !f[0].startsWith("#") && !f[1].equals("localhost")) {
+					return f[0];
+				}
+			}
+		}
+		return LOOPBACK;
+	}
+
 	/** Starts the servers once; later calls do nothing until stop(). */
 	public static synchronized void start() {
 		if (!servers.isEmpty()) {
@@ -80,8 +100,9 @@ public final class Backend {
 				t.setDaemon(true);
 				return t;
 			});
+			initJdkTls();
 			SSLContext ssl = sslContext();
-			InetAddress loopback = InetAddress.getByName(LOOPBACK);
+			InetAddress loopback = InetAddress.getByName(address());
 			HttpServer http = HttpServer.create(new InetSocketAddress(loopback, HTTP_PORT), 0);
 			servers.add(http);
 			for (int port : HTTPS_PORTS) {
@@ -132,6 +153,11 @@ public final class Backend {
 			String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
 			parseBody(body, contentType, params);
 
+			byte[] media = Media.file(path);
+			if (media != null) {
+				send(exchange, 200, "audio/wav", media);
+				return;
+			}
 			if (isImage(host, path)) {
 				send(exchange, 200, "image/png", png(host + path));
 				return;
@@ -325,6 +351,36 @@ public final class Backend {
 		SSLContext ssl = SSLContext.getInstance("TLS");
 		ssl.init(kmf.getKeyManagers(), null, null);
 		return ssl;
+	}
+
+	/**
+	 * The JDK's TLS reads its EC groups once, on first use, from the first provider of EC
+	 * parameters. Under Robolectric that is Conscrypt, which cannot make them, so the servers'
+	 * first handshake would fail: that first use happens here with such providers set aside.
+	 */
+	private static void initJdkTls() throws Exception {
+		Provider[] providers = Security.getProviders();
+		List<Provider> aside = new ArrayList<Provider>();
+		for (Provider p : providers) {
+			if (p.getName().equals("SunEC")) {
+				break;
+			}
+			if (p.getService("AlgorithmParameters", "EC") != null) {
+				aside.add(p);
+			}
+		}
+		for (Provider p : aside) {
+			Security.removeProvider(p.getName());
+		}
+		try {
+			SSLContext jdk = SSLContext.getInstance("TLS");
+			jdk.init(null, null, null);
+			jdk.createSSLEngine();
+		} finally {
+			for (Provider p : aside) {
+				Security.insertProviderAt(p, java.util.Arrays.asList(providers).indexOf(p) + 1);
+			}
+		}
 	}
 
 	/** A self-signed RSA key for every host name, made by the JDK's keytool. */

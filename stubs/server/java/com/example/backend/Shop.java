@@ -230,7 +230,7 @@ final class Shop {
 			case "register": return register(p);
 			case "app/QuickRegister": return quickRegister(p);
 			case "getMemberInfo": return reply(memberInfo(user));
-			default: return null;
+			default: return Media.handle(this, key, p);
 		}
 	}
 

@@ -1,0 +1,249 @@
+package com.example.yiyaoguan111.media;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.zensavia.addresspicker.widget.WheelView;
+
+import com.evteria.manager.SleepMusicManager;
+import com.evteria.ui.activity.SleepMusicCategoryActivity;
+import com.example.backend.Backend;
+import com.example.yiyaoguan111.healthone.HealthOneActivity;
+import com.example.yiyaoguan111.topnews.ui.HealthTopNewsActivity;
+import com.example.yiyaoguan111.topnews.ui.HealthTopVideoActivity;
+import com.sollaNix.ui.activity.ClockInActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The jobs of health one, top news, sleep music and the sleep clock-in, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class MediaJobsTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @After
+    public void stopMusic() {
+        SleepMusicManager.Companion.getInstance().release();
+    }
+
+    @Test
+    public void healthOneShowsItsTabsAndTheArticleList() throws Exception {
+        Activity host = host();
+        HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        waitFor(a, () -> texts(a).contains("睡眠"));
+        List<String> shown = texts(a);
+        assertTrue(shown.toString(), shown.containsAll(List.of("推荐", "视频", "文章", "睡眠")));
+        assertFalse("no week tab outside the week entry", shown.contains("周报"));
+        click(a, "文章");
+        waitFor(a, () -> texts(a).contains("冬季如何预防感冒"));
+        assertTrue(texts(a).contains("糖尿病饮食三原则"));
+    }
+
+    @Test
+    public void topNewsListsTheNewsAndPlaysOne() throws Exception {
+        Activity host = host();
+        HealthTopNewsActivity.openTopNewActivity(host);
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        waitFor(a, () -> texts(a).contains("冬季如何预防感冒"));
+        assertTrue(texts(a).containsAll(List.of("高血压患者的晨间运动", "糖尿病饮食三原则", "睡前拉伸五分钟")));
+        click(a, "高血压患者的晨间运动");
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(HealthTopVideoActivity.class.getName(), next.getComponent().getClassName());
+        Activity video = open(next);
+        settle(video, 3);
+        System.out.println("video screen " + texts(video));
+    }
+
+    @Test
+    public void sleepMusicCategoryPlaysATrack() throws Exception {
+        Activity host = host();
+        SleepMusicCategoryActivity.upActivity(host, "02");
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        waitFor(a, () -> texts(a).contains("月光"));
+        assertTrue(texts(a).contains("晚风"));
+        assertFalse("only the picked category's tracks", texts(a).contains("雨声"));
+        click(a, "月光");
+        SleepMusicManager music = SleepMusicManager.Companion.getInstance();
+        waitFor(a, music::shouldShowPauseButton);
+        TextView title = (TextView) find(a.getWindow().getDecorView(), "tvMusicTitle");
+        waitFor(a, () -> "月光".contentEquals(title.getText()));
+    }
+
+    @Test
+    public void theSleepTimerStopsTheMusic() throws Exception {
+        Activity host = host();
+        SleepMusicCategoryActivity.upActivity(host, "01");
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        waitFor(a, () -> texts(a).contains("雨声"));
+        click(a, "雨声");
+        SleepMusicManager music = SleepMusicManager.Companion.getInstance();
+        waitFor(a, music::shouldShowPauseButton);
+        click(a, "ivPlayTime");
+        click(a, "tbEnableTime");
+        click(a, "tv15Min");
+        TextView left = (TextView) find(a.getWindow().getDecorView(), "tvTimeDown");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertTrue("still playing after 10 of 15 minutes", music.shouldShowPauseButton());
+        assertTrue(left.getText().toString(), left.getText().toString().matches(" 00:0(5:00|4:5\\d) "));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(1));
+        assertFalse("paused when the timer ran out", music.shouldShowPauseButton());
+        assertEquals("", left.getText().toString());
+    }
+
+    @Test
+    public void clockInMorningCheckIn() throws Exception {
+        Activity a = open(clockIn("R900"));
+        waitFor(a, () -> texts(a).contains("早起打卡"));
+        click(a, "llMiddle");
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("the time picker opened", pop);
+        ((WheelView) find(pop.getContentView(), "hour")).setCurrentItem(7);
+        ((WheelView) find(pop.getContentView(), "min")).setCurrentItem(30);
+        find(pop.getContentView(), "tv_sure").performClick();
+        waitFor(a, () -> texts(a).contains("07:30已打卡"));
+        assertTrue(texts(a).contains("重新打卡"));
+        // the check-in is kept: the screen opened again shows it from the report
+        Activity again = open(clockIn("R900"));
+        waitFor(again, () -> texts(again).contains("07:30已打卡"));
+    }
+
+    @Test
+    public void clockInOfAnUnknownRecordShowsTheFailure() throws Exception {
+        Activity a = open(clockIn("R404"));
+        settle(a, 2);
+        assertEquals("not found", ShadowToast.getTextOfLatestToast());
+        assertFalse(texts(a).toString(), texts(a).stream().anyMatch(t -> t.endsWith("已打卡")));
+    }
+
+    @Test
+    public void clickingThePlayingTrackAgainPauses() throws Exception {
+        Activity host = host();
+        SleepMusicCategoryActivity.upActivity(host, "02");
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        waitFor(a, () -> texts(a).contains("月光"));
+        SleepMusicManager music = SleepMusicManager.Companion.getInstance();
+        click(a, "月光");
+        waitFor(a, music::shouldShowPauseButton);
+        click(a, "月光");
+        assertFalse("the same track toggles to pause", music.shouldShowPauseButton());
+        click(a, "晚风");
+        waitFor(a, music::shouldShowPauseButton);
+        TextView title = (TextView) find(a.getWindow().getDecorView(), "tvMusicTitle");
+        waitFor(a, () -> "晚风".contentEquals(title.getText()));
+    }
+
+    /** The intent the clock-in's web page makes (openHealthClockVC): the record as JSON in "data". */
+    private static Intent clockIn(String resultId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClockInActivity.class);
+        intent.putExtra("data", "{\"resultId\":\"" + resultId + "\",\"estimateCode\":\"" + resultId
+                + "\",\"dateStr\":\"2026-12-16\",\"sMemberId\":\"1\",\"tMmemberId\":\"1\",\"islong\":\"0\",\"monitorName\":\"起床\"}");
+        return intent;
+    }
+
+    // ---- helpers ----
+
+    /** The screen the user comes from: an activity whose context starts the next one. */
+    private static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent intent) throws Exception {
+        assertNotNull("the app started no activity", intent);
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().visible().get();
+    }
+
+    /** Runs the main looper (and lets the request threads answer) until the condition holds. */
+    private static void waitFor(Activity a, BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue("timed out on " + texts(a), done.getAsBoolean());
+    }
+
+    private static void settle(Activity a, int seconds) throws Exception {
+        for (int i = 0; i < seconds * 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static List<String> texts(Activity a) {
+        List<String> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), out);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) collect(d.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private static View find(View v, String idOrText) {
+        if (v.getId() != View.NO_ID) {
+            try {
+                if (v.getResources().getResourceEntryName(v.getId()).equals(idOrText)) return v;
+            } catch (RuntimeException ignored) {
+            }
+        }
+        if (v instanceof TextView && idOrText.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), idOrText);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view, or the nearest clickable parent of it (a list row). */
+    private static void click(Activity a, String idOrText) {
+        View v = null;
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) v = find(d.getWindow().getDecorView(), idOrText);
+        if (v == null) v = find(a.getWindow().getDecorView(), idOrText);
+        assertNotNull("no view " + idOrText, v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
