@@ -7,12 +7,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.zensavia.addresspicker.widget.WheelView;
 
 import com.evteria.manager.SleepMusicManager;
+import com.example.yiyaoguan111.exoplayer.PageListPlayManager;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 import com.evteria.ui.activity.SleepMusicCategoryActivity;
 import com.example.backend.Backend;
 import com.example.yiyaoguan111.healthone.HealthOneActivity;
@@ -81,9 +85,43 @@ public class MediaJobsTest {
         click(a, "高血压患者的晨间运动");
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(HealthTopVideoActivity.class.getName(), next.getComponent().getClassName());
+        ExoPlayer player = PageListPlayManager.get("PORTRAIT_VIDEO").exoPlayer;
+        List<String> played = new ArrayList<>();
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                if (isPlaying) played.add(player.getCurrentMediaItem().localConfiguration.uri.getLastPathSegment());
+            }
+        });
         Activity video = open(next);
-        settle(video, 3);
-        System.out.println("video screen " + texts(video));
+        waitFor(video, () -> played.contains("101.wav"));
+        assertEquals("the clicked video plays first", "101.wav", played.get(0));
+    }
+
+    @Test
+    public void healthOneSearchFindsTheWord() throws Exception {
+        Activity host = host();
+        HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        waitFor(a, () -> texts(a).contains("睡眠"));
+        click(a, "iv_search");
+        Activity search = open(shadowOf(a).getNextStartedActivity());
+        ((EditText) find(search.getWindow().getDecorView(), "et_search")).setText("感冒");
+        click(search, "tv_search");
+        waitFor(search, () -> texts(search).contains("冬季如何预防感冒"));
+        assertFalse(texts(search).contains("糖尿病饮食三原则"));
+    }
+
+    @Test
+    public void healthOneSleepTabOpensAMusicCategory() throws Exception {
+        Activity host = host();
+        HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        waitFor(a, () -> texts(a).contains("睡眠"));
+        click(a, "睡眠");
+        waitFor(a, () -> texts(a).contains("冥想引导"));
+        assertTrue(texts(a).toString(), texts(a).containsAll(List.of("雨声", "月光", "身体扫描")));
+        System.out.println("sleep tab " + texts(a));
     }
 
     @Test
