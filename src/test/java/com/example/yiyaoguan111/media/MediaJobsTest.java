@@ -11,6 +11,9 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.zensavia.addresspicker.widget.WheelView;
 
 import com.evteria.manager.SleepMusicManager;
@@ -22,6 +25,7 @@ import com.example.backend.Backend;
 import com.example.yiyaoguan111.healthone.HealthOneActivity;
 import com.example.yiyaoguan111.topnews.ui.HealthTopNewsActivity;
 import com.example.yiyaoguan111.topnews.ui.HealthTopVideoActivity;
+import com.sollaNix.dialog.ClockTimeDownDialog;
 import com.sollaNix.ui.activity.ClockInActivity;
 
 import org.junit.After;
@@ -178,6 +182,25 @@ public class MediaJobsTest {
     }
 
     @Test
+    public void clockInRestStartsTheCountDown() throws Exception {
+        Activity a = open(clockIn("R900", "小憩"));
+        settle(a, 1);
+        find(page(a), "llMiddle").performClick();
+        waitFor(a, () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ClockTimeDownDialog && d.isShowing()));
+        click(a, "tvSleepMusic");
+        click(a, "tv_15_min");
+        click(a, "tvStart");
+        waitFor(a, () -> texts(a).stream().anyMatch(t -> t.endsWith("开始小憩")));
+        SleepMusicManager music = SleepMusicManager.Companion.getInstance();
+        assertEquals(15L, music.getTimeStatus().getTime());
+        assertEquals("雨声", music.getCurrentMusicItem(null).getTitle());
+        String rest = texts(a).stream().filter(t -> t.endsWith("开始小憩")).findFirst().get();
+        // the rest is kept: the screen opened again shows it from the report
+        Activity again = open(clockIn("R900", "小憩"));
+        waitFor(again, () -> texts(again).contains(rest));
+    }
+
+    @Test
     public void clockInOfAnUnknownRecordShowsTheFailure() throws Exception {
         Activity a = open(clockIn("R404"));
         settle(a, 2);
@@ -204,9 +227,13 @@ public class MediaJobsTest {
 
     /** The intent the clock-in's web page makes (openHealthClockVC): the record as JSON in "data". */
     private static Intent clockIn(String resultId) {
+        return clockIn(resultId, "起床");
+    }
+
+    private static Intent clockIn(String resultId, String page) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClockInActivity.class);
         intent.putExtra("data", "{\"resultId\":\"" + resultId + "\",\"estimateCode\":\"" + resultId
-                + "\",\"dateStr\":\"2026-12-16\",\"sMemberId\":\"1\",\"tMmemberId\":\"1\",\"islong\":\"0\",\"monitorName\":\"起床\"}");
+                + "\",\"dateStr\":\"2026-12-16\",\"sMemberId\":\"1\",\"tMmemberId\":\"1\",\"islong\":\"0\",\"monitorName\":\"" + page + "\"}");
         return intent;
     }
 
@@ -243,8 +270,9 @@ public class MediaJobsTest {
     private static List<String> texts(Activity a) {
         List<String> out = new ArrayList<>();
         collect(a.getWindow().getDecorView(), out);
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) collect(d.getWindow().getDecorView(), out);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) collect(d.getWindow().getDecorView(), out);
+        }
         return out;
     }
 
@@ -273,11 +301,19 @@ public class MediaJobsTest {
         return null;
     }
 
+    /** The page a ViewPager2 of the screen shows. */
+    private static View page(Activity a) {
+        ViewPager2 pager = (ViewPager2) find(a.getWindow().getDecorView(), "viewPager");
+        RecyclerView list = (RecyclerView) pager.getChildAt(0);
+        return list.getLayoutManager().findViewByPosition(pager.getCurrentItem());
+    }
+
     /** Clicks the view, or the nearest clickable parent of it (a list row). */
     private static void click(Activity a, String idOrText) {
         View v = null;
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) v = find(d.getWindow().getDecorView(), idOrText);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (v == null && d.isShowing()) v = find(d.getWindow().getDecorView(), idOrText);
+        }
         if (v == null) v = find(a.getWindow().getDecorView(), idOrText);
         assertNotNull("no view " + idOrText, v);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
