@@ -35,6 +35,7 @@ final class Media {
 	private final Map<String, JsonObject> users = new LinkedHashMap<String, JsonObject>();
 	private final Map<String, Map<String, String>> checkIns = new LinkedHashMap<String, Map<String, String>>();
 	private final Map<String, List<String>> rests = new LinkedHashMap<String, List<String>>();
+	private final Map<String, List<String>> likes = new LinkedHashMap<String, List<String>>();
 	private final Map<String, List<JsonObject>> plans = new LinkedHashMap<String, List<JsonObject>>();
 	private int nextId = 1;
 
@@ -90,6 +91,7 @@ final class Media {
 			case "api/healthOne/category/list": data = m.healthOneCategories(p); break;
 			case "api/healthOne/news/list": data = m.newsPage(p); break;
 			case "api/healthOne/interact": data = m.interact(p); break;
+			case "api/healthOne/like": return new Shop.Reply(m.like(p), null);
 			case "api/healthOne/view/save": return new Shop.Reply(m.viewed(p.get("newsId")) == null ? fail("not found") : ok("1", null), null);
 			case "api/health/headline/list": data = m.topNews(p); break;
 			case "api/health/headline/audioList": data = m.around(p); break;
@@ -205,10 +207,31 @@ final class Media {
 		}
 		JsonObject o = new JsonObject();
 		o.add("commentCount", n.get("commentCount"));
-		o.add("likeCount", n.get("likeCount"));
+		o.addProperty("likeCount", likesOf(n).size());
 		o.add("shareCount", n.get("shareCount"));
-		o.add("likeStatus", n.get("likeStatus"));
+		o.addProperty("likeStatus", likesOf(n).contains(p.getOrDefault("sessionId", "")));
 		return o;
+	}
+
+	/** Type 1 likes the news for the session's user, 0 takes the like back. */
+	private JsonObject like(Map<String, String> p) {
+		JsonObject n = newsById(p.get("newsId"));
+		String session = p.getOrDefault("sessionId", "");
+		if (n == null || session.isEmpty()) {
+			return fail(n == null ? "not found" : "please log in");
+		}
+		List<String> likes = likesOf(n);
+		boolean like = "1".equals(p.get("type"));
+		likes.remove(session);
+		if (like) {
+			likes.add(session);
+		}
+		n.addProperty("likeCount", likes.size());
+		return ok("200", like ? "点赞成功" : "已取消点赞");
+	}
+
+	private List<String> likesOf(JsonObject n) {
+		return likes.computeIfAbsent(n.get("id").getAsString(), k -> new ArrayList<String>());
 	}
 
 	private JsonObject newsById(String id) {

@@ -23,6 +23,8 @@ import com.google.android.exoplayer2.Player;
 import com.evteria.ui.activity.SleepMusicCategoryActivity;
 import com.example.backend.Backend;
 import com.example.yiyaoguan111.healthone.HealthOneActivity;
+import com.example.yiyaoguan111.util.CacheUtils;
+import com.example.yiyaoguan111.util.StringUtil;
 import com.example.yiyaoguan111.topnews.ui.HealthTopNewsActivity;
 import com.example.yiyaoguan111.topnews.ui.HealthTopVideoActivity;
 import com.sollaNix.dialog.ClockTimeDownDialog;
@@ -77,6 +79,22 @@ public class MediaJobsTest {
         click(a, "文章");
         waitFor(a, () -> texts(a).contains("冬季如何预防感冒"));
         assertTrue(texts(a).contains("糖尿病饮食三原则"));
+    }
+
+    @Test
+    public void healthOneVideoIsStarredByTheSignedInUser() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CacheUtils.putBoolean(app, StringUtil.PROTOCOL_AGREE, true);
+        CacheUtils.putString(app, StringUtil.TOKEN, "S-media");
+        CacheUtils.putString(app, StringUtil.USER_MEMBERID, "M-media");
+        Activity host = host();
+        HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        waitFor(a, () -> texts(a).contains("慢走比快跑更合适"));
+        TextView stars = (TextView) find(a.getWindow().getDecorView(), "tv_star");
+        assertEquals("0", stars.getText().toString());
+        click(a, "tv_star");
+        waitFor(a, () -> "1".contentEquals(stars.getText()));
     }
 
     @Test
