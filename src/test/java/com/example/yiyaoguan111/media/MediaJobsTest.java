@@ -94,7 +94,8 @@ public class MediaJobsTest {
         TextView stars = (TextView) find(a.getWindow().getDecorView(), "tv_star");
         assertEquals("0", stars.getText().toString());
         click(a, "tv_star");
-        waitFor(a, () -> "1".contentEquals(stars.getText()));
+        waitFor(a, () -> ask("api/healthOne/interact?newsId=101&sessionId=S-media").contains("\"likeStatus\":true"));
+        assertTrue(ask("api/healthOne/interact?newsId=101&sessionId=S-media").contains("\"likeCount\":1"));
     }
 
     @Test
@@ -317,6 +318,15 @@ public class MediaJobsTest {
             }
         }
         return null;
+    }
+
+    /** What the backend answers to a request of the app's router host. */
+    private static String ask(String pathAndQuery) {
+        try (java.io.InputStream in = new java.net.URL("https://dos-router-pro.shop.example/" + pathAndQuery).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return e.toString();
+        }
     }
 
     /** The page a ViewPager2 of the screen shows. */
