@@ -35,6 +35,7 @@ final class Media {
 	private final Map<String, JsonObject> users = new LinkedHashMap<String, JsonObject>();
 	private final Map<String, Map<String, String>> checkIns = new LinkedHashMap<String, Map<String, String>>();
 	private final Map<String, List<String>> rests = new LinkedHashMap<String, List<String>>();
+	private final Map<String, List<JsonObject>> comments = new LinkedHashMap<String, List<JsonObject>>();
 	private final Map<String, List<String>> likes = new LinkedHashMap<String, List<String>>();
 	private final Map<String, List<JsonObject>> plans = new LinkedHashMap<String, List<JsonObject>>();
 	private int nextId = 1;
@@ -92,6 +93,8 @@ final class Media {
 			case "api/healthOne/news/list": data = m.newsPage(p); break;
 			case "api/healthOne/interact": data = m.interact(p); break;
 			case "api/healthOne/like": return new Shop.Reply(m.like(p), null);
+			case "api/healthOne/comment/list": data = m.comments(p); break;
+			case "api/healthOne/comment": return new Shop.Reply(m.comment(p), null);
 			case "api/healthOne/view/save": return new Shop.Reply(m.viewed(p.get("newsId")) == null ? fail("not found") : ok("1", null), null);
 			case "api/health/headline/list": data = m.topNews(p); break;
 			case "api/health/headline/audioList": data = m.around(p); break;
@@ -228,6 +231,48 @@ final class Media {
 		}
 		n.addProperty("likeCount", likes.size());
 		return ok("200", like ? "点赞成功" : "已取消点赞");
+	}
+
+	private JsonObject comments(Map<String, String> p) {
+		JsonObject n = newsById(p.get("newsId"));
+		if (n == null) {
+			return null;
+		}
+		List<JsonObject> list = new ArrayList<JsonObject>(commentsOf(n));
+		java.util.Collections.reverse(list);
+		return page(list, intOf(p.get("pageNo"), 1), intOf(p.get("pageSize"), 20), "page");
+	}
+
+	/** A signed-in user's comment on the news; the answer's data is the new comment's id. */
+	private JsonObject comment(Map<String, String> p) {
+		JsonObject n = newsById(p.get("newsId"));
+		String content = p.getOrDefault("content", "").trim();
+		if (n == null || p.getOrDefault("sessionId", "").isEmpty() || content.isEmpty()) {
+			return fail(n == null ? "not found" : content.isEmpty() ? "empty comment" : "please log in");
+		}
+		JsonObject c = new JsonObject();
+		String id = "CM" + nextId++;
+		c.addProperty("id", id);
+		c.addProperty("commentId", p.getOrDefault("commentId", ""));
+		c.addProperty("commentType", p.getOrDefault("commentType", "1"));
+		c.addProperty("content", content);
+		c.addProperty("headPortrait", p.getOrDefault("headPortrait", ""));
+		c.addProperty("nickName", p.getOrDefault("nickName", ""));
+		c.addProperty("memberId", p.getOrDefault("memberId", ""));
+		c.addProperty("newsId", n.get("id").getAsString());
+		c.addProperty("execTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+		c.addProperty("treeHit", "");
+		c.addProperty("isReport", false);
+		c.addProperty("reportName", "");
+		commentsOf(n).add(c);
+		n.addProperty("commentCount", commentsOf(n).size());
+		JsonObject o = ok("200", "评论成功");
+		o.addProperty("data", id);
+		return o;
+	}
+
+	private List<JsonObject> commentsOf(JsonObject n) {
+		return comments.computeIfAbsent(n.get("id").getAsString(), k -> new ArrayList<JsonObject>());
 	}
 
 	private List<String> likesOf(JsonObject n) {

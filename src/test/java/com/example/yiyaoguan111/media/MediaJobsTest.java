@@ -99,6 +99,29 @@ public class MediaJobsTest {
     }
 
     @Test
+    public void healthOneVideoGetsACommentOfTheSignedInUser() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CacheUtils.putBoolean(app, StringUtil.PROTOCOL_AGREE, true);
+        CacheUtils.putBoolean(app, StringUtil.ANDROID_UPDATE, true);
+        CacheUtils.putString(app, StringUtil.TOKEN, "S-media");
+        CacheUtils.putString(app, StringUtil.USER_MEMBERID, "M-media");
+        CacheUtils.putString(app, StringUtil.HEADPORTRAIT, "https://img.media.example/me.png");
+        CacheUtils.putString(app, StringUtil.USERNAME, "小明");
+        Activity host = host();
+        HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        waitFor(a, () -> texts(a).contains("慢走比快跑更合适"));
+        click(a, "tv_comment");
+        waitFor(a, () -> ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
+        click(a, "tv_comment");
+        settle(a, 1);
+        ((EditText) findInDialogs("et_room_msg_input")).setText("坚持散步很有用");
+        click(a, "tv_send_comment");
+        waitFor(a, () -> texts(a).contains("坚持散步很有用"));
+        assertTrue(ask("api/healthOne/comment/list?newsId=101&pageNo=1&pageSize=20").contains("坚持散步很有用"));
+    }
+
+    @Test
     public void topNewsListsTheNewsAndPlaysOne() throws Exception {
         Activity host = host();
         HealthTopNewsActivity.openTopNewActivity(host);
@@ -316,6 +339,14 @@ public class MediaJobsTest {
                 View f = find(((ViewGroup) v).getChildAt(i), idOrText);
                 if (f != null) return f;
             }
+        }
+        return null;
+    }
+
+    private static View findInDialogs(String id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View v = d.isShowing() ? find(d.getWindow().getDecorView(), id) : null;
+            if (v != null) return v;
         }
         return null;
     }
