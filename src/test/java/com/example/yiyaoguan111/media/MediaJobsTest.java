@@ -14,21 +14,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.zensavia.addresspicker.widget.WheelView;
-
 import com.evteria.manager.SleepMusicManager;
-import com.example.yiyaoguan111.exoplayer.PageListPlayManager;
-import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.Player;
 import com.evteria.ui.activity.SleepMusicCategoryActivity;
 import com.example.backend.Backend;
+import com.example.yiyaoguan111.exoplayer.PageListPlayManager;
 import com.example.yiyaoguan111.healthone.HealthOneActivity;
-import com.example.yiyaoguan111.util.CacheUtils;
-import com.example.yiyaoguan111.util.StringUtil;
 import com.example.yiyaoguan111.topnews.ui.HealthTopNewsActivity;
 import com.example.yiyaoguan111.topnews.ui.HealthTopVideoActivity;
+import com.example.yiyaoguan111.util.CacheUtils;
+import com.example.yiyaoguan111.util.StringUtil;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 import com.sollaNix.dialog.ClockTimeDownDialog;
 import com.sollaNix.ui.activity.ClockInActivity;
+import com.zensavia.addresspicker.widget.WheelView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -167,7 +166,6 @@ public class MediaJobsTest {
         click(a, "睡眠");
         waitFor(a, () -> texts(a).contains("冥想引导"));
         assertTrue(texts(a).toString(), texts(a).containsAll(List.of("雨声", "月光", "身体扫描")));
-        System.out.println("sleep tab " + texts(a));
     }
 
     @Test
