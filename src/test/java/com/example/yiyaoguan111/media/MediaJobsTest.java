@@ -81,6 +81,24 @@ public class MediaJobsTest {
     }
 
     @Test
+    public void healthOneOpensOnItsVideosAndPlaysTheFirst() throws Exception {
+        ExoPlayer player = PageListPlayManager.get("HEALTHONE_VIDEO").exoPlayer;
+        List<String> played = new ArrayList<>();
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                if (isPlaying) played.add(player.getCurrentMediaItem().localConfiguration.uri.getLastPathSegment());
+            }
+        });
+        Activity host = host();
+        HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        waitFor(a, () -> texts(a).containsAll(List.of("慢走比快跑更合适", "帮助放松入睡")));
+        waitFor(a, () -> played.contains("101.wav"));
+        assertEquals("101.wav", played.get(0));
+    }
+
+    @Test
     public void healthOneVideoIsStarredByTheSignedInUser() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         CacheUtils.putBoolean(app, StringUtil.PROTOCOL_AGREE, true);
