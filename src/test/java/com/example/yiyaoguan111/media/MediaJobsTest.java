@@ -1,0 +1,398 @@
+package com.example.yiyaoguan111.media;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.evteria.manager.SleepMusicManager;
+import com.evteria.ui.activity.SleepMusicCategoryActivity;
+import com.example.backend.Backend;
+import com.example.yiyaoguan111.exoplayer.PageListPlayManager;
+import com.example.yiyaoguan111.healthone.HealthOneActivity;
+import com.example.yiyaoguan111.topnews.ui.HealthTopNewsActivity;
+import com.example.yiyaoguan111.topnews.ui.HealthTopVideoActivity;
+import com.example.yiyaoguan111.util.CacheUtils;
+import com.example.yiyaoguan111.util.StringUtil;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.sollaNix.dialog.ClockTimeDownDialog;
+import com.sollaNix.ui.activity.ClockInActivity;
+import com.zensavia.addresspicker.widget.WheelView;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The jobs of health one, top news, sleep music and the sleep clock-in, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class MediaJobsTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @After
+    public void stopMusic() {
+        SleepMusicManager.Companion.getInstance().release();
+    }
+
+    @Test
+    public void healthOneShowsItsTabsAndTheArticleList() throws Exception {
+        Activity host = host();
+        HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        waitFor(a, () -> texts(a).contains("睡眠"));
+        List<String> shown = texts(a);
+        assertTrue(shown.toString(), shown.containsAll(List.of("推荐", "视频", "文章", "睡眠")));
+        assertFalse("no week tab outside the week entry", shown.contains("周报"));
+        click(a, "文章");
+        waitFor(a, () -> texts(a).contains("冬季如何预防感冒"));
+        assertTrue(texts(a).contains("糖尿病饮食三原则"));
+    }
+
+    @Test
+    public void healthOneOpensOnItsVideosAndPlaysTheFirst() throws Exception {
+        ExoPlayer player = PageListPlayManager.get("HEALTHONE_VIDEO").exoPlayer;
+        List<String> played = new ArrayList<>();
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                if (isPlaying) played.add(player.getCurrentMediaItem().localConfiguration.uri.getLastPathSegment());
+            }
+        });
+        Activity host = host();
+        HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        waitFor(a, () -> texts(a).containsAll(List.of("慢走比快跑更合适", "帮助放松入睡")));
+        waitFor(a, () -> played.contains("101.wav"));
+        assertEquals("101.wav", played.get(0));
+    }
+
+    @Test
+    public void healthOneVideoIsStarredByTheSignedInUser() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CacheUtils.putBoolean(app, StringUtil.PROTOCOL_AGREE, true);
+        CacheUtils.putString(app, StringUtil.TOKEN, "S-media");
+        CacheUtils.putString(app, StringUtil.USER_MEMBERID, "M-media");
+        Activity host = host();
+        HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        waitFor(a, () -> texts(a).contains("慢走比快跑更合适"));
+        TextView stars = (TextView) find(a.getWindow().getDecorView(), "tv_star");
+        assertEquals("0", stars.getText().toString());
+        click(a, "tv_star");
+        waitFor(a, () -> ask("api/healthOne/interact?newsId=101&sessionId=S-media").contains("\"likeStatus\":true"));
+        assertTrue(ask("api/healthOne/interact?newsId=101&sessionId=S-media").contains("\"likeCount\":1"));
+    }
+
+    @Test
+    public void healthOneVideoGetsACommentOfTheSignedInUser() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CacheUtils.putBoolean(app, StringUtil.PROTOCOL_AGREE, true);
+        CacheUtils.putBoolean(app, StringUtil.ANDROID_UPDATE, true);
+        CacheUtils.putString(app, StringUtil.TOKEN, "S-media");
+        CacheUtils.putString(app, StringUtil.USER_MEMBERID, "M-media");
+        CacheUtils.putString(app, StringUtil.HEADPORTRAIT, "https://img.media.example/me.png");
+        CacheUtils.putString(app, StringUtil.USERNAME, "小明");
+        Activity host = host();
+        HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        waitFor(a, () -> texts(a).contains("慢走比快跑更合适"));
+        click(a, "tv_comment");
+        waitFor(a, () -> ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
+        click(a, "tv_comment");
+        settle(a, 1);
+        ((EditText) findInDialogs("et_room_msg_input")).setText("坚持散步很有用");
+        click(a, "tv_send_comment");
+        waitFor(a, () -> texts(a).contains("坚持散步很有用"));
+        assertTrue(ask("api/healthOne/comment/list?newsId=101&pageNo=1&pageSize=20").contains("坚持散步很有用"));
+    }
+
+    @Test
+    public void topNewsListsTheNewsAndPlaysOne() throws Exception {
+        Activity host = host();
+        HealthTopNewsActivity.openTopNewActivity(host);
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        waitFor(a, () -> texts(a).contains("冬季如何预防感冒"));
+        assertTrue(texts(a).containsAll(List.of("高血压患者的晨间运动", "糖尿病饮食三原则", "睡前拉伸五分钟")));
+        click(a, "高血压患者的晨间运动");
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(HealthTopVideoActivity.class.getName(), next.getComponent().getClassName());
+        ExoPlayer player = PageListPlayManager.get("PORTRAIT_VIDEO").exoPlayer;
+        List<String> played = new ArrayList<>();
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                if (isPlaying) played.add(player.getCurrentMediaItem().localConfiguration.uri.getLastPathSegment());
+            }
+        });
+        Activity video = open(next);
+        waitFor(video, () -> played.contains("101.wav"));
+        assertEquals("the clicked video plays first", "101.wav", played.get(0));
+    }
+
+    @Test
+    public void healthOneSearchFindsTheWord() throws Exception {
+        Activity host = host();
+        HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        waitFor(a, () -> texts(a).contains("睡眠"));
+        click(a, "iv_search");
+        Activity search = open(shadowOf(a).getNextStartedActivity());
+        ((EditText) find(search.getWindow().getDecorView(), "et_search")).setText("感冒");
+        click(search, "tv_search");
+        waitFor(search, () -> texts(search).contains("冬季如何预防感冒"));
+        assertFalse(texts(search).contains("糖尿病饮食三原则"));
+    }
+
+    @Test
+    public void healthOneSleepTabOpensAMusicCategory() throws Exception {
+        Activity host = host();
+        HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        waitFor(a, () -> texts(a).contains("睡眠"));
+        click(a, "睡眠");
+        waitFor(a, () -> texts(a).contains("冥想引导"));
+        assertTrue(texts(a).toString(), texts(a).containsAll(List.of("雨声", "月光", "身体扫描")));
+    }
+
+    @Test
+    public void sleepMusicCategoryPlaysATrack() throws Exception {
+        Activity host = host();
+        SleepMusicCategoryActivity.upActivity(host, "02");
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        waitFor(a, () -> texts(a).contains("月光"));
+        assertTrue(texts(a).contains("晚风"));
+        assertFalse("only the picked category's tracks", texts(a).contains("雨声"));
+        click(a, "月光");
+        SleepMusicManager music = SleepMusicManager.Companion.getInstance();
+        waitFor(a, music::shouldShowPauseButton);
+        TextView title = (TextView) find(a.getWindow().getDecorView(), "tvMusicTitle");
+        waitFor(a, () -> "月光".contentEquals(title.getText()));
+    }
+
+    @Test
+    public void theSleepTimerStopsTheMusic() throws Exception {
+        Activity host = host();
+        SleepMusicCategoryActivity.upActivity(host, "01");
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        waitFor(a, () -> texts(a).contains("雨声"));
+        click(a, "雨声");
+        SleepMusicManager music = SleepMusicManager.Companion.getInstance();
+        waitFor(a, music::shouldShowPauseButton);
+        click(a, "ivPlayTime");
+        click(a, "tbEnableTime");
+        click(a, "tv15Min");
+        TextView left = (TextView) find(a.getWindow().getDecorView(), "tvTimeDown");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertTrue("still playing after 10 of 15 minutes", music.shouldShowPauseButton());
+        assertTrue(left.getText().toString(), left.getText().toString().matches(" 00:0(5:00|4:5\\d) "));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(1));
+        assertFalse("paused when the timer ran out", music.shouldShowPauseButton());
+        assertEquals("", left.getText().toString());
+    }
+
+    @Test
+    public void clockInMorningCheckIn() throws Exception {
+        Activity a = open(clockIn("R900"));
+        waitFor(a, () -> texts(a).contains("早起打卡"));
+        click(a, "llMiddle");
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("the time picker opened", pop);
+        ((WheelView) find(pop.getContentView(), "hour")).setCurrentItem(7);
+        ((WheelView) find(pop.getContentView(), "min")).setCurrentItem(30);
+        find(pop.getContentView(), "tv_sure").performClick();
+        waitFor(a, () -> texts(a).contains("07:30已打卡"));
+        assertTrue(texts(a).contains("重新打卡"));
+        // the check-in is kept: the screen opened again shows it from the report
+        Activity again = open(clockIn("R900"));
+        waitFor(again, () -> texts(again).contains("07:30已打卡"));
+    }
+
+    @Test
+    public void clockInRestStartsTheCountDown() throws Exception {
+        Activity a = open(clockIn("R900", "小憩"));
+        settle(a, 1);
+        find(page(a), "llMiddle").performClick();
+        waitFor(a, () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ClockTimeDownDialog && d.isShowing()));
+        click(a, "tvSleepMusic");
+        click(a, "tv_15_min");
+        click(a, "tvStart");
+        waitFor(a, () -> texts(a).stream().anyMatch(t -> t.endsWith("开始小憩")));
+        SleepMusicManager music = SleepMusicManager.Companion.getInstance();
+        assertEquals(15L, music.getTimeStatus().getTime());
+        assertEquals("雨声", music.getCurrentMusicItem(null).getTitle());
+        String rest = texts(a).stream().filter(t -> t.endsWith("开始小憩")).findFirst().get();
+        // the rest is kept: the screen opened again shows it from the report
+        Activity again = open(clockIn("R900", "小憩"));
+        waitFor(again, () -> texts(again).contains(rest));
+    }
+
+    @Test
+    public void clockInOfAnUnknownRecordShowsTheFailure() throws Exception {
+        Activity a = open(clockIn("R404"));
+        settle(a, 2);
+        assertEquals("not found", ShadowToast.getTextOfLatestToast());
+        assertFalse(texts(a).toString(), texts(a).stream().anyMatch(t -> t.endsWith("已打卡")));
+    }
+
+    @Test
+    public void clickingThePlayingTrackAgainPauses() throws Exception {
+        Activity host = host();
+        SleepMusicCategoryActivity.upActivity(host, "02");
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        waitFor(a, () -> texts(a).contains("月光"));
+        SleepMusicManager music = SleepMusicManager.Companion.getInstance();
+        click(a, "月光");
+        waitFor(a, music::shouldShowPauseButton);
+        click(a, "月光");
+        assertFalse("the same track toggles to pause", music.shouldShowPauseButton());
+        click(a, "晚风");
+        waitFor(a, music::shouldShowPauseButton);
+        TextView title = (TextView) find(a.getWindow().getDecorView(), "tvMusicTitle");
+        waitFor(a, () -> "晚风".contentEquals(title.getText()));
+    }
+
+    /** The intent the clock-in's web page makes (openHealthClockVC): the record as JSON in "data". */
+    private static Intent clockIn(String resultId) {
+        return clockIn(resultId, "起床");
+    }
+
+    private static Intent clockIn(String resultId, String page) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClockInActivity.class);
+        intent.putExtra("data", "{\"resultId\":\"" + resultId + "\",\"estimateCode\":\"" + resultId
+                + "\",\"dateStr\":\"2026-12-16\",\"sMemberId\":\"1\",\"tMmemberId\":\"1\",\"islong\":\"0\",\"monitorName\":\"" + page + "\"}");
+        return intent;
+    }
+
+    // ---- helpers ----
+
+    /** The screen the user comes from: an activity whose context starts the next one. */
+    private static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent intent) throws Exception {
+        assertNotNull("the app started no activity", intent);
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().visible().get();
+    }
+
+    /** Runs the main looper (and lets the request threads answer) until the condition holds. */
+    private static void waitFor(Activity a, BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue("timed out on " + texts(a), done.getAsBoolean());
+    }
+
+    private static void settle(Activity a, int seconds) throws Exception {
+        for (int i = 0; i < seconds * 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static List<String> texts(Activity a) {
+        List<String> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), out);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) collect(d.getWindow().getDecorView(), out);
+        }
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private static View find(View v, String idOrText) {
+        if (v.getId() != View.NO_ID) {
+            try {
+                if (v.getResources().getResourceEntryName(v.getId()).equals(idOrText)) return v;
+            } catch (RuntimeException ignored) {
+            }
+        }
+        if (v instanceof TextView && idOrText.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), idOrText);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static View findInDialogs(String id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View v = d.isShowing() ? find(d.getWindow().getDecorView(), id) : null;
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** What the backend answers to a request of the app's router host. */
+    private static String ask(String pathAndQuery) {
+        try (java.io.InputStream in = new java.net.URL("https://dos-router-pro.shop.example/" + pathAndQuery).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return e.toString();
+        }
+    }
+
+    /** The page a ViewPager2 of the screen shows. */
+    private static View page(Activity a) {
+        ViewPager2 pager = (ViewPager2) find(a.getWindow().getDecorView(), "viewPager");
+        RecyclerView list = (RecyclerView) pager.getChildAt(0);
+        return list.getLayoutManager().findViewByPosition(pager.getCurrentItem());
+    }
+
+    /** Clicks the view, or the nearest clickable parent of it (a list row). */
+    private static void click(Activity a, String idOrText) {
+        View v = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (v == null && d.isShowing()) v = find(d.getWindow().getDecorView(), idOrText);
+        }
+        if (v == null) v = find(a.getWindow().getDecorView(), idOrText);
+        assertNotNull("no view " + idOrText, v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
