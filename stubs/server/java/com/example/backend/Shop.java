@@ -184,6 +184,7 @@ final class Shop {
 
 	/** The dispatcher: the answer to the method (or path) key, or null when none is known. */
 	Reply handle(String key, Map<String, String> p, String cookieSession) {
+		Account.decrypt(p);
 		User user = sessionUser(p, cookieSession);
 		switch (key) {
 			// start and home page
@@ -230,7 +231,7 @@ final class Shop {
 			case "register": return register(p);
 			case "app/QuickRegister": return quickRegister(p);
 			case "getMemberInfo": return reply(memberInfo(user));
-			default: return null;
+			default: return Account.handle(this, key, p, cookieSession);
 		}
 	}
 
@@ -1292,7 +1293,8 @@ final class Shop {
 
 	/** A value sent plain or Base64-encoded (the app encodes passwords) equals the stored one. */
 	private static boolean matches(String given, String stored) {
-		return given != null && stored != null && (given.equals(stored) || plain(given).equals(stored));
+		return given != null && stored != null && (given.equals(stored) || plain(given).equals(stored)
+				|| Account.md5(plain(given)).equals(stored));
 	}
 
 	private static String plain(String value) {
@@ -1306,6 +1308,33 @@ final class Shop {
 
 	private static boolean isMobile(String s) {
 		return s != null && s.matches("1\\d{10}");
+	}
+
+	// ---- for Account ----
+
+	String sessionMobile(Map<String, String> p, String cookieSession) {
+		User u = sessionUser(p, cookieSession);
+		return u == null ? null : u.mobile;
+	}
+
+	boolean isUser(String mobile) {
+		return userByMobile(mobile) != null;
+	}
+
+	/** The stored password (plain, or MD5 hex after a change), or null. */
+	String password(String mobile) {
+		User u = userByMobile(mobile);
+		return u == null ? null : u.password;
+	}
+
+	void setPassword(String mobile, String password) {
+		userByMobile(mobile).password = plain(password);
+		codes.remove(mobile);
+	}
+
+	void setMobile(String mobile, String newMobile) {
+		userByMobile(mobile).mobile = newMobile;
+		codes.remove(newMobile);
 	}
 
 	// ---- helpers ----

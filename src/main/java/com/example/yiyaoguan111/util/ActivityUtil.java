@@ -73,7 +73,7 @@ public class ActivityUtil {
     public static final String NIM_APPKEY = "com.netease.nim.appKey";
 
     /** Public key (X.509, Base64) the server decrypts the encrypted request fields with. */
-    private static final String RSA_PUBLIC_KEY = "YOUR_RSA_PUBLIC_KEY";
+    private static final String RSA_PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC6Ps3AKowR3QM5xT/qbURABAczZ7hGEGykOBh/rsvCxnLckf28q8IJmhnrCvrV8VW603gNdvUInlNubB18cYAbGjIW9dvCwTfZHYpaWu5md9kZ3gilPWalw+2cH7AC22X9IwsSWlTpSEwJ4cC0R04Csl/ciYOT2C6eykPzbyIDLwIDAQAB";
 
     private static final String DATE_TIME = "yyyy-MM-dd HH:mm:ss";
     private static final String KEY_DEVICE_ID = "device_uuid";

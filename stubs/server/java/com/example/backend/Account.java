@@ -1,0 +1,154 @@
+package com.example.backend;
+
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.MessageDigest;
+import java.security.PrivateKey;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.Base64;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+
+/**
+ * Stand-in for the shop's servers (not their code), account part: the fields the app encrypts with
+ * the servers' RSA public key are decrypted with the stand-in's private key (backend/account-rsa-private.txt,
+ * the pair of the key in ActivityUtil), and the account requests Shop does not answer: reset a
+ * forgotten password with a code, change the password, move the account to a new mobile.
+ * Answers are computed from the request and Shop's users.
+ */
+final class Account {
+
+	private static PrivateKey privateKey;
+
+	private Account() {
+	}
+
+	/** Replaces every parameter that is an RSA-encrypted value by its plain text. */
+	static void decrypt(Map<String, String> p) {
+		for (Map.Entry<String, String> e : p.entrySet()) {
+			String plain = rsa(e.getValue());
+			if (plain != null) {
+				e.setValue(plain);
+			}
+		}
+	}
+
+	/** The answer to an account request, or null when the key is not one of them. */
+	static Shop.Reply handle(Shop shop, String key, Map<String, String> p, String cookieSession) {
+		switch (key) {
+			case "resetPwd": return reply(resetPassword(shop, p));
+			case "upPwd": return reply(changePassword(shop, p, cookieSession));
+			case "FindPassword/resetMobile": return reply(changeMobile(shop, p));
+			default: return null;
+		}
+	}
+
+	private static JsonObject resetPassword(Shop shop, Map<String, String> p) {
+		String mobile = p.getOrDefault("mobile", "");
+		String password = p.getOrDefault("password", "");
+		if (shop.password(mobile) == null) {
+			return status("0", "the mobile is not registered");
+		}
+		if (!p.getOrDefault("vcode", "").equals(shop.codeSentTo(mobile))) {
+			return status("0", "wrong verification code");
+		}
+		if (password.isEmpty()) {
+			return status("0", "password missing");
+		}
+		shop.setPassword(mobile, password);
+		return status("10000", "the password is reset");
+	}
+
+	/** oldPwd and newPwd come as MD5 hex; the new one is kept so. */
+	private static JsonObject changePassword(Shop shop, Map<String, String> p, String cookieSession) {
+		String mobile = shop.sessionMobile(p, cookieSession);
+		if (mobile == null) {
+			return status("0", "please log in");
+		}
+		String stored = shop.password(mobile);
+		String old = p.getOrDefault("oldPwd", "");
+		if (stored == null || !(old.equalsIgnoreCase(stored) || old.equalsIgnoreCase(md5(stored)))) {
+			return status("0", "wrong old password");
+		}
+		if (p.getOrDefault("newPwd", "").isEmpty()) {
+			return status("0", "password missing");
+		}
+		shop.setPassword(mobile, p.get("newPwd").toLowerCase());
+		return status("1", "the password is changed");
+	}
+
+	/** The code is the one sent to the new mobile. */
+	private static JsonObject changeMobile(Shop shop, Map<String, String> p) {
+		String mobileOld = p.getOrDefault("mobileOld", "");
+		String mobileNew = p.getOrDefault("mobileNew", "");
+		if (shop.password(mobileOld) == null && !shop.isUser(mobileOld)) {
+			return status("0", "the mobile is not registered");
+		}
+		if (!mobileNew.matches("1\\d{10}")) {
+			return status("0", "not a mobile number");
+		}
+		if (shop.isUser(mobileNew)) {
+			return status("0", "the mobile is registered");
+		}
+		if (!p.getOrDefault("code", "").equals(shop.codeSentTo(mobileNew))) {
+			return status("0", "wrong verification code");
+		}
+		shop.setMobile(mobileOld, mobileNew);
+		return status("10000", "the mobile is changed");
+	}
+
+	static String md5(String s) {
+		try {
+			StringBuilder hex = new StringBuilder();
+			for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
+				hex.append(String.format("%02x", b));
+			}
+			return hex.toString();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static String rsa(String value) {
+		if (value == null || value.length() < 100) {
+			return null;
+		}
+		try {
+			Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+			cipher.init(Cipher.DECRYPT_MODE, key());
+			return new String(cipher.doFinal(Base64.getDecoder().decode(value)), StandardCharsets.UTF_8);
+		} catch (Exception e) {
+			return null;
+		}
+	}
+
+	private static synchronized PrivateKey key() throws Exception {
+		if (privateKey == null) {
+			try (InputStream in = Account.class.getResourceAsStream("/backend/account-rsa-private.txt")) {
+				if (in == null) {
+					throw new IOException("backend/account-rsa-private.txt is not on the class path");
+				}
+				byte[] der = Base64.getDecoder().decode(new String(in.readAllBytes(), StandardCharsets.US_ASCII).trim());
+				privateKey = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(der));
+			}
+		}
+		return privateKey;
+	}
+
+	private static Shop.Reply reply(JsonObject json) {
+		return new Shop.Reply(json, null);
+	}
+
+	private static JsonObject status(String code, String message) {
+		JsonObject o = new JsonObject();
+		o.addProperty("statusCode", code);
+		o.addProperty("message", message);
+		o.addProperty("msg", message);
+		return o;
+	}
+}
