@@ -221,9 +221,9 @@ public class ActivityUtil {
         return mobile == null ? null : mobile.replace(" ", "");
     }
 
-    /** Six to twenty characters holding both letters and digits. */
+    /** Eight to twenty letters, digits and special characters, holding both letters and digits. */
     public static boolean checkPsw(String psw) {
-        return psw != null && Pattern.matches("^(?=.*[0-9])(?=.*[a-zA-Z])[0-9A-Za-z]{6,20}$", psw);
+        return psw != null && Pattern.matches("^(?=.*[0-9])(?=.*[a-zA-Z])[\\x21-\\x7e]{8,20}$", psw);
     }
 
     /** Removes spaces, tabs and line breaks. */

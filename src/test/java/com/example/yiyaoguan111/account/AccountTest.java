@@ -1,6 +1,7 @@
 package com.example.yiyaoguan111.account;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -8,12 +9,20 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.backend.Backend;
+import com.example.yiyaoguan111.ActivityRegistOk;
 import com.example.yiyaoguan111.AppHost;
+import com.example.yiyaoguan111.FindSetPswActivity;
+import com.example.yiyaoguan111.RegistSetPswActivity;
+import com.example.yiyaoguan111.entity.LoginEntity;
+import com.example.yiyaoguan111.entity.RegisterMobileEntity;
+import com.example.yiyaoguan111.model.LoginModel;
+import com.example.yiyaoguan111.model.RegisterMobileModel;
+import com.example.yiyaoguan111.model.ShortcutMobileModel;
+import com.example.yiyaoguan111.util.ActivityUtil;
 import com.example.yiyaoguan111.login.SelfCenter_Login_Activity;
 import com.example.yiyaoguan111.util.CacheUtils;
 import com.example.yiyaoguan111.util.StringUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +36,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,24 +48,18 @@ public class AccountTest {
     /** A user of the stand-in's seed. */
     private static final String MOBILE = "13800138000";
     private static final String PASSWORD = "test1234";
+    private static final String NEW_MOBILE = "13912345678";
+    private static final String NEW_PASSWORD = "Abc12345!";
 
+    /** Started once and kept: each start makes a new certificate, and the JVM trusts the first. */
     @Before
     public void up() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Backend.start();
-    }
-
-    @After
-    public void down() {
-        Backend.stop();
     }
 
     @Test
     public void logInWithAWrongThenTheRightPassword() throws Exception {
-        Activity a = open(new Intent(RuntimeEnvironment.getApplication(), SelfCenter_Login_Activity.class));
-        click(a, "cb_login_aggrement");
-        click(a, "mobile_login");
-        click(a, "密码登录");
+        Activity a = openLoginByPassword();
         type(a, "et_mobile", MOBILE);
         type(a, "confirmcode_et", "Wrong123!");
         click(a, "btn_login");
@@ -72,6 +76,75 @@ public class AccountTest {
         assertEquals(MOBILE, CacheUtils.getString(a, StringUtil.USERNAME, ""));
     }
 
+    @Test
+    public void registerWithAPhoneAndACode() throws Exception {
+        Activity login = openLoginByPassword();
+        click(login, "tv_regist");
+        Activity phone = next(login);
+        type(phone, "regist_psw_ed", NEW_MOBILE);
+        click(phone, "regist_btn");
+        Activity setPassword = next(phone);
+        assertEquals(RegistSetPswActivity.class, setPassword.getClass());
+        click(setPassword, "setregist_loginpsw_codr_text");
+        waitFor(() -> Backend.codeSentTo(NEW_MOBILE) != null);
+        type(setPassword, "setregist_loginpsw_codr", Backend.codeSentTo(NEW_MOBILE));
+        type(setPassword, "setregist_loginpsw_setpsw", NEW_PASSWORD);
+        type(setPassword, "setregist_loginpsw_tosetpsw", NEW_PASSWORD);
+        click(setPassword, "setregist_loginpsw_btn");
+        Activity done = next(setPassword);
+        assertEquals(ActivityRegistOk.class, done.getClass());
+        assertEquals(NEW_MOBILE, CacheUtils.getString(done, StringUtil.USERNAME, ""));
+        assertEquals("10000", login(NEW_MOBILE, NEW_PASSWORD));
+    }
+
+    @Test
+    public void findAndResetAForgottenPassword() throws Exception {
+        String mobile = registered("13700000001", PASSWORD);
+        Activity login = openLoginByPassword();
+        click(login, "tv_find_pwd");
+        Activity find = next(login);
+        type(find, "find__psw_phone_ed", mobile);
+        click(find, "findpsw_btn");
+        Activity reset = next(find);
+        assertEquals(FindSetPswActivity.class, reset.getClass());
+        click(reset, "findsetpsw_loginpsw_codr_text");
+        waitFor(() -> Backend.codeSentTo(mobile) != null);
+        type(reset, "findsetpsw_loginpsw_codr", Backend.codeSentTo(mobile));
+        type(reset, "findsetpsw_loginpsw_setpsw", NEW_PASSWORD);
+        type(reset, "findsetpsw_loginpsw_tosetpsw", NEW_PASSWORD);
+        click(reset, "findsetpsw_loginpsw_btn");
+        assertEquals(SelfCenter_Login_Activity.class, next(reset).getClass());
+        assertEquals("密码重置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("10000", login(mobile, NEW_PASSWORD));
+        assertNotEquals("10000", login(mobile, PASSWORD));
+    }
+
+    /** The login screen on its password tab, as a user opens it. */
+    private static Activity openLoginByPassword() throws Exception {
+        Activity a = open(new Intent(RuntimeEnvironment.getApplication(), SelfCenter_Login_Activity.class));
+        click(a, "cb_login_aggrement");
+        click(a, "mobile_login");
+        click(a, "密码登录");
+        return a;
+    }
+
+    /** The status of a password login through the app's own request. */
+    private static String login(String mobile, String password) {
+        LoginEntity e = new LoginModel(RuntimeEnvironment.getApplication()).RequestLoginInfo(ActivityUtil.encryptRSA(mobile),
+                ActivityUtil.encryptRSA(ActivityUtil.encryptBASE64(password)));
+        return e == null ? null : e.getStatusCode();
+    }
+
+    /** A user registered through the app's own requests (code, then registration). */
+    private static String registered(String mobile, String password) {
+        Context c = RuntimeEnvironment.getApplication();
+        new ShortcutMobileModel(c).RequestAddCouponInfo(mobile);
+        RegisterMobileEntity e = new RegisterMobileModel(c).RequestRegisterMobileEntity(ActivityUtil.encryptRSA(mobile),
+                ActivityUtil.encryptRSA(ActivityUtil.encryptBASE64(password)), ActivityUtil.encryptRSA(Backend.codeSentTo(mobile)), "");
+        assertEquals("10000", e.getStatusCode());
+        return mobile;
+    }
+
     static void dump(android.view.View v, String ind) {
         if (v.getVisibility() != 0) return;
         String id = null;
@@ -81,6 +154,13 @@ public class AccountTest {
     }
 
     // ---- driving the screens ----
+
+    /** The activity a started, once the requests it waits for have answered, opened. */
+    static Activity next(Activity a) throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return open(next[0]);
+    }
 
     static Activity open(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
@@ -96,11 +176,14 @@ public class AccountTest {
 
     /** Lets the main looper and the requests run until the condition holds (at most 15 s). */
     static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 150; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
             Thread.sleep(100);
             idle();
         }
-        assertTrue("timed out", condition.getAsBoolean());
+        throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
     }
 
     static View view(Activity a, String key) {
@@ -109,8 +192,12 @@ public class AccountTest {
         return v;
     }
 
-    /** A tap: on the view, or the nearest parent that takes clicks (a tab's title). */
-    static void click(Activity a, String key) {
+    /**
+     * A tap: on the view, or the nearest parent that takes clicks (a tab's title); a user's pace, as
+     * the screens drop a tap that follows another within half a second.
+     */
+    static void click(Activity a, String key) throws InterruptedException {
+        Thread.sleep(600);
         View v = view(a, key);
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
