@@ -9,7 +9,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.backend.Backend;
+import com.example.yiyaoguan111.ActivityConfig;
 import com.example.yiyaoguan111.ActivityRegistOk;
+import com.example.yiyaoguan111.Activity_EditPersonInfo;
+import com.example.yiyaoguan111.BaseApplication;
+import com.example.yiyaoguan111.SelfCenter_AddressManager_Activity;
 import com.example.yiyaoguan111.AppHost;
 import com.example.yiyaoguan111.FindSetPswActivity;
 import com.example.yiyaoguan111.RegistSetPswActivity;
@@ -29,10 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -119,6 +126,55 @@ public class AccountTest {
         assertNotEquals("10000", login(mobile, PASSWORD));
     }
 
+    @Test
+    public void addAnAddressAndSeeItListed() throws Exception {
+        logIn(registered("13700000002", PASSWORD));
+        // where the phone was located, which the new address starts from
+        Map<String, String> located = BaseApplication.getInstance().runtineConfig;
+        located.put(ActivityConfig.LOCATION_CITY, "Beijing");
+        located.put(ActivityConfig.LOCATION_CITY_CODE, "110100");
+        located.put(ActivityConfig.LOCATION_SITE_POINT, "1 Market Street");
+        located.put(ActivityConfig.LOCATION_C_CODE, "39.9090");
+        located.put(ActivityConfig.LOCATION_E_CODE, "116.3980");
+        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), SelfCenter_AddressManager_Activity.class));
+        waitFor(() -> text(list, "myshop_car_wutv") != null && view(list, "addressmang_addbtn").isShown());
+        click(list, "addressmang_addbtn");
+        Activity add = next(list);
+        type(add, "setaddress_username_ed", "Li Lei");
+        type(add, "setaddress_phone_ed", "13600000000");
+        type(add, "et_address_detail", "Room 8");
+        click(add, "setaddress_setMore_btn");
+        waitFor(add::isFinishing);
+        controllers.get(list).pause().resume(); // back on the list
+        // the screen sends the fields without their blanks
+        waitFor(() -> AppHost.find(list.getWindow().getDecorView(), "LiLei  13600000000") != null);
+        assertNotNull(AppHost.find(list.getWindow().getDecorView(), "Beijing 1 Market Street Room8"));
+    }
+
+    @Test
+    public void changeTheAccountsMobile() throws Exception {
+        String mobile = logIn(registered("13700000003", PASSWORD));
+        Activity info = open(new Intent(RuntimeEnvironment.getApplication(), Activity_EditPersonInfo.class));
+        waitFor(() -> mobile.equals(text(info, "mobile_tv")));
+        click(info, "mobile_tv");
+        type(info, "et_mobile", "13700000004");
+        click(info, "tv_getcode");
+        waitFor(() -> Backend.codeSentTo("13700000004") != null);
+        type(info, "confirmcode_et", Backend.codeSentTo("13700000004"));
+        click(info, "tv_next");
+        waitFor(() -> "13700000004".equals(text(info, "mobile_tv")));
+        assertEquals("10000", login("13700000004", PASSWORD));
+        assertNotEquals("10000", login(mobile, PASSWORD));
+    }
+
+    /** Logged in as the app does after a password login: the session kept in the cache. */
+    private static String logIn(String mobile) {
+        LoginEntity e = new LoginModel(RuntimeEnvironment.getApplication()).RequestLoginInfo(ActivityUtil.encryptRSA(mobile),
+                ActivityUtil.encryptRSA(ActivityUtil.encryptBASE64(PASSWORD)));
+        CacheUtils.putString(RuntimeEnvironment.getApplication(), StringUtil.TOKEN, e.getSessionId());
+        return mobile;
+    }
+
     /** The login screen on its password tab, as a user opens it. */
     private static Activity openLoginByPassword() throws Exception {
         Activity a = open(new Intent(RuntimeEnvironment.getApplication(), SelfCenter_Login_Activity.class));
@@ -165,10 +221,13 @@ public class AccountTest {
     static Activity open(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<Activity> cls = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(cls, intent).setup().visible().get();
+        ActivityController<Activity> c = Robolectric.buildActivity(cls, intent).setup().visible();
+        controllers.put(c.get(), c);
         idle();
-        return a;
+        return c.get();
     }
+
+    private static final Map<Activity, ActivityController<Activity>> controllers = new HashMap<>();
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
