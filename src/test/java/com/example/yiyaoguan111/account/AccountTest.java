@@ -15,7 +15,10 @@ import com.example.yiyaoguan111.Activity_EditPersonInfo;
 import com.example.yiyaoguan111.BaseApplication;
 import com.example.yiyaoguan111.SelfCenter_AddressManager_Activity;
 import com.example.yiyaoguan111.AppHost;
+import com.example.yiyaoguan111.FindPswActivity;
 import com.example.yiyaoguan111.FindSetPswActivity;
+import com.example.yiyaoguan111.SelfCenter_Register_Activity;
+import com.example.yiyaoguan111.UpPasswordActivity;
 import com.example.yiyaoguan111.RegistSetPswActivity;
 import com.example.yiyaoguan111.entity.LoginEntity;
 import com.example.yiyaoguan111.entity.RegisterMobileEntity;
@@ -45,6 +48,7 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +84,22 @@ public class AccountTest {
         waitFor(a::isFinishing);
         assertEquals(-1, shadowOf(a).getResultCode());
         assertTrue(!CacheUtils.getString(a, StringUtil.TOKEN, "").isEmpty());
+        assertEquals(MOBILE, CacheUtils.getString(a, StringUtil.USERNAME, ""));
+    }
+
+    @Test
+    public void logInWithACodeSentToThePhone() throws Exception {
+        Activity a = open(new Intent(RuntimeEnvironment.getApplication(), SelfCenter_Login_Activity.class));
+        click(a, "cb_login_aggrement");
+        click(a, "mobile_login");
+        type(a, "et_mobile", MOBILE);
+        Thread.sleep(400); // the code button follows the typed number after a pause
+        click(a, "tv_getcode");
+        waitFor(() -> Backend.codeSentTo(MOBILE) != null);
+        type(a, "confirmcode_et", Backend.codeSentTo(MOBILE));
+        click(a, "btn_login");
+        waitFor(a::isFinishing);
+        assertEquals(-1, shadowOf(a).getResultCode());
         assertEquals(MOBILE, CacheUtils.getString(a, StringUtil.USERNAME, ""));
     }
 
@@ -165,6 +185,58 @@ public class AccountTest {
         waitFor(() -> "13700000004".equals(text(info, "mobile_tv")));
         assertEquals("10000", login("13700000004", PASSWORD));
         assertNotEquals("10000", login(mobile, PASSWORD));
+    }
+
+    /** Nothing in the app starts this screen: it is opened directly. */
+    @Test
+    public void changeThePasswordWithAWrongThenTheRightOldOne() throws Exception {
+        String mobile = logIn(registered("13700000005", PASSWORD));
+        Activity a = open(new Intent(RuntimeEnvironment.getApplication(), UpPasswordActivity.class));
+        type(a, "uppassword_lodpassword", "wrong123");
+        type(a, "uppassword_newpassword", NEW_PASSWORD);
+        type(a, "uppassword_tonewpassword", NEW_PASSWORD);
+        click(a, "uppassword_btn");
+        waitFor(() -> "内部错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("10000", login(mobile, PASSWORD));
+
+        type(a, "uppassword_lodpassword", PASSWORD);
+        click(a, "uppassword_btn");
+        assertEquals(SelfCenter_Login_Activity.class, next(a).getClass());
+        assertEquals("10000", login(mobile, NEW_PASSWORD));
+        assertNotEquals("10000", login(mobile, PASSWORD));
+    }
+
+    /** What the registration and reset screens refuse, before and at the backend. */
+    @Test
+    public void registrationAndResetRefusals() throws Exception {
+        Activity register = open(new Intent(RuntimeEnvironment.getApplication(), SelfCenter_Register_Activity.class));
+        type(register, "regist_psw_ed", MOBILE);
+        click(register, "regist_btn");
+        waitFor(() -> "the mobile is registered".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(register).getNextStartedActivity());
+
+        Activity find = open(new Intent(RuntimeEnvironment.getApplication(), FindPswActivity.class));
+        type(find, "find__psw_phone_ed", "13799999999");
+        click(find, "findpsw_btn");
+        waitFor(() -> "the mobile is not registered".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(find).getNextStartedActivity());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegistSetPswActivity.class).putExtra("phone", "137 9999 9998");
+        Activity set = open(intent);
+        type(set, "setregist_loginpsw_codr", "123456");
+        for (String[] refused : new String[][]{{"Abc1234", "Abc1234", "密码应为8-20位大小写字母数字特殊字符组合"},
+                {"abcdefgh", "abcdefgh", "密码应为8-20位大小写字母数字特殊字符组合"},
+                {NEW_PASSWORD, NEW_PASSWORD + "x", "两次密码不一致"}}) {
+            type(set, "setregist_loginpsw_setpsw", refused[0]);
+            type(set, "setregist_loginpsw_tosetpsw", refused[1]);
+            click(set, "setregist_loginpsw_btn");
+            assertEquals(refused[2], ShadowToast.getTextOfLatestToast());
+        }
+        type(set, "setregist_loginpsw_setpsw", NEW_PASSWORD);
+        type(set, "setregist_loginpsw_tosetpsw", NEW_PASSWORD);
+        click(set, "setregist_loginpsw_btn"); // no code was sent to this mobile
+        waitFor(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotEquals("10000", login("13799999998", NEW_PASSWORD));
     }
 
     /** Logged in as the app does after a password login: the session kept in the cache. */
