@@ -1,5 +1,6 @@
 package com.example.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -9,8 +10,15 @@ import java.security.KeyFactory;
 import java.security.MessageDigest;
 import java.security.PrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import javax.crypto.Cipher;
 
@@ -18,7 +26,8 @@ import javax.crypto.Cipher;
  * Stand-in for the shop's servers (not their code), account part: the fields the app encrypts with
  * the servers' RSA public key are decrypted with the stand-in's private key (backend/account-rsa-private.txt,
  * the pair of the key in ActivityUtil), and the account requests Shop does not answer: reset a
- * forgotten password with a code, change the password, move the account to a new mobile.
+ * forgotten password with a code, change the password, move the account to a new mobile, and
+ * keep the user's health files (add, edit, list by page, delete).
  * Answers are computed from the request and Shop's users.
  */
 final class Account {
@@ -44,7 +53,98 @@ final class Account {
 			case "resetPwd": return reply(resetPassword(shop, p));
 			case "upPwd": return reply(changePassword(shop, p, cookieSession));
 			case "FindPassword/resetMobile": return reply(changeMobile(shop, p));
+			case "AddUpdateCaseService": return reply(saveCase(shop, p, cookieSession));
+			case "GetCaseListService": return reply(caseList(shop, p, cookieSession));
+			case "DeleteCaseService": return reply(deleteCase(shop, p, cookieSession));
 			default: return null;
+		}
+	}
+
+	/** A health file (case record) of a user. */
+	private static final class Case {
+		String id, describe, details, updated;
+	}
+
+	/** Each shop's health files by the user's member mobile, newest first. */
+	private static final Map<Shop, Map<String, List<Case>>> cases = new WeakHashMap<Shop, Map<String, List<Case>>>();
+	private static int nextCaseId = 1;
+
+	private static List<Case> casesOf(Shop shop, String mobile) {
+		return cases.computeIfAbsent(shop, s -> new HashMap<String, List<Case>>())
+				.computeIfAbsent(mobile, m -> new ArrayList<Case>());
+	}
+
+	private static JsonObject saveCase(Shop shop, Map<String, String> p, String cookieSession) {
+		String mobile = shop.sessionMobile(p, cookieSession);
+		if (mobile == null) {
+			return status("0", "please log in");
+		}
+		String describe = p.getOrDefault("caseDescribe", "").trim();
+		if (describe.isEmpty() || p.getOrDefault("caseDetails", "").trim().isEmpty()) {
+			return status("0", "the cause and the description are needed");
+		}
+		List<Case> list = casesOf(shop, mobile);
+		Case c = null;
+		for (Case each : list) {
+			if (each.id.equals(p.get("id"))) {
+				c = each;
+			}
+		}
+		if (c == null && !p.getOrDefault("id", "").isEmpty()) {
+			return status("0", "no such health file");
+		}
+		if (c == null) {
+			c = new Case();
+			c.id = "H" + (100000 + nextCaseId++);
+		}
+		list.remove(c);
+		list.add(0, c);
+		c.describe = describe;
+		c.details = p.get("caseDetails").trim();
+		c.updated = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date());
+		return status("1", "saved");
+	}
+
+	private static JsonObject caseList(Shop shop, Map<String, String> p, String cookieSession) {
+		String mobile = shop.sessionMobile(p, cookieSession);
+		if (mobile == null) {
+			return status("0", "please log in");
+		}
+		List<Case> all = casesOf(shop, mobile);
+		int size = Math.max(1, number(p.get("pageSize"), 10));
+		int from = (Math.max(1, number(p.get("pageNo"), 1)) - 1) * size;
+		JsonArray result = new JsonArray();
+		for (int i = from; i < Math.min(all.size(), from + size); i++) {
+			JsonObject o = new JsonObject();
+			o.addProperty("id", all.get(i).id);
+			o.addProperty("caseDescribe", all.get(i).describe);
+			o.addProperty("updateDt", all.get(i).updated);
+			result.add(o);
+		}
+		JsonObject pageInfo = new JsonObject();
+		pageInfo.addProperty("pages", String.valueOf((all.size() + size - 1) / size));
+		JsonObject list = new JsonObject();
+		list.add("pageInfo", pageInfo);
+		list.add("result", result);
+		JsonObject o = status("1", null);
+		o.add("list", list);
+		return o;
+	}
+
+	private static JsonObject deleteCase(Shop shop, Map<String, String> p, String cookieSession) {
+		String mobile = shop.sessionMobile(p, cookieSession);
+		if (mobile == null) {
+			return status("0", "please log in");
+		}
+		boolean removed = casesOf(shop, mobile).removeIf(c -> c.id.equals(p.get("id")));
+		return removed ? status("1", "deleted") : status("0", "no such health file");
+	}
+
+	private static int number(String s, int fallback) {
+		try {
+			return Integer.parseInt(s.trim());
+		} catch (RuntimeException e) {
+			return fallback;
 		}
 	}
 
@@ -147,8 +247,10 @@ final class Account {
 	private static JsonObject status(String code, String message) {
 		JsonObject o = new JsonObject();
 		o.addProperty("statusCode", code);
-		o.addProperty("message", message);
-		o.addProperty("msg", message);
+		if (message != null) {
+			o.addProperty("message", message);
+			o.addProperty("msg", message);
+		}
 		return o;
 	}
 }

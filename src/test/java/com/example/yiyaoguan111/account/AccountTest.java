@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.example.backend.Backend;
 import com.example.yiyaoguan111.ActivityConfig;
 import com.example.yiyaoguan111.ActivityRegistOk;
@@ -16,6 +18,8 @@ import com.example.yiyaoguan111.BaseApplication;
 import com.example.yiyaoguan111.SelfCenter_AddressManager_Activity;
 import com.example.yiyaoguan111.AppHost;
 import com.example.yiyaoguan111.FindPswActivity;
+import com.example.yiyaoguan111.HealthFileAddActivity;
+import com.example.yiyaoguan111.fragment.BingLiFragment;
 import com.example.yiyaoguan111.FindSetPswActivity;
 import com.example.yiyaoguan111.SelfCenter_Register_Activity;
 import com.example.yiyaoguan111.UpPasswordActivity;
@@ -83,7 +87,7 @@ public class AccountTest {
         click(a, "btn_login");
         waitFor(a::isFinishing);
         assertEquals(-1, shadowOf(a).getResultCode());
-        assertTrue(!CacheUtils.getString(a, StringUtil.TOKEN, "").isEmpty());
+        assertNotEquals("", CacheUtils.getString(a, StringUtil.TOKEN, ""));
         assertEquals(MOBILE, CacheUtils.getString(a, StringUtil.USERNAME, ""));
     }
 
@@ -187,6 +191,23 @@ public class AccountTest {
         assertNotEquals("10000", login(mobile, PASSWORD));
     }
 
+    /** The health file list (BingLiFragment) is held by no screen of the app: a bare host shows it. */
+    @Test
+    public void addHealthFilesAndSeeThemListed() throws Exception {
+        logIn(registered("13700000006", PASSWORD));
+        for (String cause : new String[]{"Cold", "Sprained ankle"}) {
+            Activity add = open(new Intent(RuntimeEnvironment.getApplication(), HealthFileAddActivity.class).putExtra("fromFlag", "1"));
+            type(add, "healthfile_bingyin_edit", cause);
+            type(add, "healthfile_miaoshu_edit", "Since Monday");
+            click(add, "health_title_right");
+            waitFor(add::isFinishing);
+        }
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new BingLiFragment()).commitNow();
+        waitFor(() -> AppHost.find(host.getWindow().getDecorView(), "Sprained ankle") != null);
+        assertNotNull(AppHost.find(host.getWindow().getDecorView(), "Cold"));
+    }
+
     /** Nothing in the app starts this screen: it is opened directly. */
     @Test
     public void changeThePasswordWithAWrongThenTheRightOldOne() throws Exception {
@@ -272,16 +293,6 @@ public class AccountTest {
         assertEquals("10000", e.getStatusCode());
         return mobile;
     }
-
-    static void dump(android.view.View v, String ind) {
-        if (v.getVisibility() != 0) return;
-        String id = null;
-        try { if (v.getId() != -1) id = v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) {}
-        System.out.println(ind + v.getClass().getSimpleName() + (id == null ? "" : " id/" + id) + (v instanceof android.widget.TextView ? " \"" + ((android.widget.TextView) v).getText() + "\"" : ""));
-        if (v instanceof android.view.ViewGroup) for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) dump(((android.view.ViewGroup) v).getChildAt(k), ind + "  ");
-    }
-
-    // ---- driving the screens ----
 
     /** The activity a started, once the requests it waits for have answered, opened. */
     static Activity next(Activity a) throws Exception {
