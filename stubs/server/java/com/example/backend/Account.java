@@ -26,7 +26,7 @@ import javax.crypto.Cipher;
  * Stand-in for the shop's servers (not their code), account part: the fields the app encrypts with
  * the servers' RSA public key are decrypted with the stand-in's private key (backend/account-rsa-private.txt,
  * the pair of the key in ActivityUtil), and the account requests Shop does not answer: reset a
- * forgotten password with a code, change the password, move the account to a new mobile, and
+ * forgotten password with a code, change the password, move the account to a new mobile, load one address, and
  * keep the user's health files (add, edit, list by page, delete).
  * Answers are computed from the request and Shop's users.
  */
@@ -53,11 +53,22 @@ final class Account {
 			case "resetPwd": return reply(resetPassword(shop, p));
 			case "upPwd": return reply(changePassword(shop, p, cookieSession));
 			case "FindPassword/resetMobile": return reply(changeMobile(shop, p));
+			case "getReceiverAddressByIdURIService-V3": return reply(address(shop, p, cookieSession));
 			case "AddUpdateCaseService": return reply(saveCase(shop, p, cookieSession));
 			case "GetCaseListService": return reply(caseList(shop, p, cookieSession));
 			case "DeleteCaseService": return reply(deleteCase(shop, p, cookieSession));
 			default: return null;
 		}
+	}
+
+	private static JsonObject address(Shop shop, Map<String, String> p, String cookieSession) {
+		JsonObject address = shop.address(p, cookieSession);
+		if (address == null) {
+			return status("0", shop.sessionMobile(p, cookieSession) == null ? "please log in" : "no such address");
+		}
+		JsonObject o = status("1", null);
+		o.add("address", address);
+		return o;
 	}
 
 	/** A health file (case record) of a user. */

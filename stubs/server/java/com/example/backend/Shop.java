@@ -67,7 +67,7 @@ final class Shop {
 	}
 
 	private static final class Address {
-		String id, receiver, mobile, address, locationAddress, cityName, areaId, latitude, longitude;
+		String id, receiver, mobile, address, locationAddress, cityName, cityCode, areaId, latitude, longitude;
 		boolean isDefault;
 	}
 
@@ -1053,6 +1053,7 @@ final class Shop {
 		a.address = p.getOrDefault("address", "");
 		a.locationAddress = p.getOrDefault("locationAddress", "");
 		a.cityName = p.getOrDefault("cityName", "");
+		a.cityCode = p.getOrDefault("citycode", "");
 		a.areaId = p.getOrDefault("areaId", "");
 		a.latitude = p.getOrDefault("latitude", "");
 		a.longitude = p.getOrDefault("longitude", "");
@@ -1315,6 +1316,27 @@ final class Shop {
 	String sessionMobile(Map<String, String> p, String cookieSession) {
 		User u = sessionUser(p, cookieSession);
 		return u == null ? null : u.mobile;
+	}
+
+	/** The session user's address by id, with the fields its edit screen reads, or null. */
+	JsonObject address(Map<String, String> p, String cookieSession) {
+		User u = sessionUser(p, cookieSession);
+		for (Address a : u == null ? new ArrayList<Address>() : u.addresses) {
+			if (a.id.equals(p.get("id"))) {
+				JsonObject o = new JsonObject();
+				o.addProperty("id", a.id);
+				o.addProperty("receiver", a.receiver);
+				o.addProperty("mobile", a.mobile);
+				o.addProperty("address", a.address);
+				o.addProperty("location_address", a.locationAddress);
+				o.addProperty("cityName", a.cityName);
+				o.addProperty("citycode", a.cityCode);
+				o.addProperty("latitude", a.latitude);
+				o.addProperty("longitude", a.longitude);
+				return o;
+			}
+		}
+		return null;
 	}
 
 	boolean isUser(String mobile) {

@@ -26,6 +26,7 @@ import com.example.yiyaoguan111.UpPasswordActivity;
 import com.example.yiyaoguan111.RegistSetPswActivity;
 import com.example.yiyaoguan111.entity.LoginEntity;
 import com.example.yiyaoguan111.entity.RegisterMobileEntity;
+import com.example.yiyaoguan111.model.AddReceiverAddress_V4Model;
 import com.example.yiyaoguan111.model.LoginModel;
 import com.example.yiyaoguan111.model.RegisterMobileModel;
 import com.example.yiyaoguan111.model.ShortcutMobileModel;
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -161,7 +163,7 @@ public class AccountTest {
         located.put(ActivityConfig.LOCATION_C_CODE, "39.9090");
         located.put(ActivityConfig.LOCATION_E_CODE, "116.3980");
         Activity list = open(new Intent(RuntimeEnvironment.getApplication(), SelfCenter_AddressManager_Activity.class));
-        waitFor(() -> text(list, "myshop_car_wutv") != null && view(list, "addressmang_addbtn").isShown());
+        waitFor(() -> AppHost.find(list.getWindow().getDecorView(), "myshop_car_wutv") != null); // none yet
         click(list, "addressmang_addbtn");
         Activity add = next(list);
         type(add, "setaddress_username_ed", "Li Lei");
@@ -173,6 +175,38 @@ public class AccountTest {
         // the screen sends the fields without their blanks
         waitFor(() -> AppHost.find(list.getWindow().getDecorView(), "LiLei  13600000000") != null);
         assertNotNull(AppHost.find(list.getWindow().getDecorView(), "Beijing 1 Market Street Room8"));
+    }
+
+    @Test
+    public void editThenDeleteAnAddress() throws Exception {
+        logIn(registered("13700000007", PASSWORD));
+        new AddReceiverAddress_V4Model(RuntimeEnvironment.getApplication()).getAddReceiverAddressEntity(
+                CacheUtils.getString(RuntimeEnvironment.getApplication(), StringUtil.TOKEN, ""), "13600000000", "Beijing", "",
+                "LiLei", "110100", "116.3980", "39.9090", "1 Market Street", "Room8", "0");
+        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), SelfCenter_AddressManager_Activity.class));
+        waitFor(() -> AppHost.find(list.getWindow().getDecorView(), "编辑") != null);
+        click(list, "编辑");
+        Activity edit = next(list);
+        waitFor(() -> "LiLei".equals(text(edit, "setaddress_username_ed")));
+        type(edit, "setaddress_username_ed", "HanMeimei");
+        type(edit, "et_address_detail", "Room9");
+        click(edit, "setaddress_setMore_btn");
+        waitFor(edit::isFinishing);
+        controllers.get(list).pause().resume();
+        waitFor(() -> AppHost.find(list.getWindow().getDecorView(), "HanMeimei  13600000000") != null);
+        assertNotNull(AppHost.find(list.getWindow().getDecorView(), "Beijing 1 Market Street Room9"));
+
+        click(list, "编辑");
+        Activity delete = next(list);
+        waitFor(() -> "HanMeimei".equals(text(delete, "setaddress_username_ed")));
+        click(delete, "title_right_ib");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Thread.sleep(600);
+        AppHost.find(dialog, "删除").performClick();
+        waitFor(delete::isFinishing);
+        controllers.get(list).pause().resume();
+        waitFor(() -> AppHost.find(list.getWindow().getDecorView(), "myshop_car_wutv") != null);
+        assertNull(AppHost.find(list.getWindow().getDecorView(), "HanMeimei  13600000000"));
     }
 
     @Test
