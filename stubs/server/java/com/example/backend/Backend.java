@@ -68,24 +68,6 @@ public final class Backend {
 	private Backend() {
 	}
 
-	/**
-	 * The address that the hosts file (jdk.net.hosts.file) gives the app's host names, so that the
-	 * file alone says where the servers listen; 127.0.0.1 without one. Another 127.x address there
-	 * lets several runs go side by side.
-	 */
-	private static String address() throws IOException {
-		String hosts = System.getProperty("jdk.net.hosts.file");
-		if (hosts != null) {
-			for (String line : Files.readAllLines(new File(hosts).toPath(), StandardCharsets.UTF_8)) {
-				String[] f = line.trim().split("\\s+");
-				if (f.length > 1 && !f[0].startsWith("#") && !f[1].equals("localhost")) {
-					return f[0];
-				}
-			}
-		}
-		return LOOPBACK;
-	}
-
 	/** Starts the servers once; later calls do nothing until stop(). */
 	public static synchronized void start() {
 		if (!servers.isEmpty()) {
@@ -99,7 +81,7 @@ public final class Backend {
 				return t;
 			});
 			SSLContext ssl = sslContext();
-			InetAddress loopback = InetAddress.getByName(address());
+			InetAddress loopback = InetAddress.getByName(LOOPBACK);
 			HttpServer http = HttpServer.create(new InetSocketAddress(loopback, HTTP_PORT), 0);
 			servers.add(http);
 			for (int port : HTTPS_PORTS) {
