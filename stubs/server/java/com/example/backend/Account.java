@@ -27,7 +27,7 @@ import javax.crypto.Cipher;
  * the servers' RSA public key are decrypted with the stand-in's private key (backend/account-rsa-private.txt,
  * the pair of the key in ActivityUtil), and the account requests Shop does not answer: reset a
  * forgotten password with a code, change the password, move the account to a new mobile, load one address, and
- * keep the user's health files (add, edit, list by page, delete).
+ * keep the user's health files (add, edit, list by page, show one, delete).
  * Answers are computed from the request and Shop's users.
  */
 final class Account {
@@ -56,6 +56,7 @@ final class Account {
 			case "getReceiverAddressByIdURIService-V3": return reply(address(shop, p, cookieSession));
 			case "AddUpdateCaseService": return reply(saveCase(shop, p, cookieSession));
 			case "GetCaseListService": return reply(caseList(shop, p, cookieSession));
+			case "DetailCaseService": return reply(caseDetail(shop, p, cookieSession));
 			case "DeleteCaseService": return reply(deleteCase(shop, p, cookieSession));
 			default: return null;
 		}
@@ -140,6 +141,27 @@ final class Account {
 		JsonObject o = status("1", null);
 		o.add("list", list);
 		return o;
+	}
+
+	private static JsonObject caseDetail(Shop shop, Map<String, String> p, String cookieSession) {
+		String mobile = shop.sessionMobile(p, cookieSession);
+		if (mobile == null) {
+			return status("0", "please log in");
+		}
+		for (Case c : casesOf(shop, mobile)) {
+			if (c.id.equals(p.get("id"))) {
+				JsonObject data = new JsonObject();
+				data.addProperty("id", c.id);
+				data.addProperty("healthId", "");
+				data.addProperty("caseDescribe", c.describe);
+				data.addProperty("caseDetails", c.details);
+				data.add("imgList", new JsonArray());
+				JsonObject o = status("1", null);
+				o.add("data", data);
+				return o;
+			}
+		}
+		return status("0", "no such health file");
 	}
 
 	private static JsonObject deleteCase(Shop shop, Map<String, String> p, String cookieSession) {

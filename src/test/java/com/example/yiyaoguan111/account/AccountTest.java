@@ -19,6 +19,7 @@ import com.example.yiyaoguan111.SelfCenter_AddressManager_Activity;
 import com.example.yiyaoguan111.AppHost;
 import com.example.yiyaoguan111.FindPswActivity;
 import com.example.yiyaoguan111.HealthFileAddActivity;
+import com.example.yiyaoguan111.HealthFileShowActivity;
 import com.example.yiyaoguan111.fragment.BingLiFragment;
 import com.example.yiyaoguan111.FindSetPswActivity;
 import com.example.yiyaoguan111.SelfCenter_Register_Activity;
@@ -227,7 +228,7 @@ public class AccountTest {
 
     /** The health file list (BingLiFragment) is held by no screen of the app: a bare host shows it. */
     @Test
-    public void addHealthFilesAndSeeThemListed() throws Exception {
+    public void addHealthFilesThenListAndOpenOne() throws Exception {
         logIn(registered("13700000006", PASSWORD));
         for (String cause : new String[]{"Cold", "Sprained ankle"}) {
             Activity add = open(new Intent(RuntimeEnvironment.getApplication(), HealthFileAddActivity.class).putExtra("fromFlag", "1"));
@@ -240,6 +241,11 @@ public class AccountTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new BingLiFragment()).commitNow();
         waitFor(() -> AppHost.find(host.getWindow().getDecorView(), "Sprained ankle") != null);
         assertNotNull(AppHost.find(host.getWindow().getDecorView(), "Cold"));
+        click(host, "Cold");
+        Activity show = next(host);
+        assertEquals(HealthFileShowActivity.class, show.getClass());
+        waitFor(() -> "Since Monday".equals(text(show, "healthfile_miaoshu_edit")));
+        assertEquals("Cold", text(show, "healthfile_bingyin_edit"));
     }
 
     /** Nothing in the app starts this screen: it is opened directly. */
