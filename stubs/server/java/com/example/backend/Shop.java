@@ -67,7 +67,7 @@ final class Shop {
 	}
 
 	private static final class Address {
-		String id, receiver, mobile, address, locationAddress, cityName, areaId, latitude, longitude;
+		String id, receiver, mobile, address, locationAddress, cityName, cityCode, areaId, latitude, longitude;
 		boolean isDefault;
 	}
 
@@ -184,6 +184,7 @@ final class Shop {
 
 	/** The dispatcher: the answer to the method (or path) key, or null when none is known. */
 	Reply handle(String key, Map<String, String> p, String cookieSession) {
+		Account.decrypt(p);
 		User user = sessionUser(p, cookieSession);
 		switch (key) {
 			// start and home page
@@ -235,6 +236,7 @@ final class Shop {
 				if (reply == null) reply = Live.handle(this, key, p, user == null ? null : user.mobile);
 				if (reply == null) reply = Devices.handle(this, key, p);
 				if (reply == null) reply = Media.handle(this, key, p);
+				if (reply == null) reply = Account.handle(this, key, p, cookieSession);
 				return reply;
 		}
 	}
@@ -1057,6 +1059,7 @@ final class Shop {
 		a.address = p.getOrDefault("address", "");
 		a.locationAddress = p.getOrDefault("locationAddress", "");
 		a.cityName = p.getOrDefault("cityName", "");
+		a.cityCode = p.getOrDefault("citycode", "");
 		a.areaId = p.getOrDefault("areaId", "");
 		a.latitude = p.getOrDefault("latitude", "");
 		a.longitude = p.getOrDefault("longitude", "");
@@ -1297,7 +1300,8 @@ final class Shop {
 
 	/** A value sent plain or Base64-encoded (the app encodes passwords) equals the stored one. */
 	private static boolean matches(String given, String stored) {
-		return given != null && stored != null && (given.equals(stored) || plain(given).equals(stored));
+		return given != null && stored != null && (given.equals(stored) || plain(given).equals(stored)
+				|| Account.md5(plain(given)).equals(stored));
 	}
 
 	private static String plain(String value) {
@@ -1311,6 +1315,54 @@ final class Shop {
 
 	private static boolean isMobile(String s) {
 		return s != null && s.matches("1\\d{10}");
+	}
+
+	// ---- for Account ----
+
+	String sessionMobile(Map<String, String> p, String cookieSession) {
+		User u = sessionUser(p, cookieSession);
+		return u == null ? null : u.mobile;
+	}
+
+	/** The session user's address by id, with the fields its edit screen reads, or null. */
+	JsonObject address(Map<String, String> p, String cookieSession) {
+		User u = sessionUser(p, cookieSession);
+		for (Address a : u == null ? new ArrayList<Address>() : u.addresses) {
+			if (a.id.equals(p.get("id"))) {
+				JsonObject o = new JsonObject();
+				o.addProperty("id", a.id);
+				o.addProperty("receiver", a.receiver);
+				o.addProperty("mobile", a.mobile);
+				o.addProperty("address", a.address);
+				o.addProperty("location_address", a.locationAddress);
+				o.addProperty("cityName", a.cityName);
+				o.addProperty("citycode", a.cityCode);
+				o.addProperty("latitude", a.latitude);
+				o.addProperty("longitude", a.longitude);
+				return o;
+			}
+		}
+		return null;
+	}
+
+	boolean isUser(String mobile) {
+		return userByMobile(mobile) != null;
+	}
+
+	/** The stored password (plain, or MD5 hex after a change), or null. */
+	String password(String mobile) {
+		User u = userByMobile(mobile);
+		return u == null ? null : u.password;
+	}
+
+	void setPassword(String mobile, String password) {
+		userByMobile(mobile).password = plain(password);
+		codes.remove(mobile);
+	}
+
+	void setMobile(String mobile, String newMobile) {
+		userByMobile(mobile).mobile = newMobile;
+		codes.remove(newMobile);
 	}
 
 	// ---- helpers ----

@@ -1,0 +1,399 @@
+package com.example.yiyaoguan111.account;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.example.backend.Backend;
+import com.example.yiyaoguan111.ActivityConfig;
+import com.example.yiyaoguan111.ActivityRegistOk;
+import com.example.yiyaoguan111.Activity_EditPersonInfo;
+import com.example.yiyaoguan111.BaseApplication;
+import com.example.yiyaoguan111.SelfCenter_AddressManager_Activity;
+import com.example.yiyaoguan111.AppHost;
+import com.example.yiyaoguan111.FindPswActivity;
+import com.example.yiyaoguan111.HealthFileAddActivity;
+import com.example.yiyaoguan111.HealthFileShowActivity;
+import com.example.yiyaoguan111.fragment.BingLiFragment;
+import com.example.yiyaoguan111.FindSetPswActivity;
+import com.example.yiyaoguan111.SelfCenter_Register_Activity;
+import com.example.yiyaoguan111.UpPasswordActivity;
+import com.example.yiyaoguan111.RegistSetPswActivity;
+import com.example.yiyaoguan111.entity.LoginEntity;
+import com.example.yiyaoguan111.entity.RegisterMobileEntity;
+import com.example.yiyaoguan111.model.AddReceiverAddress_V4Model;
+import com.example.yiyaoguan111.model.LoginModel;
+import com.example.yiyaoguan111.model.RegisterMobileModel;
+import com.example.yiyaoguan111.model.ShortcutMobileModel;
+import com.example.yiyaoguan111.util.ActivityUtil;
+import com.example.yiyaoguan111.login.SelfCenter_Login_Activity;
+import com.example.yiyaoguan111.util.CacheUtils;
+import com.example.yiyaoguan111.util.StringUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The account area's jobs, run through the app's screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class AccountTest {
+    /** A user of the stand-in's seed. */
+    private static final String MOBILE = "13800138000";
+    private static final String PASSWORD = "test1234";
+    private static final String NEW_MOBILE = "13912345678";
+    private static final String NEW_PASSWORD = "Abc12345!";
+
+    /** Started once and kept: each start makes a new certificate, and the JVM trusts the first. */
+    @Before
+    public void up() {
+        Backend.start();
+    }
+
+    @Test
+    public void logInWithAWrongThenTheRightPassword() throws Exception {
+        Activity a = openLoginByPassword();
+        type(a, "et_mobile", MOBILE);
+        type(a, "confirmcode_et", "Wrong123!");
+        click(a, "btn_login");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("wrong mobile or password", ShadowToast.getTextOfLatestToast());
+        assertTrue(CacheUtils.getString(a, StringUtil.TOKEN, "").isEmpty());
+
+        Thread.sleep(2100); // the login button lets one tap in two seconds through
+        type(a, "confirmcode_et", PASSWORD);
+        click(a, "btn_login");
+        waitFor(a::isFinishing);
+        assertEquals(-1, shadowOf(a).getResultCode());
+        assertNotEquals("", CacheUtils.getString(a, StringUtil.TOKEN, ""));
+        assertEquals(MOBILE, CacheUtils.getString(a, StringUtil.USERNAME, ""));
+    }
+
+    @Test
+    public void logInWithACodeSentToThePhone() throws Exception {
+        Activity a = open(new Intent(RuntimeEnvironment.getApplication(), SelfCenter_Login_Activity.class));
+        click(a, "cb_login_aggrement");
+        click(a, "mobile_login");
+        type(a, "et_mobile", MOBILE);
+        Thread.sleep(400); // the code button follows the typed number after a pause
+        click(a, "tv_getcode");
+        waitFor(() -> Backend.codeSentTo(MOBILE) != null);
+        type(a, "confirmcode_et", Backend.codeSentTo(MOBILE));
+        click(a, "btn_login");
+        waitFor(a::isFinishing);
+        assertEquals(-1, shadowOf(a).getResultCode());
+        assertEquals(MOBILE, CacheUtils.getString(a, StringUtil.USERNAME, ""));
+    }
+
+    @Test
+    public void registerWithAPhoneAndACode() throws Exception {
+        Activity login = openLoginByPassword();
+        click(login, "tv_regist");
+        Activity phone = next(login);
+        type(phone, "regist_psw_ed", NEW_MOBILE);
+        click(phone, "regist_btn");
+        Activity setPassword = next(phone);
+        assertEquals(RegistSetPswActivity.class, setPassword.getClass());
+        click(setPassword, "setregist_loginpsw_codr_text");
+        waitFor(() -> Backend.codeSentTo(NEW_MOBILE) != null);
+        type(setPassword, "setregist_loginpsw_codr", Backend.codeSentTo(NEW_MOBILE));
+        type(setPassword, "setregist_loginpsw_setpsw", NEW_PASSWORD);
+        type(setPassword, "setregist_loginpsw_tosetpsw", NEW_PASSWORD);
+        click(setPassword, "setregist_loginpsw_btn");
+        Activity done = next(setPassword);
+        assertEquals(ActivityRegistOk.class, done.getClass());
+        assertEquals(NEW_MOBILE, CacheUtils.getString(done, StringUtil.USERNAME, ""));
+        assertEquals("10000", login(NEW_MOBILE, NEW_PASSWORD));
+    }
+
+    @Test
+    public void findAndResetAForgottenPassword() throws Exception {
+        String mobile = registered("13700000001", PASSWORD);
+        Activity login = openLoginByPassword();
+        click(login, "tv_find_pwd");
+        Activity find = next(login);
+        type(find, "find__psw_phone_ed", mobile);
+        click(find, "findpsw_btn");
+        Activity reset = next(find);
+        assertEquals(FindSetPswActivity.class, reset.getClass());
+        click(reset, "findsetpsw_loginpsw_codr_text");
+        waitFor(() -> Backend.codeSentTo(mobile) != null);
+        type(reset, "findsetpsw_loginpsw_codr", Backend.codeSentTo(mobile));
+        type(reset, "findsetpsw_loginpsw_setpsw", NEW_PASSWORD);
+        type(reset, "findsetpsw_loginpsw_tosetpsw", NEW_PASSWORD);
+        click(reset, "findsetpsw_loginpsw_btn");
+        assertEquals(SelfCenter_Login_Activity.class, next(reset).getClass());
+        assertEquals("密码重置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("10000", login(mobile, NEW_PASSWORD));
+        assertNotEquals("10000", login(mobile, PASSWORD));
+    }
+
+    @Test
+    public void addAnAddressAndSeeItListed() throws Exception {
+        logIn(registered("13700000002", PASSWORD));
+        // where the phone was located, which the new address starts from
+        Map<String, String> located = BaseApplication.getInstance().runtineConfig;
+        located.put(ActivityConfig.LOCATION_CITY, "Beijing");
+        located.put(ActivityConfig.LOCATION_CITY_CODE, "110100");
+        located.put(ActivityConfig.LOCATION_SITE_POINT, "1 Market Street");
+        located.put(ActivityConfig.LOCATION_C_CODE, "39.9090");
+        located.put(ActivityConfig.LOCATION_E_CODE, "116.3980");
+        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), SelfCenter_AddressManager_Activity.class));
+        waitFor(() -> AppHost.find(list.getWindow().getDecorView(), "myshop_car_wutv") != null); // none yet
+        click(list, "addressmang_addbtn");
+        Activity add = next(list);
+        type(add, "setaddress_username_ed", "Li Lei");
+        type(add, "setaddress_phone_ed", "13600000000");
+        type(add, "et_address_detail", "Room 8");
+        click(add, "setaddress_setMore_btn");
+        waitFor(add::isFinishing);
+        controllers.get(list).pause().resume(); // back on the list
+        // the screen sends the fields without their blanks
+        waitFor(() -> AppHost.find(list.getWindow().getDecorView(), "LiLei  13600000000") != null);
+        assertNotNull(AppHost.find(list.getWindow().getDecorView(), "Beijing 1 Market Street Room8"));
+    }
+
+    @Test
+    public void editThenDeleteAnAddress() throws Exception {
+        logIn(registered("13700000007", PASSWORD));
+        new AddReceiverAddress_V4Model(RuntimeEnvironment.getApplication()).getAddReceiverAddressEntity(
+                CacheUtils.getString(RuntimeEnvironment.getApplication(), StringUtil.TOKEN, ""), "13600000000", "Beijing", "",
+                "LiLei", "110100", "116.3980", "39.9090", "1 Market Street", "Room8", "0");
+        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), SelfCenter_AddressManager_Activity.class));
+        waitFor(() -> AppHost.find(list.getWindow().getDecorView(), "编辑") != null);
+        click(list, "编辑");
+        Activity edit = next(list);
+        waitFor(() -> "LiLei".equals(text(edit, "setaddress_username_ed")));
+        type(edit, "setaddress_username_ed", "HanMeimei");
+        type(edit, "et_address_detail", "Room9");
+        click(edit, "setaddress_setMore_btn");
+        waitFor(edit::isFinishing);
+        controllers.get(list).pause().resume();
+        waitFor(() -> AppHost.find(list.getWindow().getDecorView(), "HanMeimei  13600000000") != null);
+        assertNotNull(AppHost.find(list.getWindow().getDecorView(), "Beijing 1 Market Street Room9"));
+
+        click(list, "编辑");
+        Activity delete = next(list);
+        waitFor(() -> "HanMeimei".equals(text(delete, "setaddress_username_ed")));
+        click(delete, "title_right_ib");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Thread.sleep(600);
+        AppHost.find(dialog, "删除").performClick();
+        waitFor(delete::isFinishing);
+        controllers.get(list).pause().resume();
+        waitFor(() -> AppHost.find(list.getWindow().getDecorView(), "myshop_car_wutv") != null);
+        assertNull(AppHost.find(list.getWindow().getDecorView(), "HanMeimei  13600000000"));
+    }
+
+    @Test
+    public void changeTheAccountsMobile() throws Exception {
+        String mobile = logIn(registered("13700000003", PASSWORD));
+        Activity info = open(new Intent(RuntimeEnvironment.getApplication(), Activity_EditPersonInfo.class));
+        waitFor(() -> mobile.equals(text(info, "mobile_tv")));
+        click(info, "mobile_tv");
+        type(info, "et_mobile", "13700000004");
+        click(info, "tv_getcode");
+        waitFor(() -> Backend.codeSentTo("13700000004") != null);
+        type(info, "confirmcode_et", Backend.codeSentTo("13700000004"));
+        click(info, "tv_next");
+        waitFor(() -> "13700000004".equals(text(info, "mobile_tv")));
+        assertEquals("10000", login("13700000004", PASSWORD));
+        assertNotEquals("10000", login(mobile, PASSWORD));
+    }
+
+    /** The health file list (BingLiFragment) is held by no screen of the app: a bare host shows it. */
+    @Test
+    public void addHealthFilesThenListAndOpenOne() throws Exception {
+        logIn(registered("13700000006", PASSWORD));
+        for (String cause : new String[]{"Cold", "Sprained ankle"}) {
+            Activity add = open(new Intent(RuntimeEnvironment.getApplication(), HealthFileAddActivity.class).putExtra("fromFlag", "1"));
+            type(add, "healthfile_bingyin_edit", cause);
+            type(add, "healthfile_miaoshu_edit", "Since Monday");
+            click(add, "health_title_right");
+            waitFor(add::isFinishing);
+        }
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new BingLiFragment()).commitNow();
+        waitFor(() -> AppHost.find(host.getWindow().getDecorView(), "Sprained ankle") != null);
+        assertNotNull(AppHost.find(host.getWindow().getDecorView(), "Cold"));
+        click(host, "Cold");
+        Activity show = next(host);
+        assertEquals(HealthFileShowActivity.class, show.getClass());
+        waitFor(() -> "Since Monday".equals(text(show, "healthfile_miaoshu_edit")));
+        assertEquals("Cold", text(show, "healthfile_bingyin_edit"));
+    }
+
+    /** Nothing in the app starts this screen: it is opened directly. */
+    @Test
+    public void changeThePasswordWithAWrongThenTheRightOldOne() throws Exception {
+        String mobile = logIn(registered("13700000005", PASSWORD));
+        Activity a = open(new Intent(RuntimeEnvironment.getApplication(), UpPasswordActivity.class));
+        type(a, "uppassword_lodpassword", "wrong123");
+        type(a, "uppassword_newpassword", NEW_PASSWORD);
+        type(a, "uppassword_tonewpassword", NEW_PASSWORD);
+        click(a, "uppassword_btn");
+        waitFor(() -> "内部错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("10000", login(mobile, PASSWORD));
+
+        type(a, "uppassword_lodpassword", PASSWORD);
+        click(a, "uppassword_btn");
+        assertEquals(SelfCenter_Login_Activity.class, next(a).getClass());
+        assertEquals("10000", login(mobile, NEW_PASSWORD));
+        assertNotEquals("10000", login(mobile, PASSWORD));
+    }
+
+    /** What the registration and reset screens refuse, before and at the backend. */
+    @Test
+    public void registrationAndResetRefusals() throws Exception {
+        Activity register = open(new Intent(RuntimeEnvironment.getApplication(), SelfCenter_Register_Activity.class));
+        type(register, "regist_psw_ed", MOBILE);
+        click(register, "regist_btn");
+        waitFor(() -> "the mobile is registered".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(register).getNextStartedActivity());
+
+        Activity find = open(new Intent(RuntimeEnvironment.getApplication(), FindPswActivity.class));
+        type(find, "find__psw_phone_ed", "13799999999");
+        click(find, "findpsw_btn");
+        waitFor(() -> "the mobile is not registered".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(find).getNextStartedActivity());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegistSetPswActivity.class).putExtra("phone", "137 9999 9998");
+        Activity set = open(intent);
+        type(set, "setregist_loginpsw_codr", "123456");
+        for (String[] refused : new String[][]{{"Abc1234", "Abc1234", "密码应为8-20位大小写字母数字特殊字符组合"},
+                {"abcdefgh", "abcdefgh", "密码应为8-20位大小写字母数字特殊字符组合"},
+                {NEW_PASSWORD, NEW_PASSWORD + "x", "两次密码不一致"}}) {
+            type(set, "setregist_loginpsw_setpsw", refused[0]);
+            type(set, "setregist_loginpsw_tosetpsw", refused[1]);
+            click(set, "setregist_loginpsw_btn");
+            assertEquals(refused[2], ShadowToast.getTextOfLatestToast());
+        }
+        type(set, "setregist_loginpsw_setpsw", NEW_PASSWORD);
+        type(set, "setregist_loginpsw_tosetpsw", NEW_PASSWORD);
+        click(set, "setregist_loginpsw_btn"); // no code was sent to this mobile
+        waitFor(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotEquals("10000", login("13799999998", NEW_PASSWORD));
+    }
+
+    /** Logged in as the app does after a password login: the session kept in the cache. */
+    private static String logIn(String mobile) {
+        LoginEntity e = new LoginModel(RuntimeEnvironment.getApplication()).RequestLoginInfo(ActivityUtil.encryptRSA(mobile),
+                ActivityUtil.encryptRSA(ActivityUtil.encryptBASE64(PASSWORD)));
+        CacheUtils.putString(RuntimeEnvironment.getApplication(), StringUtil.TOKEN, e.getSessionId());
+        return mobile;
+    }
+
+    /** The login screen on its password tab, as a user opens it. */
+    private static Activity openLoginByPassword() throws Exception {
+        Activity a = open(new Intent(RuntimeEnvironment.getApplication(), SelfCenter_Login_Activity.class));
+        click(a, "cb_login_aggrement");
+        click(a, "mobile_login");
+        click(a, "密码登录");
+        return a;
+    }
+
+    /** The status of a password login through the app's own request. */
+    private static String login(String mobile, String password) {
+        LoginEntity e = new LoginModel(RuntimeEnvironment.getApplication()).RequestLoginInfo(ActivityUtil.encryptRSA(mobile),
+                ActivityUtil.encryptRSA(ActivityUtil.encryptBASE64(password)));
+        return e == null ? null : e.getStatusCode();
+    }
+
+    /** A user registered through the app's own requests (code, then registration). */
+    private static String registered(String mobile, String password) {
+        Context c = RuntimeEnvironment.getApplication();
+        new ShortcutMobileModel(c).RequestAddCouponInfo(mobile);
+        RegisterMobileEntity e = new RegisterMobileModel(c).RequestRegisterMobileEntity(ActivityUtil.encryptRSA(mobile),
+                ActivityUtil.encryptRSA(ActivityUtil.encryptBASE64(password)), ActivityUtil.encryptRSA(Backend.codeSentTo(mobile)), "");
+        assertEquals("10000", e.getStatusCode());
+        return mobile;
+    }
+
+    /** The activity a started, once the requests it waits for have answered, opened. */
+    static Activity next(Activity a) throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return open(next[0]);
+    }
+
+    static Activity open(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<Activity> cls = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<Activity> c = Robolectric.buildActivity(cls, intent).setup().visible();
+        controllers.put(c.get(), c);
+        idle();
+        return c.get();
+    }
+
+    private static final Map<Activity, ActivityController<Activity>> controllers = new HashMap<>();
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Lets the main looper and the requests run until the condition holds (at most 15 s). */
+    static void waitFor(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 150; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(100);
+            idle();
+        }
+        throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    static View view(Activity a, String key) {
+        View v = AppHost.find(a.getWindow().getDecorView(), key);
+        assertNotNull("no view " + key, v);
+        return v;
+    }
+
+    /**
+     * A tap: on the view, or the nearest parent that takes clicks (a tab's title); a user's pace, as
+     * the screens drop a tap that follows another within half a second.
+     */
+    static void click(Activity a, String key) throws InterruptedException {
+        Thread.sleep(600);
+        View v = view(a, key);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    static void type(Activity a, String key, String text) {
+        ((EditText) view(a, key)).setText(text);
+        idle();
+    }
+
+    static String text(Activity a, String key) {
+        return ((TextView) view(a, key)).getText().toString();
+    }
+}
