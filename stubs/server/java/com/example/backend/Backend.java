@@ -62,6 +62,8 @@ public final class Backend {
 	private static final int HTTP_PORT = 80;
 	private static final int[] HTTPS_PORTS = {443, 7011, 9082};
 	private static final String DEFAULT_PASSWORD = "changeit";
+	/** System property holding the stop of the servers that run in this JVM. */
+	private static final String RUNNING = "backend.running";
 
 	private static final List<HttpServer> servers = new ArrayList<HttpServer>();
 	private static ExecutorService executor;
@@ -93,6 +95,11 @@ public final class Backend {
 		if (!servers.isEmpty()) {
 			return;
 		}
+		// Robolectric loads this class anew for each sandbox: the servers of another one give way.
+		Object other = System.getProperties().get(RUNNING);
+		if (other instanceof Runnable) {
+			((Runnable) other).run();
+		}
 		try {
 			shop = new Shop(readSeed());
 			executor = Executors.newCachedThreadPool(r -> {
@@ -115,6 +122,7 @@ public final class Backend {
 				server.setExecutor(executor);
 				server.start();
 			}
+			System.getProperties().put(RUNNING, (Runnable) Backend::stop);
 		} catch (Exception e) {
 			stop();
 			throw new IllegalStateException("backend stand-in did not start", e);
@@ -123,6 +131,9 @@ public final class Backend {
 
 	/** Stops the servers and drops their data; start() then begins anew from the seed. */
 	public static synchronized void stop() {
+		if (!servers.isEmpty()) {
+			System.getProperties().remove(RUNNING);
+		}
 		for (HttpServer server : servers) {
 			server.stop(0);
 		}
@@ -346,6 +357,8 @@ public final class Backend {
 				keys.load(in, password);
 			}
 			writeTrustStore(keys.getCertificate("backend"), new File(dir, "truststore.p12"));
+			// the JVM trusts the first certificate only: later starts keep this key
+			System.setProperty("backend.keyStore", keyFile.getPath());
 		}
 		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
 		kmf.init(keys, password);
