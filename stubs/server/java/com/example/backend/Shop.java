@@ -36,6 +36,7 @@ final class Shop {
 
 	private static final BigDecimal FREE_SHIPPING_FROM = new BigDecimal("99.00");
 	private static final BigDecimal FREIGHT = new BigDecimal("8.00");
+	private static final BigDecimal O2O_START_PRICE = new BigDecimal("20.00");
 	private static final String ORDER_UNPAID = "0";
 	private static final String ORDER_CANCELLED = "4";
 
@@ -208,7 +209,9 @@ final class Shop {
 			case "api/cart/updateCartItemStatusMerge": return reply(cartCheck(user, p));
 			case "api/cart/deleteCartItemMerge006":
 			case "deleteCartItemURIService": return reply(cartDelete(user, p));
-			case "GetCartURIService": return reply(cartList(user));
+			case "GetCartURIService":
+			case "api/cart/getOnlineCartListMergeV005": return reply(cartList(user));
+			case "cart/deliveryMoney": return reply(startPrice(p));
 			case "GetCartSumURIService": return reply(cartSum(user));
 			// orders
 			case "api/order/getMergeOrderInitServiceV006": return reply(orderInit(user, p));
@@ -216,6 +219,11 @@ final class Shop {
 			case "getUserAllOrderService": return reply(orderList(user, p));
 			case "api/order/cancelOrderForO2OService":
 			case "api/order/cancelOrderForO2OEditionTwoService": return reply(orderCancel(user, p));
+			// payment (a billing stand-in: nothing is ever paid)
+			case "gotopay-V3": return reply(payTypes(user, p));
+			case "OrderPay-V4": return reply(payOrder(user, p));
+			case "getAliPaySign": return reply(aliPaySign(p));
+			case "api/order/getOrderPayStatus": return reply(payStatus(p));
 			// addresses
 			case "tMemberReceiverLatLon/addReceiverAddress": return reply(addressSave(user, p, false));
 			case "tMemberReceiverLatLon/updateReceiverAddress": return reply(addressSave(user, p, true));
@@ -501,7 +509,8 @@ final class Shop {
 		JsonArray list = new JsonArray();
 		for (Product pr : page(found, integer(p.get("page"), 1), integer(p.get("size"), 20))) {
 			JsonObject o = listEntry(pr);
-			o.addProperty("isO2O", "0");
+			// the list answers for the delivery mode asked (rxO2O), which the app checks
+			o.addProperty("isO2O", "1".equals(p.get("rxO2O")) ? "1" : "0");
 			o.addProperty("rxFlag", "0");
 			o.addProperty("virtualSales", "0");
 			o.addProperty("itemtype", 0);
@@ -748,6 +757,8 @@ final class Shop {
 		}
 		JsonObject part = new JsonObject();
 		part.add(prefix + "List", list);
+		part.add("remoteData", new JsonArray());
+		part.add("Inquirydata", new JsonArray());
 		part.addProperty(o2o ? "o2oHeJi" : "b2cHeJi", money(amount));
 		part.addProperty(prefix + "SettleFlag", anyChecked ? "1" : "0");
 		part.addProperty(prefix + "RxFlag", "0");
@@ -756,6 +767,18 @@ final class Shop {
 		part.addProperty(o2o ? "isO2OStockOverflow" : "isB2cStockOverflow", overflow ? "1" : "0");
 		part.addProperty("storeName", storeName);
 		return part;
+	}
+
+	/** The least a store delivers (o2o) and the least an online order takes (b2c). */
+	private JsonObject startPrice(Map<String, String> p) {
+		Store store = stores.get(p.get("storeId"));
+		JsonObject data = new JsonObject();
+		data.addProperty("baseAmount", store == null ? null : money(O2O_START_PRICE));
+		data.addProperty("b2cBaseAmount", money(BigDecimal.ZERO));
+		data.addProperty("storeId", p.getOrDefault("storeId", ""));
+		JsonObject o = status("1", null);
+		o.add("data", data);
+		return o;
 	}
 
 	private JsonObject cartSum(User user) {
@@ -857,7 +880,8 @@ final class Shop {
 		o.add("prescriptionList", new JsonArray());
 		o.add("planListAll", new JsonArray());
 		o.add("rxPlanList", new JsonArray());
-		o.addProperty("isAdequateStock", adequate ? "1" : "0");
+		// "0": no line short of stock, the app then lets the order be submitted
+		o.addProperty("isAdequateStock", adequate ? "0" : "1");
 		o.addProperty("goodsStatus", "1");
 		o.addProperty("iso2o", "1".equals(p.get("isO2O")) ? "1" : "0");
 		o.addProperty("hasReceiver", address == null ? "0" : "1");
@@ -1004,6 +1028,109 @@ final class Shop {
 			}
 		}
 		return status("0", "no such order");
+	}
+
+	// ---- payment ----
+
+	private static final String ALIPAY_PLUGIN = "alipayMobilePlugin";
+	private static final String WXPAY_PLUGIN = "wzfMobilePlugin";
+
+	private static Order order(User user, String idOrSn) {
+		for (Order order : user.orders) {
+			if (order.id.equals(idOrSn) || order.sn.equals(idOrSn)) {
+				return order;
+			}
+		}
+		return null;
+	}
+
+	private Order orderBySn(String sn) {
+		for (User u : users) {
+			Order order = sn == null ? null : order(u, sn);
+			if (order != null) {
+				return order;
+			}
+		}
+		return null;
+	}
+
+	/** The ways an unpaid order can be paid, with its amount. */
+	private JsonObject payTypes(User user, Map<String, String> p) {
+		if (user == null) {
+			return errorMessage("please log in");
+		}
+		Order order = order(user, first(p, "orderid", "orderId"));
+		if (order == null) {
+			return errorMessage("no such order");
+		}
+		if (!ORDER_UNPAID.equals(order.status)) {
+			return errorMessage("the order is not awaiting payment");
+		}
+		JsonArray list = new JsonArray();
+		for (String plugin : new String[]{ALIPAY_PLUGIN, WXPAY_PLUGIN}) {
+			JsonObject o = new JsonObject();
+			o.addProperty("payplugin_id", plugin);
+			list.add(o);
+		}
+		JsonObject obj = new JsonObject();
+		obj.addProperty("price", money(order.goodsAmount.add(order.freight)));
+		obj.addProperty("sn", order.sn);
+		JsonObject o = status("1", null);
+		o.add("list", list);
+		o.add("obj", obj);
+		return o;
+	}
+
+	/** The pay request for the chosen way: "1" Alipay (an order string to sign), "2" WeChat. */
+	private JsonObject payOrder(User user, Map<String, String> p) {
+		if (user == null) {
+			return errorMessage("please log in");
+		}
+		Order order = order(user, first(p, "orderId", "orderid"));
+		if (order == null || !ORDER_UNPAID.equals(order.status)) {
+			return errorMessage(order == null ? "no such order" : "the order is not awaiting payment");
+		}
+		String plugin = p.getOrDefault("paymentPluginId", "");
+		JsonObject o = status("1", null);
+		o.addProperty("outTradeNo", order.sn);
+		if (ALIPAY_PLUGIN.equals(plugin)) {
+			o.addProperty("payType", "1");
+			o.addProperty("subject", order.lines.get(0).product.name);
+			o.addProperty("totalFee", money(order.goodsAmount.add(order.freight)));
+		} else if (WXPAY_PLUGIN.equals(plugin)) {
+			o.addProperty("payType", "2");
+			o.addProperty("appid", "wx-stand-in");
+			o.addProperty("partnerid", "stand-in");
+			o.addProperty("prepayid", "prepay" + order.sn);
+			o.addProperty("packages", "Sign=WXPay");
+			o.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+			o.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+			o.addProperty("sign", Integer.toHexString((order.sn + plugin).hashCode()));
+		} else {
+			return errorMessage("unknown way of payment");
+		}
+		return o;
+	}
+
+	/** The order string handed to the Alipay SDK. */
+	private JsonObject aliPaySign(Map<String, String> p) {
+		Order order = orderBySn(p.get("orderSn"));
+		if (order == null) {
+			return status("0", "no such order");
+		}
+		JsonObject o = status("1", null);
+		o.addProperty("data", "out_trade_no=" + order.sn + "&total_amount=" + p.getOrDefault("orderPrice", "")
+				+ "&subject=" + p.getOrDefault("goodsTitle", ""));
+		return o;
+	}
+
+	/** "200" once paid; this stand-in takes no money, so an order stays unpaid. */
+	private JsonObject payStatus(Map<String, String> p) {
+		Order order = orderBySn(p.get("orderSn"));
+		if (order == null) {
+			return status("0", "no such order");
+		}
+		return status("0", "the order is not paid");
 	}
 
 	private static BigDecimal freight(BigDecimal goodsAmount) {

@@ -1,0 +1,245 @@
+package com.example.yiyaoguan111.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.backend.Backend;
+import com.example.yiyaoguan111.AppHost;
+import com.example.yiyaoguan111.BaseApplication;
+import com.example.yiyaoguan111.FenLeiActivity;
+import com.example.yiyaoguan111.MyShopCarActivity;
+import com.example.yiyaoguan111.OrderSubmitActivity;
+import com.example.yiyaoguan111.PayActivity;
+import com.example.yiyaoguan111.SearchResultActivity;
+import com.example.yiyaoguan111.ShangPin_InfoActivity;
+import com.example.yiyaoguan111.entity.Address;
+import com.example.yiyaoguan111.entity.GetUserAreaListEntity;
+import com.example.yiyaoguan111.entity.LoginEntity;
+import com.example.yiyaoguan111.fragment.newhome.AddCartClick;
+import com.example.yiyaoguan111.httphandler.AddCartHandler;
+import com.example.yiyaoguan111.model.GetUserAreaModel;
+import com.example.yiyaoguan111.model.LoginModel;
+import com.example.yiyaoguan111.util.CacheUtils;
+import com.example.yiyaoguan111.util.StringUtil;
+
+import org.junit.BeforeClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/**
+ * The shop's jobs from the screens the app opens (search, category, goods, cart, order, payment),
+ * against the backend stand-in; a test that fills a cart logs in as its own seeded user. The platform's Conscrypt is
+ * off so that the JVM's TLS serves both ends of the stand-in's https.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class ShopJobsTest {
+
+    private Application app;
+    /** The screen the shop's screens are started from. */
+    private Activity caller;
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        caller = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void searchForAWordShowsTheMatchingGoods() throws Exception {
+        SearchResultActivity.upActivity(caller, "vitamin", "0", "0");
+        View screen = open().getWindow().getDecorView();
+        View list = AppHost.find(screen, "rl_main_recy");
+        layoutTall(list);
+        assertNotNull(AppHost.find(list, "Vitamin C tablets"));
+        assertNotNull(AppHost.find(list, "Daily multivitamin"));
+        assertNull(AppHost.find(list, "Cough syrup"));
+    }
+
+    @Test
+    public void aCategoryShowsItsGoods() throws Exception {
+        FenLeiActivity.upActivity(caller, "30");
+        View list = AppHost.find(open().getWindow().getDecorView(), "rl_main_recy");
+        layoutTall(list);
+        assertNotNull(AppHost.find(list, "Digestive enzyme tablets"));
+        assertNotNull(AppHost.find(list, "Probiotic powder"));
+        assertNull(AppHost.find(list, "Cough syrup"));
+    }
+
+    @Test
+    public void openingAGoodsShowsItsPrice() throws Exception {
+        ShangPin_InfoActivity.upActivity(caller, "Vitamin C tablets", "1004");
+        View screen = open().getWindow().getDecorView();
+        assertEquals("Vitamin C tablets", text(screen, "name_goodinfo"));
+        assertEquals("¥25.00", text(screen, "price_goodinfo"));
+    }
+
+    @Test
+    public void goodsAddedToTheCartAreTotalled() throws Exception {
+        login("13800138002", "test2345");
+        addToCart("1004");
+        addToCart("1006");
+        addToCart("1004");
+        MyShopCarActivity.upActivity(caller);
+        View screen = open().getWindow().getDecorView();
+        layoutTall(AppHost.find(screen, "shopping_car_expandablelistview"));
+        assertEquals("2", text(screen, "shop_car_tv_count"));
+        assertTrue(text(screen, "shopping_car_group_price_tv").endsWith("¥118.00"));
+    }
+
+    @Test
+    public void anOrderIsSubmittedFromTheCartAndStaysUnpaid() throws Exception {
+        login("13800138000", "test1234");
+        addToCart("1004");
+        addToCart("1006");
+        chooseFirstAddress();
+        // the cart's settle button opens the order page with these values (MyShopCarFragment)
+        OrderSubmitActivity.upActivity(caller, "common_order", "", "0", "", "1", "");
+        Activity order = open();
+        View screen = order.getWindow().getDecorView();
+        // 25.00 + 68.00, under the free-shipping line: 8.00 freight
+        assertEquals("¥101.00", text(screen, "jiesuan_jiesuan_vle"));
+        AppHost.find(screen, "jiesuan_over").performClick();
+        settle(3);
+        Intent payIntent = shadowOf(order).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), payIntent.getComponent().getClassName());
+
+        ActivityController<PayActivity> pay = Robolectric.buildActivity(PayActivity.class, payIntent).setup().visible();
+        settle(3);
+        View payScreen = pay.get().getWindow().getDecorView();
+        assertEquals("¥101.00", text(payScreen, "zhifu_edu"));
+        AppHost.find(payScreen, "btn_pay").performClick();
+        settle(3);
+        // back from the payment app: the order's status is asked, and nothing was paid
+        pay.pause().stop();
+        pay.restart().start().resume();
+        settle(3);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        // the order is still awaiting payment
+        ActivityController<PayActivity> again = Robolectric.buildActivity(PayActivity.class, payIntent).setup().visible();
+        settle(3);
+        assertEquals("¥101.00", text(again.get().getWindow().getDecorView(), "zhifu_edu"));
+    }
+
+    @Test
+    public void theCartRefusesWhatItCannotHold() throws Exception {
+        String[] message = new String[1];
+        // not logged in
+        new AddCartHandler(app, "", "1004", "1", "0", null, "0", e -> message[0] = e.getMessage()).execute();
+        settle(1);
+        assertEquals("please log in", message[0]);
+        login("13800138003", "test3456");
+        // more than the 15 in stock, then all of them, then one more
+        new AddCartHandler(app, token(), "1010", "16", "0", null, "0", e -> message[0] = e.getStatusCode() + " " + e.getMessage()).execute();
+        settle(1);
+        assertEquals("0 only 15 left in stock", message[0]);
+        new AddCartHandler(app, token(), "1010", "15", "0", null, "0", e -> message[0] = e.getStatusCode()).execute();
+        settle(1);
+        assertEquals("1", message[0]);
+        new AddCartHandler(app, token(), "1010", "1", "0", null, "0", e -> message[0] = e.getMessage()).execute();
+        settle(1);
+        assertEquals("only 15 left in stock", message[0]);
+    }
+
+    @Test
+    public void anOrderNeedsAnAddress() throws Exception {
+        login("13800138003", "test3456");
+        addToCart("1004");
+        // no address chosen (this user has none): the page refuses to submit
+        OrderSubmitActivity.upActivity(caller, "common_order", "", "0", "", "1", "");
+        Activity order = open();
+        AppHost.find(order.getWindow().getDecorView(), "jiesuan_over").performClick();
+        settle(2);
+        assertEquals("请填写地址", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(order).getNextStartedActivity());
+    }
+
+    // ---- steps ----
+
+    private void login(String mobile, String password) {
+        LoginEntity login = new LoginModel(app).RequestLoginInfo(mobile, password);
+        assertEquals("10000", login.getStatusCode());
+        // stored as the login screen stores it (FragmentMobileLogin)
+        CacheUtils.putString(app, StringUtil.TOKEN, login.getSessionId());
+        CacheUtils.putString(app, StringUtil.USER_MEMBERID, login.getMemberId());
+    }
+
+    private String token() {
+        return CacheUtils.getString(app, StringUtil.TOKEN, "");
+    }
+
+    private void addToCart(String goodsId) throws Exception {
+        AddCartClick.INSTANCE.addCartNoAnim(app, goodsId, "", "0", "0");
+        settle(1);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The delivery address chosen as the order page's address list chooses it. */
+    private void chooseFirstAddress() {
+        GetUserAreaListEntity first = new GetUserAreaModel(app).RequestGetUserAreaInfo(token()).getList().get(0);
+        Address address = new Address(app);
+        address.setAddressId(first.getId());
+        address.setAddressName(first.getShow_address());
+        address.setStoreId("");
+        BaseApplication.getInstance().setAddress(address);
+    }
+
+    /** Creates the activity that the app last started, and lets its requests come back. */
+    @SuppressWarnings("unchecked")
+    private Activity open() throws Exception {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("no activity started");
+        }
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().visible().get();
+        settle(3);
+        return activity;
+    }
+
+    private static void settle(int seconds) throws Exception {
+        for (int i = 0; i < seconds * 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+    }
+
+    /** Lays a list out tall enough for its rows (the generated layouts give it no height). */
+    private static void layoutTall(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+    }
+
+    private static String text(View root, String id) {
+        View v = AppHost.find(root, id);
+        assertNotNull(id, v);
+        return ((TextView) v).getText().toString();
+    }
+}
