@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -178,6 +179,37 @@ public class ShopJobsTest {
         settle(2);
         assertEquals("请填写地址", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(order).getNextStartedActivity());
+    }
+
+    @Test
+    public void anUnpaidOrderIsListedAndCanBeCancelled() throws Exception {
+        login("13800138000", "test1234");
+        addToCart("1007");
+        chooseFirstAddress();
+        OrderSubmitActivity.upActivity(caller, "common_order", "", "0", "", "1", "");
+        Activity order = open();
+        AppHost.find(order.getWindow().getDecorView(), "jiesuan_over").performClick();
+        settle(3);
+        ActivityController<PayActivity> pay = Robolectric.buildActivity(PayActivity.class,
+                shadowOf(order).getNextStartedActivity()).setup().visible();
+        settle(3);
+        // the pay page's "order centre"
+        AppHost.find(pay.get().getWindow().getDecorView(), "title_right_share").performClick();
+        Activity orders = open();
+        View list = AppHost.find(orders.getWindow().getDecorView(), "rl_main_recy");
+        layoutTall(list);
+        // the newest order first: 15.60 and 8.00 freight, awaiting payment
+        assertEquals("待付款", text(list, "order_state"));
+        assertEquals("Digestive enzyme tablets", text(list, "order_goods_name"));
+        assertEquals("¥23.60", text(list, "order_money"));
+
+        AppHost.find(list, "order_pay_cancel").performClick();
+        settle(1);
+        AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "confirm_btn").performClick();
+        settle(3);
+        list = AppHost.find(orders.getWindow().getDecorView(), "rl_main_recy");
+        layoutTall(list);
+        assertEquals("已取消", text(list, "order_state"));
     }
 
     // ---- steps ----
