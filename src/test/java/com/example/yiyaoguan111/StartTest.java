@@ -18,6 +18,7 @@ public class StartTest {
 
     @BeforeClass
     public static void backend() throws Exception {
+        Backend.stop(); // a fresh store, whatever ran before
         Backend.start();
     }
 

@@ -72,6 +72,7 @@ public class AccountTest {
     /** Started once and kept: each start makes a new certificate, and the JVM trusts the first. */
     @Before
     public void up() {
+        Backend.stop(); // a fresh store, whatever ran before
         Backend.start();
     }
 

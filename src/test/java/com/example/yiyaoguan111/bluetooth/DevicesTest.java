@@ -94,6 +94,7 @@ public class DevicesTest {
 
     @BeforeClass
     public static void backend() {
+        Backend.stop(); // a fresh store, whatever ran before
         Backend.start();
     }
 

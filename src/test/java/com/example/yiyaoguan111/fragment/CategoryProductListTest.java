@@ -36,6 +36,7 @@ public class CategoryProductListTest {
 
     @BeforeClass
     public static void backend() {
+        Backend.stop(); // a fresh store, whatever ran before
         Backend.start();
     }
 

@@ -76,6 +76,7 @@ public class LiveTest {
 
     @BeforeClass
     public static void backend() {
+        Backend.stop(); // a fresh store, whatever ran before
         Backend.start();
     }
 

@@ -58,6 +58,7 @@ public class MediaJobsTest {
 
     @BeforeClass
     public static void backend() {
+        Backend.stop(); // a fresh store, whatever ran before
         Backend.start();
     }
 

@@ -79,6 +79,7 @@ public class ServicesTest {
 
     @BeforeClass
     public static void backend() {
+        Backend.stop(); // a fresh store, whatever ran before
         Backend.start();
     }
 

@@ -63,6 +63,7 @@ public class ShopJobsTest {
 
     @BeforeClass
     public static void backend() {
+        Backend.stop(); // a fresh store, whatever ran before
         Backend.start();
     }
 
@@ -116,7 +117,7 @@ public class ShopJobsTest {
 
     @Test
     public void anOrderIsSubmittedFromTheCartAndStaysUnpaid() throws Exception {
-        login("13800138000", "test1234");
+        login("13800138004", "test4567"); // a user with no change card, so the order is paid online
         addToCart("1004");
         addToCart("1006");
         chooseFirstAddress();
