@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
  * the manifest, the launcher activity from the launcher intent, and each activity that the app starts is
  * created in turn. Every screen reached is saved as target/screens/NN-Name.png and its views are printed
  * (class, id name, text). The backend stand-in serves the app. Steps, from -Dsteps, separated by ';':
- * click:ID_OR_TEXT, type:ID=TEXT, back, wait:SECONDS. Run by: mvn -B test -Dtest=AppHost -Dsteps=...
+ * click:ID_OR_TEXT (click:KEY@N clicks the N-th match from 0; a list row is clicked as its list does), type:ID=TEXT,
+ * back, wait:SECONDS. Run by: mvn -B test -Dtest=AppHost -Dsteps=...
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,9 +97,23 @@ public class AppHost {
             settle(Integer.parseInt(step.substring(5)));
             return;
         } else if (step.startsWith("click:")) {
-            View v = find(window(), step.substring(6));
-            if (v == null) throw new IllegalArgumentException("no view " + step.substring(6));
-            v.performClick();
+            String key = step.substring(6);
+            int n = key.matches(".*@\\d+") ? Integer.parseInt(key.substring(key.lastIndexOf('@') + 1)) : 0;
+            if (key.matches(".*@\\d+")) key = key.substring(0, key.lastIndexOf('@'));
+            List<View> all = new ArrayList<>();
+            findAll(window(), key, all);
+            if (all.size() <= n) throw new IllegalArgumentException("no view " + step.substring(6));
+            View v = all.get(n);
+            for (View row = v; row.getParent() instanceof View; row = (View) row.getParent()) {
+                if (row.getParent() instanceof AdapterView && !v.hasOnClickListeners()) {
+                    AdapterView<?> list = (AdapterView<?>) row.getParent();
+                    int pos = list.getPositionForView(row);
+                    list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+                    v = null;
+                    break;
+                }
+            }
+            if (v != null) v.performClick();
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
             View v = find(window(), kv[0]);
@@ -179,6 +195,15 @@ public class AppHost {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (RuntimeException e) {
             return null;
+        }
+    }
+
+    private static void findAll(View v, String key, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (key.equals(idName(v)) || (v instanceof TextView && key.contentEquals(((TextView) v).getText()))) out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) findAll(g.getChildAt(i), key, out);
         }
     }
 
