@@ -85,9 +85,6 @@ class AddressSelectMapActivity : BaseNewActivity(), View.OnClickListener,
             // Without extras, the city falls back to "北京" with code "010".
             mCityName = intent.getStringExtra("cityName") ?: "北京"
             mCityCode = intent.getStringExtra("cityCode") ?: "010"
-
-            // Uses dataBinding, so this must run after setContent has inflated the layout.
-            dataBinding.cityname.setText(mCityName)
         }
         return true
     }
@@ -96,6 +93,8 @@ class AddressSelectMapActivity : BaseNewActivity(), View.OnClickListener,
     }
 
     override fun setupView() {
+        // Uses dataBinding, so this runs after setContent has inflated the layout.
+        dataBinding.cityname.setText(mCityName)
         waitDialog = WaitDialog(this)
         dataBinding.ivBack.setOnClickListener(this)
         dataBinding.cityname.setOnClickListener(this)

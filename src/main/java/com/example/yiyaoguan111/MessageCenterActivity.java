@@ -38,6 +38,13 @@ public class MessageCenterActivity extends BaseNewActivity implements View.OnCli
         health_title_right.setCompoundDrawablePadding(ActivityUtil.dip2px(context, 5));
         health_title_right.setText(getString(R.string.make_read_all));
         health_title_right.setOnClickListener(this);
+        tl_indicator = (SlidingTabLayout) findViewById(R.id.tl_indicator);
+        tabTiles.add("消息");
+        tabTiles.add("通知");
+        tl_indicator.addTabTitles(tabTiles);
+        setTabClick(tl_indicator);
+        tl_indicator.scrollCurrentTab(1);
+        setMsgCount(pushCount);
         // Opens the notification tab first. This also guarantees notificationCenterFragment exists
         // before the "read all" button can be tapped.
         check(1);

@@ -2,6 +2,7 @@ package com.example.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.WeakHashMap;
 
 import javax.crypto.Cipher;
@@ -27,7 +29,8 @@ import javax.crypto.Cipher;
  * the servers' RSA public key are decrypted with the stand-in's private key (backend/account-rsa-private.txt,
  * the pair of the key in ActivityUtil), and the account requests Shop does not answer: reset a
  * forgotten password with a code, change the password, move the account to a new mobile, load one address, and
- * keep the user's health files (add, edit, list by page, show one, delete).
+ * list the cities an address can be in (backend/cities.json), keep the user's health files (add, edit, list by page, show one, delete), the member centre's summary, and
+ * the user's notices (a welcome on the first look, one for each change of the account; list by page, mark read).
  * Answers are computed from the request and Shop's users.
  */
 final class Account {
@@ -58,8 +61,153 @@ final class Account {
 			case "GetCaseListService": return reply(caseList(shop, p, cookieSession));
 			case "DetailCaseService": return reply(caseDetail(shop, p, cookieSession));
 			case "DeleteCaseService": return reply(deleteCase(shop, p, cookieSession));
+			case "api/address/queryCityList": return new Shop.Reply(cityList(p.getOrDefault("name", "")), null);
+			case "sltRouter/memberCenter": return reply(memberCenter(shop, p, cookieSession));
+			case "getMessageListService": return reply(notices(shop, p, cookieSession));
+			case "updateUserNotificationsStatusService": return reply(readNotices(shop, p, cookieSession));
 			default: return null;
 		}
+	}
+
+	private static JsonArray cities;
+
+	private static synchronized JsonArray cities() {
+		if (cities == null) {
+			try (InputStream in = Account.class.getResourceAsStream("/backend/cities.json")) {
+				cities = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("cities");
+			} catch (IOException | RuntimeException e) {
+				throw new IllegalStateException("backend/cities.json is not readable", e);
+			}
+		}
+		return cities;
+	}
+
+	/**
+	 * The cities whose name or pinyin holds the query, grouped by the pinyin's first letter; the last
+	 * element holds the hot cities (the first four).
+	 */
+	private static JsonArray cityList(String query) {
+		String q = query.trim().toLowerCase(Locale.ROOT);
+		Map<String, JsonArray> byLetter = new TreeMap<String, JsonArray>();
+		JsonArray hot = new JsonArray();
+		for (int i = 0; i < cities().size(); i++) {
+			JsonObject c = cities().get(i).getAsJsonObject();
+			JsonObject city = new JsonObject();
+			for (String f : new String[]{"citycode", "name", "pinyin"}) {
+				city.addProperty(f, c.get(f).getAsString());
+			}
+			if (i < 4) {
+				hot.add(city);
+			}
+			if (c.get("name").getAsString().contains(q) || c.get("pinyin").getAsString().contains(q)) {
+				byLetter.computeIfAbsent(c.get("pinyin").getAsString().substring(0, 1).toUpperCase(Locale.ROOT), l -> new JsonArray()).add(city);
+			}
+		}
+		JsonArray groups = new JsonArray();
+		for (Map.Entry<String, JsonArray> e : byLetter.entrySet()) {
+			JsonObject g = new JsonObject();
+			g.addProperty("zimu", e.getKey());
+			g.add("list", e.getValue());
+			groups.add(g);
+		}
+		JsonObject last = new JsonObject();
+		last.add("hotCityList", hot);
+		groups.add(last);
+		return groups;
+	}
+
+	private static JsonObject memberCenter(Shop shop, Map<String, String> p, String cookieSession) {
+		JsonObject data = shop.member(p, cookieSession);
+		if (data == null) {
+			return status("0", "please log in");
+		}
+		int unread = 0;
+		for (Notice n : noticesOf(shop, data.get("mobile").getAsString())) {
+			unread += n.read ? 0 : 1;
+		}
+		data.addProperty("memberStatus", "0");
+		data.addProperty("degree", "");
+		data.addProperty("isRxUserShow", "0");
+		data.addProperty("inquiryCardNum", "0");
+		data.addProperty("memberCoupon", "0");
+		data.addProperty("userLiveRole", "0");
+		data.addProperty("pushCount", unread == 0 ? "" : String.valueOf(unread));
+		JsonObject o = status("1", null);
+		o.add("data", data);
+		return o;
+	}
+
+	/** A notice to a user. */
+	private static final class Notice {
+		String id, title, text, date;
+		boolean read;
+	}
+
+	/** Each shop's notices by the user's mobile, newest first. */
+	private static final Map<Shop, Map<String, List<Notice>>> notices = new WeakHashMap<Shop, Map<String, List<Notice>>>();
+	private static int nextNoticeId = 1;
+
+	/** The user's notices, beginning with a welcome the first time they are looked at. */
+	private static List<Notice> noticesOf(Shop shop, String mobile) {
+		Map<String, List<Notice>> byMobile = notices.computeIfAbsent(shop, s -> new HashMap<String, List<Notice>>());
+		if (!byMobile.containsKey(mobile)) {
+			byMobile.put(mobile, new ArrayList<Notice>());
+			notify(shop, mobile, "Welcome", "Your account " + mobile + " is ready: orders, coupons and health records are kept here.");
+		}
+		return byMobile.get(mobile);
+	}
+
+	private static void notify(Shop shop, String mobile, String title, String text) {
+		Notice n = new Notice();
+		n.id = "N" + (100000 + nextNoticeId++);
+		n.title = title;
+		n.text = text;
+		n.date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date());
+		noticesOf(shop, mobile).add(0, n);
+	}
+
+	private static JsonObject notices(Shop shop, Map<String, String> p, String cookieSession) {
+		String mobile = shop.sessionMobile(p, cookieSession);
+		if (mobile == null) {
+			return status("0", "please log in");
+		}
+		List<Notice> all = noticesOf(shop, mobile);
+		int size = Math.max(1, number(p.get("pageSize"), 30));
+		int from = (Math.max(1, number(p.get("pageNo"), 1)) - 1) * size;
+		JsonArray list = new JsonArray();
+		for (int i = from; i < Math.min(all.size(), from + size); i++) {
+			Notice n = all.get(i);
+			JsonObject o = new JsonObject();
+			o.addProperty("id", n.id);
+			o.addProperty("title", n.title);
+			o.addProperty("text", n.text);
+			o.addProperty("content", n.text);
+			o.addProperty("content_type", "0");
+			o.addProperty("create_date", n.date);
+			o.addProperty("is_read", n.read ? "1" : "0");
+			o.addProperty("activity", "");
+			list.add(o);
+		}
+		JsonObject o = status("1", null);
+		o.add("pushList", list);
+		return o;
+	}
+
+	/** Marks the notice with the id read, or all of them when the id is empty. */
+	private static JsonObject readNotices(Shop shop, Map<String, String> p, String cookieSession) {
+		String mobile = shop.sessionMobile(p, cookieSession);
+		if (mobile == null) {
+			return status("0", "please log in");
+		}
+		String id = p.getOrDefault("id", "");
+		boolean found = false;
+		for (Notice n : noticesOf(shop, mobile)) {
+			if (id.isEmpty() || n.id.equals(id)) {
+				n.read = true;
+				found = true;
+			}
+		}
+		return found || id.isEmpty() ? status("1", "read") : status("0", "no such notice");
 	}
 
 	private static JsonObject address(Shop shop, Map<String, String> p, String cookieSession) {
@@ -114,6 +262,7 @@ final class Account {
 		c.describe = describe;
 		c.details = p.get("caseDetails").trim();
 		c.updated = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date());
+		notify(shop, mobile, "Health file saved", "Your health file \"" + describe + "\" is saved.");
 		return status("1", "saved");
 	}
 
@@ -194,6 +343,7 @@ final class Account {
 			return status("0", "password missing");
 		}
 		shop.setPassword(mobile, password);
+		notify(shop, mobile, "Password reset", "The password of your account was reset with a code sent to " + mobile + ".");
 		return status("10000", "the password is reset");
 	}
 
@@ -212,6 +362,7 @@ final class Account {
 			return status("0", "password missing");
 		}
 		shop.setPassword(mobile, p.get("newPwd").toLowerCase());
+		notify(shop, mobile, "Password changed", "The password of your account was changed.");
 		return status("1", "the password is changed");
 	}
 
@@ -232,6 +383,7 @@ final class Account {
 			return status("0", "wrong verification code");
 		}
 		shop.setMobile(mobileOld, mobileNew);
+		notify(shop, mobileNew, "Mobile changed", "Your account moved from " + mobileOld + " to " + mobileNew + ".");
 		return status("10000", "the mobile is changed");
 	}
 

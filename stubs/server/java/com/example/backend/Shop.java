@@ -42,10 +42,10 @@ final class Shop {
 
 	/** The answer to one request, and the session to set as a cookie (after a login). */
 	static final class Reply {
-		final JsonObject json;
+		final JsonElement json;
 		final String session;
 
-		Reply(JsonObject json, String session) {
+		Reply(JsonElement json, String session) {
 			this.json = json;
 			this.session = session;
 		}
@@ -1470,6 +1470,29 @@ final class Shop {
 			}
 		}
 		return null;
+	}
+
+	/** The session user as the member centre shows them (ids, name, points, unpaid orders), or null. */
+	JsonObject member(Map<String, String> p, String cookieSession) {
+		User u = sessionUser(p, cookieSession);
+		if (u == null) {
+			return null;
+		}
+		int unpaid = 0;
+		for (Order order : u.orders) {
+			if (ORDER_UNPAID.equals(order.status)) {
+				unpaid++;
+			}
+		}
+		JsonObject o = new JsonObject();
+		o.addProperty("memberId", u.memberId);
+		o.addProperty("oneId", u.oneId);
+		o.addProperty("memcardno", u.cardNo);
+		o.addProperty("mobile", u.mobile);
+		o.addProperty("username", u.nickname.isEmpty() ? u.mobile : u.nickname);
+		o.addProperty("pointSum", u.points);
+		o.addProperty("noPayOrderSize", String.valueOf(unpaid));
+		return o;
 	}
 
 	boolean isUser(String mobile) {

@@ -20,6 +20,8 @@ import com.example.yiyaoguan111.AppHost;
 import com.example.yiyaoguan111.FindPswActivity;
 import com.example.yiyaoguan111.HealthFileAddActivity;
 import com.example.yiyaoguan111.HealthFileShowActivity;
+import com.example.yiyaoguan111.MessageCenterActivity;
+import com.example.yiyaoguan111.SelectCityActivity;
 import com.example.yiyaoguan111.fragment.BingLiFragment;
 import com.example.yiyaoguan111.FindSetPswActivity;
 import com.example.yiyaoguan111.SelfCenter_Register_Activity;
@@ -301,10 +303,65 @@ public class AccountTest {
         assertNotEquals("10000", login("13799999998", NEW_PASSWORD));
     }
 
+    @Test
+    public void readTheMessagesOneThenAll() throws Exception {
+        String mobile = logIn(registered("13700000008", PASSWORD));
+        Activity change = open(new Intent(RuntimeEnvironment.getApplication(), UpPasswordActivity.class));
+        type(change, "uppassword_lodpassword", PASSWORD);
+        type(change, "uppassword_newpassword", NEW_PASSWORD);
+        type(change, "uppassword_tonewpassword", NEW_PASSWORD);
+        click(change, "uppassword_btn"); // a change the account is told of
+        next(change);
+        logIn(mobile, NEW_PASSWORD);
+        Activity messages = open(new Intent(RuntimeEnvironment.getApplication(), MessageCenterActivity.class).putExtra("msgcount", "2"));
+        waitFor(() -> AppHost.find(messages.getWindow().getDecorView(), "Password changed") != null);
+        assertNotNull(AppHost.find(messages.getWindow().getDecorView(), "Welcome"));
+        assertEquals(2, unreadDots(messages));
+        click(messages, "Password changed");
+        waitFor(() -> unreadDots(messages) == 1);
+        click(messages, "health_title_right");
+        waitFor(() -> "全部消息已读".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, unreadDots(messages));
+    }
+
+    /** The city list from the backend, searched by pinyin; the chosen city goes back to the address screen. */
+    @Test
+    public void chooseACityFromTheListAndBySearch() throws Exception {
+        Activity cities = open(new Intent(RuntimeEnvironment.getApplication(), SelectCityActivity.class));
+        waitFor(() -> AppHost.find(cities.getWindow().getDecorView(), "上海市") != null);
+        type(cities, "et_city", "hang");
+        waitFor(() -> AppHost.find(cities.getWindow().getDecorView(), "search_city_list") != null
+                && ((android.widget.ListView) view(cities, "search_city_list")).getCount() == 1);
+        android.widget.ListView found = (android.widget.ListView) view(cities, "search_city_list");
+        found.performItemClick(found.getChildAt(0), 0, 0);
+        waitFor(cities::isFinishing);
+        assertEquals(-1, shadowOf(cities).getResultCode());
+        assertEquals("杭州市", shadowOf(cities).getResultIntent().getStringExtra("cityValue"));
+        assertEquals("330100", shadowOf(cities).getResultIntent().getStringExtra("cityCode"));
+    }
+
+    private static int unreadDots(Activity a) {
+        java.util.List<View> dots = new java.util.ArrayList<>();
+        collect(a.getWindow().getDecorView(), "iv_unread_tip", dots);
+        return dots.size();
+    }
+
+    private static void collect(View v, String key, java.util.List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (AppHost.find(v, key) == v) out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), key, out);
+        }
+    }
+
     /** Logged in as the app does after a password login: the session kept in the cache. */
     private static String logIn(String mobile) {
+        return logIn(mobile, PASSWORD);
+    }
+
+    private static String logIn(String mobile, String password) {
         LoginEntity e = new LoginModel(RuntimeEnvironment.getApplication()).RequestLoginInfo(ActivityUtil.encryptRSA(mobile),
-                ActivityUtil.encryptRSA(ActivityUtil.encryptBASE64(PASSWORD)));
+                ActivityUtil.encryptRSA(ActivityUtil.encryptBASE64(password)));
         CacheUtils.putString(RuntimeEnvironment.getApplication(), StringUtil.TOKEN, e.getSessionId());
         return mobile;
     }
