@@ -329,7 +329,7 @@ public class AccountTest {
     public void chooseACityFromTheListAndBySearch() throws Exception {
         Activity cities = open(new Intent(RuntimeEnvironment.getApplication(), SelectCityActivity.class));
         waitFor(() -> AppHost.find(cities.getWindow().getDecorView(), "上海市") != null);
-        type(cities, "et_city", "hang");
+        type(cities, "et_city", "hangz");
         waitFor(() -> AppHost.find(cities.getWindow().getDecorView(), "search_city_list") != null
                 && ((android.widget.ListView) view(cities, "search_city_list")).getCount() == 1);
         android.widget.ListView found = (android.widget.ListView) view(cities, "search_city_list");
