@@ -340,6 +340,24 @@ public class AccountTest {
         assertEquals("330100", shadowOf(cities).getResultIntent().getStringExtra("cityCode"));
     }
 
+    /** From the launcher: the member centre shows the logged-in member, and logging out in the settings resets it. */
+    @Test
+    public void memberCentreShowsTheMemberUntilLoggedOutInTheSettings() throws Exception {
+        logIn(MOBILE);
+        AppHost h = new AppHost();
+        h.launch();
+        for (String step : "click:tv_agree_yes;wait:3;click:iv_gohome;wait:3;click:我的;wait:3".split(";")) {
+            h.step(step);
+        }
+        assertEquals("Test user", ((TextView) AppHost.find(h.window(), "self_center_username")).getText().toString());
+        assertEquals("120", ((TextView) AppHost.find(h.window(), "tv_integral")).getText().toString());
+        h.step("click:title_right_ib");
+        assertEquals("SelfCenter_Setting_Activity", h.top().getClass().getSimpleName());
+        h.step("click:con_set_backLog");
+        assertEquals("登录/注册", ((TextView) AppHost.find(h.window(), "self_center_username")).getText().toString());
+        assertEquals("", CacheUtils.getString(h.top(), StringUtil.TOKEN, ""));
+    }
+
     private static int unreadDots(Activity a) {
         java.util.List<View> dots = new java.util.ArrayList<>();
         collect(a.getWindow().getDecorView(), "iv_unread_tip", dots);
