@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * (class, id name, text), with the latest toast. The backend stand-in serves the app. Steps, from -Dsteps, separated by ';':
  * click:ID_OR_TEXT (click:KEY@N clicks the N-th match from 0; a list row is clicked as its list does, another view that takes no
  * clicks passes the tap to its nearest parent that does), type:ID=TEXT,
- * back, wait:SECONDS; in type:ID=$sms:MOBILE the text is the code the backend stand-in last texted to MOBILE. Run by: mvn -B test -Dtest=AppHost -Dsteps=...
+ * back, wait:SECONDS. type:ID=sms:MOBILE types the code last sent to that number. Run by: mvn -B test -Dtest=AppHost -Dsteps=...
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -137,8 +137,7 @@ public class AppHost {
             View v = find(window(), kv[0]);
             if (!(v instanceof EditText)) throw new IllegalArgumentException("no field " + kv[0]);
             String text = kv.length > 1 ? kv[1] : "";
-            // $sms:MOBILE is the code the backend stand-in last texted to MOBILE, as the user reads it on the phone
-            if (text.startsWith("$sms:")) text = String.valueOf(Backend.codeSentTo(text.substring(5)));
+            if (text.startsWith("sms:")) text = Backend.codeSentTo(text.substring(4)); // the code in the SMS to that number
             ((EditText) v).setText(text);
         } else {
             throw new IllegalArgumentException("unknown step " + step);
