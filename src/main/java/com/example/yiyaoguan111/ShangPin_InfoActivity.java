@@ -15,6 +15,7 @@ import com.example.yiyaoguan111.entity.GetProductEntity;
 import com.example.yiyaoguan111.entity.VideoInfo;
 import com.example.yiyaoguan111.model.GetProductServiceModel;
 import com.example.yiyaoguan111.net.HandlerHelp;
+import com.example.yiyaoguan111.util.ShareBoardUtil;
 import com.example.yiyaoguan111.util.WaitDialog;
 
 import java.util.ArrayList;
@@ -138,8 +139,10 @@ public class ShangPin_InfoActivity extends ShangPinInfoBase {
         title_left_ib.setOnClickListener(mOnClickListener);
         shangla_kanxiangqing.setOnClickListener(mOnClickListener);
         return_dingbu.setOnClickListener(mOnClickListener);
+        findViewById(R.id.tv_share).setOnClickListener(mOnClickListener);
 
         shangpinDetail();
+        shareUrl = web_url;
         showGoodsIntroduce();
     }
 
@@ -169,6 +172,9 @@ public class ShangPin_InfoActivity extends ShangPinInfoBase {
                     verticalViewPager.setCurrentItem(0);
                     abscorll.scrollTo(0, 0);
                     shangpin_Info.scrollTo(0, 0);
+                    break;
+                case R.id.tv_share:
+                    ShareBoardUtil.getInstance().showShare(ShangPin_InfoActivity.this, shareUrl, shangpin_name, "我在示例药房发现一个好的商品", "", -1);
                     break;
             }
         }

@@ -10,11 +10,14 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.backend.Backend;
+import com.example.yiyaoguan111.push.MipushTestActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,12 +28,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,9 +47,11 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command's host: runs the app under Robolectric as a phone would. The Application comes from
  * the manifest, the launcher activity from the launcher intent, and each activity that the app starts is
  * created in turn. Every screen reached is saved as target/screens/NN-Name.png and its views are printed
- * (class, id name, text). The backend stand-in serves the app. Steps, from -Dsteps, separated by ';':
- * click:ID_OR_TEXT (click:KEY@N clicks the N-th match from 0; a list row is clicked as its list does), type:ID=TEXT,
- * back, wait:SECONDS. Run by: mvn -B test -Dtest=AppHost -Dsteps=...
+ * (class, id name, text), with the latest toast. The backend stand-in serves the app. Steps, from -Dsteps, separated by ';':
+ * click:ID_OR_TEXT (click:KEY@N clicks the N-th match from 0; a list row is clicked as its list does, another view that takes no
+ * clicks passes the tap to its nearest parent that does), type:ID=TEXT,
+ * push:BODY (a push notification with this body is tapped), js:NAME.METHOD(ARG,...) (the page in the screen's WebView
+ * calls the app's script bridge NAME), back, wait:SECONDS. Run by: mvn -B test -Dtest=AppHost -Dsteps=...
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +59,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int shots;
+    private Toast toast;
+    private final Map<Activity, Activity> openers = new HashMap<>();
+    private final Set<Activity> paused = new HashSet<>();
 
     @Test
     public void start() throws Exception {
@@ -69,7 +83,7 @@ public class AppHost {
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) throw new IllegalStateException("no launcher activity in the manifest");
         main.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
-        open(main);
+        open(main, null);
         return settle(3);
     }
 
@@ -94,7 +108,13 @@ public class AppHost {
         if (step.equals("back")) {
             a.onBackPressed();
         } else if (step.startsWith("wait:")) {
-            settle(Integer.parseInt(step.substring(5)));
+            // the seconds pass for the app's requests and timers too
+            for (int i = 0; i < Integer.parseInt(step.substring(5)); i++) {
+                Thread.sleep(1000);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                followStarted();
+            }
+            settle(1);
             return;
         } else if (step.startsWith("click:")) {
             String key = step.substring(6);
@@ -113,7 +133,22 @@ public class AppHost {
                     break;
                 }
             }
+            // a tap on a view that takes none reaches the nearest parent that does (a tab's title)
+            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             if (v != null) v.performClick();
+        } else if (step.startsWith("push:")) {
+            // a push notification is tapped: the push SDK opens the app's click screen and hands it the message
+            Intent tap = new Intent(RuntimeEnvironment.getApplication(), MipushTestActivity.class).putExtra("body", step.substring(5));
+            open(tap, null);
+            ((MipushTestActivity) top()).onMessage(tap);
+        } else if (step.startsWith("js:")) {
+            // the page in the screen's WebView calls the app's script bridge: js:NAME.METHOD(ARG,ARG)
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("js:(\\w+)\\.(\\w+)\\((.*)\\)").matcher(step);
+            if (!m.matches()) throw new IllegalArgumentException("not a call " + step);
+            String[] args = m.group(3).isEmpty() ? new String[0] : m.group(3).split(",");
+            Object bridge = shadowOf(webView(window())).getJavascriptInterface(m.group(1));
+            if (bridge == null) throw new IllegalArgumentException("no bridge " + m.group(1));
+            bridge.getClass().getMethod(m.group(2), Collections.nCopies(args.length, String.class).toArray(new Class<?>[0])).invoke(bridge, (Object[]) args);
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
             View v = find(window(), kv[0]);
@@ -126,24 +161,28 @@ public class AppHost {
     }
 
     @SuppressWarnings("unchecked")
-    private void open(Intent intent) throws Exception {
+    private void open(Intent intent, Activity opener) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("== open " + cls.getSimpleName());
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         stack.add(c);
+        openers.put(c.get(), opener);
         c.setup().visible();
+        // the screen it covers goes to the background, as on a phone
+        if (below != null && !below.get().isFinishing() && paused.add(below.get())) below.pause();
     }
 
     private void followStarted() throws Exception {
         for (int i = 0; i < stack.size(); i++) {
             Intent next;
             while ((next = shadowOf(stack.get(i).get()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null) open(next);
+                if (next.getComponent() != null) open(next, stack.get(i).get());
             }
         }
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null) open(next);
+            if (next.getComponent() != null) open(next, null);
         }
     }
 
@@ -153,8 +192,21 @@ public class AppHost {
         return d != null && d.isShowing() ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
+    /** Drops the finished screens: each hands its result to the one that started it, and the screen on top comes back. */
     private void dropFinished() {
-        stack.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (!c.get().isFinishing() && !c.get().isDestroyed()) continue;
+            stack.remove(c);
+            Activity opener = openers.remove(c.get());
+            if (opener != null && !opener.isFinishing()) {
+                try {
+                    shadowOf(opener).receiveResult(c.getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // started without asking for a result
+                }
+            }
+        }
+        if (!stack.isEmpty() && paused.remove(top())) stack.get(stack.size() - 1).resume();
     }
 
     /** Saves the top screen as a PNG and prints its views. */
@@ -173,6 +225,10 @@ public class AppHost {
             }
         }
         System.out.println("== screen " + a.getClass().getName() + " -> " + png);
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            System.out.println("== toast " + ShadowToast.getTextOfLatestToast());
+        }
         print(root, "");
     }
 
@@ -205,6 +261,17 @@ public class AppHost {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) findAll(g.getChildAt(i), key, out);
         }
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
     }
 
     /** A shown view by id name or by its text. */

@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the shop's service servers (not their code): the app's version check and the
  * update file, gifts (rewards paid for an order) and the change cards, in memory, seeded from
- * backend/services.json. The version check compares the sent version with the newest release; the
+ * backend/services.json (its newest release, or the system property backend.release). The version check compares the sent version with the newest release; the
  * update file is made for the release that it names; a gift records an unpaid reward and answers
  * the prepay fields of its channel; a change card payment checks the code sent to the card's
  * mobile and the balance, takes the amount off and writes a detail line.
@@ -318,6 +318,8 @@ public final class Services {
 			throw new IllegalStateException("backend/services.json is not readable", e);
 		}
 		release = seed.getAsJsonObject("release");
+		// a run may name another newest release (-Dbackend.release=1.1) to be offered an update
+		release.addProperty("version", System.getProperty("backend.release", str(release, "version")));
 		for (JsonElement e : seed.getAsJsonArray("cards")) {
 			JsonObject o = e.getAsJsonObject();
 			Card c = new Card();

@@ -3,6 +3,8 @@ package com.example.yiyaoguan111.services;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -21,6 +23,7 @@ import com.example.yiyaoguan111.PersonCenterOrderDetailActivity;
 import com.example.yiyaoguan111.R;
 import com.example.yiyaoguan111.SelfCenter_AllOrder_Activity;
 import com.example.yiyaoguan111.SelfCenter_Setting_Activity;
+import com.example.yiyaoguan111.ShangPin_InfoActivity;
 import com.example.yiyaoguan111.WelcomeActivity;
 import com.example.yiyaoguan111.changecard.ChangeCardDetailActivity;
 import com.example.yiyaoguan111.changecard.ChangeCardItem;
@@ -31,7 +34,6 @@ import com.example.yiyaoguan111.push.OrderDetailPushActivity;
 import com.example.yiyaoguan111.sendgift.SendGiftActivity;
 import com.example.yiyaoguan111.shortcut.ShortCutTransitActivity;
 import com.example.yiyaoguan111.util.CacheUtils;
-import com.example.yiyaoguan111.util.ShareBoardUtil;
 import com.example.yiyaoguan111.util.StringUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -206,14 +208,19 @@ public class ServicesTest {
     }
 
     @Test
-    public void shareReportsNotShared() {
+    public void sharingAProductCopiesItsLinkAndReportsNotShared() {
         PackageInfo wx = new PackageInfo();
         wx.packageName = "com.tencent.mm";
         shadowOf(app.getPackageManager()).installPackage(wx);
-        Activity host = start(new Intent(app, ActivityRegistOk.class));
-        ShareBoardUtil.getInstance().showShare((androidx.fragment.app.FragmentActivity) host, "https://m.pharmacy.example/goods/1",
-                "商品", "好药", "", -1);
+        Activity goods = start(new Intent(app, ShangPin_InfoActivity.class).putExtra("id", "1004").putExtra("name", "Vitamin C tablets"));
+        goods.findViewById(R.id.tv_share).performClick();
         ShadowAlertDialog board = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        board.clickOnItem(indexOf(board.getItems(), "复制链接"));
+        ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://m.shop.example/html5/goodsDetail/index.html?id=1004", clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        goods.findViewById(R.id.tv_share).performClick();
+        board = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         board.clickOnItem(indexOf(board.getItems(), SHARE_MEDIA.WEIXIN.toSnsPlatform().mShowWord));
         idle();
         assertEquals("分享取消", ShadowToast.getTextOfLatestToast());
