@@ -49,7 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
  * created in turn. Every screen reached is saved as target/screens/NN-Name.png and its views are printed
  * (class, id name, text), with the latest toast. The backend stand-in serves the app. Steps, from -Dsteps, separated by ';':
  * click:ID_OR_TEXT (click:KEY@N clicks the N-th match from 0; a list row is clicked as its list does, another view that takes no
- * clicks passes the tap to its nearest parent that does), type:ID=TEXT,
+ * clicks passes the tap to its nearest parent that does), type:ID=TEXT (type:ID=sms:MOBILE types the code
+ * last sent to that number),
  * push:BODY (a push notification with this body is tapped), js:NAME.METHOD(ARG,...) (the page in the screen's WebView
  * calls the app's script bridge NAME), back, wait:SECONDS. Run by: mvn -B test -Dtest=AppHost -Dsteps=...
  */
@@ -153,7 +154,9 @@ public class AppHost {
             String[] kv = step.substring(5).split("=", 2);
             View v = find(window(), kv[0]);
             if (!(v instanceof EditText)) throw new IllegalArgumentException("no field " + kv[0]);
-            ((EditText) v).setText(kv.length > 1 ? kv[1] : "");
+            String text = kv.length > 1 ? kv[1] : "";
+            if (text.startsWith("sms:")) text = Backend.codeSentTo(text.substring(4)); // the code in the SMS to that number
+            ((EditText) v).setText(text);
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }

@@ -229,6 +229,7 @@ final class Shop {
 			case "tMemberReceiverLatLon/addReceiverAddress": return reply(addressSave(user, p, false));
 			case "tMemberReceiverLatLon/updateReceiverAddress": return reply(addressSave(user, p, true));
 			case "DelReceiverAddressURIService-V3": return reply(addressDelete(user, p));
+			case "api/address/orderReceivingAddressList":
 			case "GetReceiverAddressURIService-V6": return reply(addressList(user));
 			// account
 			case "Register/login": return login(p);
