@@ -49,10 +49,9 @@ import static org.robolectric.Shadows.shadowOf;
  * created in turn. Every screen reached is saved as target/screens/NN-Name.png and its views are printed
  * (class, id name, text), with the latest toast. The backend stand-in serves the app. Steps, from -Dsteps, separated by ';':
  * click:ID_OR_TEXT (click:KEY@N clicks the N-th match from 0; a list row is clicked as its list does, another view that takes no
- * clicks passes the tap to its nearest parent that does), type:ID=TEXT (type:ID=sms:MOBILE types the code
- * last sent to that number),
+ * clicks passes the tap to its nearest parent that does), type:ID=TEXT,
  * push:BODY (a push notification with this body is tapped), js:NAME.METHOD(ARG,...) (the page in the screen's WebView
- * calls the app's script bridge NAME), back, wait:SECONDS. Run by: mvn -B test -Dtest=AppHost -Dsteps=...
+ * calls the app's script bridge NAME), back, wait:SECONDS. type:ID=sms:MOBILE types the code last sent to that number. Run by: mvn -B test -Dtest=AppHost -Dsteps=...
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -176,11 +175,12 @@ public class AppHost {
         if (below != null && !below.get().isFinishing() && paused.add(below.get())) below.pause();
     }
 
+    /** Opens what the app started; the screen in front started it (the started intents are the app's, not each activity's). */
     private void followStarted() throws Exception {
         for (int i = 0; i < stack.size(); i++) {
             Intent next;
             while ((next = shadowOf(stack.get(i).get()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null) open(next, stack.get(i).get());
+                if (next.getComponent() != null) open(next, top());
             }
         }
         Intent next;
