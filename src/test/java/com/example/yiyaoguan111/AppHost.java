@@ -10,12 +10,14 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.backend.Backend;
+import com.example.yiyaoguan111.push.MipushTestActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -47,7 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
  * (class, id name, text), with the latest toast. The backend stand-in serves the app. Steps, from -Dsteps, separated by ';':
  * click:ID_OR_TEXT (click:KEY@N clicks the N-th match from 0; a list row is clicked as its list does, another view that takes no
  * clicks passes the tap to its nearest parent that does), type:ID=TEXT,
- * back, wait:SECONDS. type:ID=sms:MOBILE types the code last sent to that number. Run by: mvn -B test -Dtest=AppHost -Dsteps=...
+ * push:BODY (a push notification with this body is tapped), js:NAME.METHOD(ARG,...) (the page in the screen's WebView
+ * calls the app's script bridge NAME), back, wait:SECONDS. type:ID=sms:MOBILE types the code last sent to that number. Run by: mvn -B test -Dtest=AppHost -Dsteps=...
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -132,6 +136,19 @@ public class AppHost {
             // a tap on a view that takes none reaches the nearest parent that does (a tab's title)
             while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             if (v != null) v.performClick();
+        } else if (step.startsWith("push:")) {
+            // a push notification is tapped: the push SDK opens the app's click screen and hands it the message
+            Intent tap = new Intent(RuntimeEnvironment.getApplication(), MipushTestActivity.class).putExtra("body", step.substring(5));
+            open(tap, null);
+            ((MipushTestActivity) top()).onMessage(tap);
+        } else if (step.startsWith("js:")) {
+            // the page in the screen's WebView calls the app's script bridge: js:NAME.METHOD(ARG,ARG)
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("js:(\\w+)\\.(\\w+)\\((.*)\\)").matcher(step);
+            if (!m.matches()) throw new IllegalArgumentException("not a call " + step);
+            String[] args = m.group(3).isEmpty() ? new String[0] : m.group(3).split(",");
+            Object bridge = shadowOf(webView(window())).getJavascriptInterface(m.group(1));
+            if (bridge == null) throw new IllegalArgumentException("no bridge " + m.group(1));
+            bridge.getClass().getMethod(m.group(2), Collections.nCopies(args.length, String.class).toArray(new Class<?>[0])).invoke(bridge, (Object[]) args);
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
             View v = find(window(), kv[0]);
@@ -247,6 +264,17 @@ public class AppHost {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) findAll(g.getChildAt(i), key, out);
         }
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
     }
 
     /** A shown view by id name or by its text. */
