@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,10 +45,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = com.example.backend.ImServer.class, instrumentedPackages = "com.netease.nimlib.sdk")
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int shots;
+    private int toasts;
 
     @Test
     public void start() throws Exception {
@@ -81,6 +83,10 @@ public class AppHost {
     public Activity settle(int seconds) throws Exception {
         for (int i = 0; i < Math.max(1, seconds); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("== toast " + ShadowToast.getTextOfLatestToast());
+            }
             followStarted();
         }
         dropFinished();
@@ -94,7 +100,13 @@ public class AppHost {
         if (step.equals("back")) {
             a.onBackPressed();
         } else if (step.startsWith("wait:")) {
-            settle(Integer.parseInt(step.substring(5)));
+            // the seconds pass for the app's requests and timers too
+            for (int i = 0; i < Integer.parseInt(step.substring(5)); i++) {
+                Thread.sleep(1000);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                followStarted();
+            }
+            settle(1);
             return;
         } else if (step.startsWith("click:")) {
             String key = step.substring(6);
@@ -113,12 +125,19 @@ public class AppHost {
                     break;
                 }
             }
+            // a tap on a view that takes none reaches the nearest parent that does (a tab's title)
+            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             if (v != null) v.performClick();
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
             View v = find(window(), kv[0]);
             if (!(v instanceof EditText)) throw new IllegalArgumentException("no field " + kv[0]);
             ((EditText) v).setText(kv.length > 1 ? kv[1] : "");
+        } else if (step.startsWith("send:")) {
+            // the keyboard's send key in a field
+            View v = find(window(), step.substring(5));
+            if (!(v instanceof EditText)) throw new IllegalArgumentException("no field " + step.substring(5));
+            ((EditText) v).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }

@@ -58,8 +58,25 @@ final class Account {
 			case "GetCaseListService": return reply(caseList(shop, p, cookieSession));
 			case "DetailCaseService": return reply(caseDetail(shop, p, cookieSession));
 			case "DeleteCaseService": return reply(deleteCase(shop, p, cookieSession));
+			case "sltRouter/memberCenter": return reply(memberCenter(shop, p, cookieSession));
 			default: return null;
 		}
+	}
+
+	private static JsonObject memberCenter(Shop shop, Map<String, String> p, String cookieSession) {
+		JsonObject data = shop.member(p, cookieSession);
+		if (data == null) {
+			return status("0", "please log in");
+		}
+		data.addProperty("memberStatus", "0");
+		data.addProperty("degree", "");
+		data.addProperty("isRxUserShow", "0");
+		data.addProperty("inquiryCardNum", "0");
+		data.addProperty("memberCoupon", "0");
+		data.addProperty("userLiveRole", Live.liveRole(shop, data.get("mobile").getAsString()));
+		JsonObject o = status("1", null);
+		o.add("data", data);
+		return o;
 	}
 
 	private static JsonObject address(Shop shop, Map<String, String> p, String cookieSession) {

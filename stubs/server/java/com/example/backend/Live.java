@@ -142,16 +142,32 @@ final class Live {
 	 * the shop's signed-in member (the request's session), or null.
 	 */
 	static Shop.Reply handle(Shop shop, String key, Map<String, String> p, String signedIn) {
-		Live live;
+		Live live = store(shop);
+		JsonObject o = key.equals("api/messageForwarding/registerJalnoLia") ? live.registerIm(signedIn) : live.answer(key, p);
+		return o == null ? null : new Shop.Reply(o, null);
+	}
+
+	private static Live store(Shop shop) {
 		synchronized (stores) {
-			live = stores.get(shop);
+			Live live = stores.get(shop);
 			if (live == null) {
 				live = new Live(read("/backend/live.json"), read("/backend/seed.json"));
 				stores.put(shop, live);
 			}
+			return live;
 		}
-		JsonObject o = key.equals("api/messageForwarding/registerJalnoLia") ? live.registerIm(signedIn) : live.answer(key, p);
-		return o == null ? null : new Shop.Reply(o, null);
+	}
+
+	/** The user centre's live entry: "1" when the member of that mobile is the anchor of a live, else "0". */
+	static String liveRole(Shop shop, String mobile) {
+		Live live = store(shop);
+		for (Room r : live.rooms.values()) {
+			Account a = live.accounts.get(r.anchor);
+			if (a != null && a.mobile.equals(mobile)) {
+				return "1";
+			}
+		}
+		return "0";
 	}
 
 	private JsonObject answer(String key, Map<String, String> p) {

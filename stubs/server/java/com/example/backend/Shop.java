@@ -1472,6 +1472,29 @@ final class Shop {
 		return null;
 	}
 
+	/** The session user as the member centre shows them (ids, name, points, unpaid orders), or null. */
+	JsonObject member(Map<String, String> p, String cookieSession) {
+		User u = sessionUser(p, cookieSession);
+		if (u == null) {
+			return null;
+		}
+		int unpaid = 0;
+		for (Order order : u.orders) {
+			if (ORDER_UNPAID.equals(order.status)) {
+				unpaid++;
+			}
+		}
+		JsonObject o = new JsonObject();
+		o.addProperty("memberId", u.memberId);
+		o.addProperty("oneId", u.oneId);
+		o.addProperty("memcardno", u.cardNo);
+		o.addProperty("mobile", u.mobile);
+		o.addProperty("username", u.nickname.isEmpty() ? u.mobile : u.nickname);
+		o.addProperty("pointSum", u.points);
+		o.addProperty("noPayOrderSize", String.valueOf(unpaid));
+		return o;
+	}
+
 	boolean isUser(String mobile) {
 		return userByMobile(mobile) != null;
 	}

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.backend.Backend;
+import com.example.backend.ImServer;
 import com.example.yiyaoguan111.util.CacheUtils;
 import com.jalnolia.live.LiveRoomServiceImpl;
 import com.jalnolia.live.anchor.ui.AnchorListActivity;
@@ -67,7 +68,7 @@ import java.util.function.Supplier;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = ImServer.class, instrumentedPackages = "com.netease.nimlib.sdk")
 public class LiveTest {
-    private static final String ANCHOR = "200001";
+    private static final String ANCHOR = "100004";
     private static final String ANCHOR_ACC = "anchor200001";
     private static final String VIEWER = "100001";
     private static final String VIEWER_ACC = "acc100001";
@@ -138,6 +139,13 @@ public class LiveTest {
         assertTrue(ImServer.members.get("chat-L1001").contains(VIEWER_ACC));
         ImServer.receive("chat-L1001", "acc100002", "Li Ming", text(false, "Is it safe for children?"));
         assertNotNull(waitFor(() -> find(root, "Is it safe for children?")));
+        int before = ImServer.history.get("chat-L1001").size();
+        for (String message : new String[] {"  ", "Thanks, very clear"}) {
+            ((EditText) room.findViewById(id("et_room_msg_input"))).setText(message);
+            click(room.findViewById(id("tv_send")));
+        }
+        assertNotNull(waitFor(() -> find(root, "Thanks, very clear")));
+        assertEquals("the blank one is not sent", before + 1, ImServer.history.get("chat-L1001").size());
     }
 
     @Test
@@ -165,7 +173,7 @@ public class LiveTest {
         click(find(dialog(), "确定"));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("已禁言") ? root : null);
         live.findViewById(id("iv_more")).performClick();
-        assertNotNull("named by the masked mobile", waitFor(() -> find(dialog(), "1370***7000")));
+        assertNotNull("named by the masked mobile", waitFor(() -> find(dialog(), "1380***8002")));
         ShadowDialog.getLatestDialog().dismiss();
         click(find(root, "Buy now!!!"));
         click(find(dialog(), "删除评论"));
@@ -272,7 +280,7 @@ public class LiveTest {
         Activity room = openAudience("L1001");
         Object data = new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) room)
                 .get(com.jalnolia.live.audience.floatplay.AudienceViewModel.class).getData();
-        assertEquals("1370***7000", ((com.jalnolia.live.audience.floatplay.AudienceData) data).getLiveInfo().getJoinUserInfo().getNickName());
+        assertEquals("1380***8002", ((com.jalnolia.live.audience.floatplay.AudienceData) data).getLiveInfo().getJoinUserInfo().getNickName());
         assertFalse(((com.jalnolia.live.audience.floatplay.AudienceData) data).getLiveInfo().isAnchor());
     }
 

@@ -3,11 +3,15 @@ package com.jalnolia.live.audience.view
 import android.graphics.Color
 import android.view.Gravity
 import android.view.TextureView
+import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.example.yiyaoguan111.BaseNewActivity
+import com.example.yiyaoguan111.R
 import com.example.yiyaoguan111.util.ActivityUtil
+import com.jalnolia.live.LiveRoomService
 import com.jalnolia.live.anchor.ui.widget.ChatRoomMsgRecyclerView
 import com.jalnolia.live.audience.LiveAudienceActivity
 import com.jalnolia.live.audience.dialog.AudienceGoodListDialog
@@ -40,6 +44,20 @@ class PkAudienceContentView(activity: BaseNewActivity) : BaseAudienceContentView
         textSize = 14f
         text = "点赞"
     }
+    private val inputView = EditText(activity).apply {
+        id = R.id.et_room_msg_input
+        hint = "说点什么..."
+        setTextColor(Color.WHITE)
+        setHintTextColor(Color.LTGRAY)
+        textSize = 14f
+        isSingleLine = true
+    }
+    private val sendView = TextView(activity).apply {
+        id = R.id.tv_send
+        setTextColor(Color.WHITE)
+        textSize = 14f
+        text = "发送"
+    }
     private val viewModel = ViewModelProvider(activity).get(AudienceViewModel::class.java)
 
     init {
@@ -62,7 +80,23 @@ class PkAudienceContentView(activity: BaseNewActivity) : BaseAudienceContentView
         addView(likeButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.END).apply {
             setMargins(margin, margin, margin, margin * 4)
         })
+        val inputRow = LinearLayout(activity).apply {
+            gravity = Gravity.CENTER_VERTICAL
+            addView(inputView, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+            addView(sendView, LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        }
+        addView(inputRow, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM).apply {
+            setMargins(margin, 0, margin * 6, margin)
+        })
         goodsView.setOnClickListener { showGoods() }
+        // A blank text is not sent; a sent one shows in the chat once the room has it.
+        sendView.setOnClickListener {
+            val text = inputView.text?.toString()?.trim() ?: ""
+            if (text.isNotEmpty()) {
+                LiveRoomService.sharedInstance().sendTextMessage(text)
+                inputView.setText("")
+            }
+        }
         // Taps are counted here; the view model submits the count at most once a second.
         likeButton.setOnClickListener {
             likeView.addLikeView()

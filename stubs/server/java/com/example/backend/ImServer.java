@@ -1,4 +1,4 @@
-package com.example.yiyaoguan111.live;
+package com.example.backend;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -7,6 +7,7 @@ import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessageExtension;
@@ -16,11 +17,20 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -32,24 +42,30 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * Test double of the IM server behind the served IM SDK (com.netease.nimlib): the SDK's services
- * (NIMClient.getService, shadowed) answer from this in-memory chat server instead of the vendor's
- * servers, which tests cannot reach. Rooms keep their members and history; a message sent goes to
- * the history (one to an account, to {@link #p2p}), and {@link #receive} delivers another member's message to the app's observers as
- * the server would, its attachment parsed by the parser the app registered.
+ * Stand-in for the IM server (NetEase IM and chat rooms), which cannot be had: a Robolectric shadow of
+ * the served IM SDK's NIMClient, whose services (NIMClient.getService) answer from this in-memory chat
+ * server instead of the vendor's servers. The start command's host (AppHost) and the live tests run the
+ * app with it. Rooms keep their members and history (earlier messages seeded from backend/live.json); a message sent goes to the room's history stamped
+ * with its sender's account and the nick it entered with, as the server does, so later members pull it
+ * (one to an account goes to {@link #p2p}); {@link #receive} delivers another member's message to the
+ * app's observers, its attachment parsed by the parser the app registered.
  */
 @Implements(NIMClient.class)
 public class ImServer {
-    static final Map<String, Set<String>> members = new HashMap<>();
-    static final Map<String, List<ChatRoomMessage>> history = new LinkedHashMap<>();
+    public static final Map<String, Set<String>> members = new HashMap<>();
+    public static final Map<String, List<ChatRoomMessage>> history = new LinkedHashMap<>();
     /** Messages sent to one account (P2P), in order. */
-    static final List<IMMessage> p2p = new ArrayList<>();
+    public static final List<IMMessage> p2p = new ArrayList<>();
     private static final List<Observer<List<ChatRoomMessage>>> receivers = new ArrayList<>();
     private static MsgAttachmentParser parser;
     private static final Handler main = new Handler(Looper.getMainLooper());
-    static String me = "acc100001";
+    /** The account signed in to the IM server. */
+    public static String me = "acc100001";
+    /** The nick each account entered the chat rooms with. */
+    private static final Map<String, String> nicks = new HashMap<>();
 
-    static void reset() {
+    public static void reset() {
+        nicks.clear();
         members.clear();
         history.clear();
         p2p.clear();
@@ -74,9 +90,12 @@ public class ImServer {
                 else receivers.remove(a[0]);
                 return null;
             case "login":
+                me = ((LoginInfo) a[0]).getAccount();
                 return future(a[0], 0);
             case "enterChatRoom": {
                 String room = ((EnterChatRoomData) a[0]).getRoomId();
+                nicks.put(me, ((EnterChatRoomData) a[0]).getNick());
+                seed(room);
                 members.computeIfAbsent(room, r -> new LinkedHashSet<>()).add(me);
                 return future(null, 0);
             }
@@ -92,7 +111,8 @@ public class ImServer {
                 if (!members.getOrDefault(msg.getSessionId(), Collections.emptySet()).contains(me)) {
                     return future(null, 13003);
                 }
-                history.computeIfAbsent(msg.getSessionId(), r -> new ArrayList<>()).add(msg);
+                if (msg.getFromAccount() == null || msg.getFromAccount().isEmpty()) msg.setFromAccount(me);
+                history.computeIfAbsent(msg.getSessionId(), r -> new ArrayList<>()).add(stamped(msg, nicks.get(me)));
                 return future(null, 0);
             }
             case "pullMessageHistory": {
@@ -122,8 +142,24 @@ public class ImServer {
         return null;
     }
 
+    /** The room's copy of a sent message: the sender's nick in its extension, as the server adds it. */
+    private static ChatRoomMessage stamped(ChatRoomMessage msg, String nick) {
+        ChatRoomMessageExtension ext = new ChatRoomMessageExtension();
+        ext.setSenderNick(nick);
+        return (ChatRoomMessage) Proxy.newProxyInstance(ChatRoomMessage.class.getClassLoader(), new Class<?>[] {ChatRoomMessage.class},
+                (p, m, args) -> m.getName().equals("getChatRoomMessageExtension") ? ext : m.invoke(msg, args));
+    }
+
     /** Another member's custom message (the attachment's JSON) arrives in the room. */
-    static ChatRoomMessage receive(String room, String from, String nick, String json) {
+    public static ChatRoomMessage receive(String room, String from, String nick, String json) {
+        ChatRoomMessage msg = message(room, from, nick, json, System.currentTimeMillis());
+        history.computeIfAbsent(room, r -> new ArrayList<>()).add(msg);
+        List<ChatRoomMessage> one = Collections.singletonList(msg);
+        for (Observer<List<ChatRoomMessage>> o : new ArrayList<>(receivers)) o.onEvent(one);
+        return msg;
+    }
+
+    private static ChatRoomMessage message(String room, String from, String nick, String json, long time) {
         MsgAttachment attachment = parser.parse(json);
         ChatRoomMessageExtension ext = new ChatRoomMessageExtension();
         ext.setSenderNick(nick);
@@ -131,17 +167,35 @@ public class ImServer {
         fields.put("getSessionId", room);
         fields.put("getFromAccount", from);
         fields.put("getUuid", UUID.randomUUID().toString());
-        fields.put("getTime", System.currentTimeMillis());
+        fields.put("getTime", time);
         fields.put("getMsgType", MsgTypeEnum.custom);
         fields.put("getAttachment", attachment);
         fields.put("getChatRoomMessageExtension", ext);
-        ChatRoomMessage msg = (ChatRoomMessage) Proxy.newProxyInstance(ChatRoomMessage.class.getClassLoader(),
+        return (ChatRoomMessage) Proxy.newProxyInstance(ChatRoomMessage.class.getClassLoader(),
                 new Class<?>[] {ChatRoomMessage.class}, (p, m, args) -> fields.containsKey(m.getName())
                         ? fields.get(m.getName()) : none(m.getReturnType()));
-        history.computeIfAbsent(room, r -> new ArrayList<>()).add(msg);
-        List<ChatRoomMessage> one = Collections.singletonList(msg);
-        for (Observer<List<ChatRoomMessage>> o : new ArrayList<>(receivers)) o.onEvent(one);
-        return msg;
+    }
+
+    /**
+     * A room's earlier messages (the "chatHistory" of backend/live.json, minutes ago), put in its history
+     * when it is first entered, as the server keeps a room's history.
+     */
+    private static void seed(String room) {
+        if (history.containsKey(room) || parser == null) return;
+        JsonObject seed;
+        try (Reader in = new InputStreamReader(ImServer.class.getResourceAsStream("/backend/live.json"), StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(in).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        List<ChatRoomMessage> earlier = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("chatHistory")) {
+            JsonObject o = e.getAsJsonObject();
+            if (!room.equals(o.get("room").getAsString())) continue;
+            earlier.add(message(room, o.get("from").getAsString(), o.get("nick").getAsString(), o.get("attachment").toString(),
+                    System.currentTimeMillis() - o.get("minutesAgo").getAsLong() * 60000L));
+        }
+        history.put(room, earlier);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
