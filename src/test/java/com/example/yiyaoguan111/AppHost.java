@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.example.backend.Backend;
 import com.example.yiyaoguan111.push.MipushTestActivity;
@@ -55,11 +54,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = com.example.backend.ImServer.class, instrumentedPackages = "com.netease.nimlib.sdk")
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int shots;
-    private Toast toast;
+    private int toasts;
     private final Map<Activity, Activity> openers = new HashMap<>();
     private final Set<Activity> paused = new HashSet<>();
 
@@ -95,6 +94,10 @@ public class AppHost {
     public Activity settle(int seconds) throws Exception {
         for (int i = 0; i < Math.max(1, seconds); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("== toast " + ShadowToast.getTextOfLatestToast());
+            }
             followStarted();
         }
         dropFinished();
@@ -156,6 +159,11 @@ public class AppHost {
             String text = kv.length > 1 ? kv[1] : "";
             if (text.startsWith("sms:")) text = Backend.codeSentTo(text.substring(4)); // the code in the SMS to that number
             ((EditText) v).setText(text);
+        } else if (step.startsWith("send:")) {
+            // the keyboard's send key in a field
+            View v = find(window(), step.substring(5));
+            if (!(v instanceof EditText)) throw new IllegalArgumentException("no field " + step.substring(5));
+            ((EditText) v).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
@@ -228,10 +236,6 @@ public class AppHost {
             }
         }
         System.out.println("== screen " + a.getClass().getName() + " -> " + png);
-        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != toast) {
-            toast = ShadowToast.getLatestToast();
-            System.out.println("== toast " + ShadowToast.getTextOfLatestToast());
-        }
         print(root, "");
     }
 

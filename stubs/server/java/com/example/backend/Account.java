@@ -130,7 +130,7 @@ final class Account {
 		data.addProperty("isRxUserShow", "0");
 		data.addProperty("inquiryCardNum", "0");
 		data.addProperty("memberCoupon", "0");
-		data.addProperty("userLiveRole", "0");
+		data.addProperty("userLiveRole", Live.liveRole(shop, data.get("mobile").getAsString()));
 		data.addProperty("pushCount", unread == 0 ? "" : String.valueOf(unread));
 		JsonObject o = status("1", null);
 		o.add("data", data);
