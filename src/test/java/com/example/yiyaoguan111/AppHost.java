@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,8 +39,10 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command's host: runs the app under Robolectric as a phone would. The Application comes from
  * the manifest, the launcher activity from the launcher intent, and each activity that the app starts is
  * created in turn. Every screen reached is saved as target/screens/NN-Name.png and its views are printed
- * (class, id name, text). The backend stand-in serves the app. Steps, from -Dsteps, separated by ';':
- * click:ID_OR_TEXT (click:KEY@N clicks the N-th match from 0; a list row is clicked as its list does), type:ID=TEXT,
+ * (class, id name, text), and each toast shown as "== toast TEXT"; a screen started for a result hands
+ * it back when it finishes. The backend stand-in serves the app. Steps, from -Dsteps, separated by ';':
+ * click:ID_OR_TEXT (click:KEY@N clicks the N-th match from 0; a list row is clicked as its list does, another view that takes no
+ * clicks passes the tap to its nearest parent that does), type:ID=TEXT,
  * back, wait:SECONDS. Run by: mvn -B test -Dtest=AppHost -Dsteps=...
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int shots;
+    private int toasts;
 
     @Test
     public void start() throws Exception {
@@ -80,7 +84,12 @@ public class AppHost {
     /** Lets the main looper run for the given seconds, then opens what the app started meanwhile. */
     public Activity settle(int seconds) throws Exception {
         for (int i = 0; i < Math.max(1, seconds); i++) {
+            Thread.sleep(100); // the request threads run in real time meanwhile
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("== toast " + ShadowToast.getTextOfLatestToast());
+            }
             followStarted();
         }
         dropFinished();
@@ -113,6 +122,8 @@ public class AppHost {
                     break;
                 }
             }
+            // a tap on a view that takes none reaches the nearest parent that does (a tab's title)
+            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             if (v != null) v.performClick();
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
@@ -154,6 +165,16 @@ public class AppHost {
     }
 
     private void dropFinished() {
+        // a finished screen started for a result hands it to the screen below it, as a phone does
+        for (int i = stack.size() - 1; i > 0; i--) {
+            Activity done = stack.get(i).get();
+            if (!done.isFinishing()) continue;
+            try {
+                shadowOf(stack.get(i - 1).get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // started without asking for a result
+            }
+        }
         stack.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
     }
 

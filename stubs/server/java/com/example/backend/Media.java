@@ -38,6 +38,8 @@ final class Media {
 	private final Map<String, List<JsonObject>> comments = new LinkedHashMap<String, List<JsonObject>>();
 	private final Map<String, List<String>> likes = new LinkedHashMap<String, List<String>>();
 	private final Map<String, List<JsonObject>> plans = new LinkedHashMap<String, List<JsonObject>>();
+	/** The sessions that took each health one coupon type. */
+	private final Map<String, List<String>> couponTakers = new LinkedHashMap<String, List<String>>();
 	private int nextId = 1;
 
 	private Media(JsonObject seed) {
@@ -78,7 +80,7 @@ final class Media {
 	}
 
 	/** The answer to the path key, or null when it is none of this area's. */
-	static Shop.Reply handle(Shop shop, String key, Map<String, String> p) {
+	static Shop.Reply handle(Shop shop, String key, Map<String, String> p, String memberId) {
 		Media m;
 		synchronized (stores) {
 			m = stores.get(shop);
@@ -93,6 +95,7 @@ final class Media {
 			case "api/healthOne/news/list": data = m.newsPage(p); break;
 			case "api/healthOne/interact": data = m.interact(p); break;
 			case "api/healthOne/like": return new Shop.Reply(m.like(p), null);
+			case "api/healthOne/share": return new Shop.Reply(m.share(p), null);
 			case "api/healthOne/comment/list": data = m.comments(p); break;
 			case "api/healthOne/comment": return new Shop.Reply(m.comment(p), null);
 			case "api/healthOne/view/save": return new Shop.Reply(m.viewed(p.get("newsId")) == null ? fail("not found") : ok("1", null), null);
@@ -108,6 +111,10 @@ final class Media {
 			case "member/plan/medicine/create": data = m.createPlan(p); break;
 			case "member/plan/record/add": data = m.takeDrugs(p); break;
 			case "do/sleep/event": data = m.sleepEvent(p); break;
+			case "HealthyONE/healthyOneCouponList": data = m.coupons(p); break;
+			case "sltRouter/memberCenter": data = memberId == null ? null : m.memberCenter(memberId); break;
+			case "UniApplets/update.json": return new Shop.Reply(m.seed.getAsJsonObject("appConfig"), null); // the app's switches file
+			case "api/coupon/getCouponByCouponTypeIds": return new Shop.Reply(m.takeCoupon(p), null);
 			default: return null;
 		}
 		return new Shop.Reply(data == null ? fail("not found") : success(data), null);
@@ -122,6 +129,76 @@ final class Media {
 	}
 
 	// ---- health one and top news ----
+
+	/** The member centre's head of the signed-in member: the id and the avatar the comments show. */
+	private JsonObject memberCenter(String memberId) {
+		JsonObject o = new JsonObject();
+		o.addProperty("memberId", memberId);
+		o.addProperty("headPortrait", "https://img.shop.example/avatar/" + memberId + ".png");
+		return o;
+	}
+
+	/** The coupon types of the channel ("0": all), each flagged "0" when the session has taken it. */
+	private JsonArray coupons(Map<String, String> p) {
+		String channel = p.getOrDefault("channel", "0");
+		String session = p.getOrDefault("sessionId", "");
+		int size = intOf(p.get("pageSize"), 20);
+		int from = (intOf(p.get("pageNo"), 1) - 1) * size;
+		JsonArray out = new JsonArray();
+		int i = 0;
+		for (JsonElement e : seed.getAsJsonArray("healthOneCoupons")) {
+			JsonObject c = e.getAsJsonObject().deepCopy();
+			if (!"0".equals(channel) && !channel.equals(c.get("channel").getAsString()) || i++ < from || out.size() >= size) {
+				continue;
+			}
+			String id = c.get("couponTypeId").getAsString();
+			List<String> takers = couponTakers.getOrDefault(id, new ArrayList<String>());
+			c.add("channelValue", c.get("channel"));
+			c.addProperty("RECEIVE_FLAG", takers.contains(session) ? "0" : "1");
+			c.addProperty("receivedCount", String.valueOf(takers.size()));
+			c.addProperty("disPriceDesc", "满" + c.get("minUsignAmount").getAsInt() + "减" + c.get("amount").getAsString());
+			JsonObject rule = new JsonObject();
+			rule.addProperty("couponTypeId", id);
+			rule.add("channel", c.get("channel"));
+			for (String list : new String[] {"usableCategoryList", "usableRegionList", "usableStoreList", "usableWareList", "useRuleList"}) {
+				rule.add(list, new JsonArray());
+			}
+			rule.getAsJsonArray("useRuleList").add("每人限领一张");
+			c.add("SKIP_USE_RULE", rule);
+			c.add("useScope", new JsonObject());
+			out.add(c);
+		}
+		return out;
+	}
+
+	/** The user (the app sends its session) takes one of each coupon type named; once per user. */
+	private JsonObject takeCoupon(Map<String, String> p) {
+		String user = p.getOrDefault("userId", "");
+		if (user.isEmpty()) {
+			return fail("please log in");
+		}
+		List<String> ids = new ArrayList<String>();
+		for (String id : p.getOrDefault("couponTypeIds", "").split(",")) {
+			for (JsonElement e : seed.getAsJsonArray("healthOneCoupons")) {
+				if (e.getAsJsonObject().get("couponTypeId").getAsString().equals(id)) {
+					ids.add(id);
+				}
+			}
+		}
+		if (ids.isEmpty()) {
+			return fail("not found");
+		}
+		for (String id : ids) {
+			List<String> takers = couponTakers.computeIfAbsent(id, k -> new ArrayList<String>());
+			if (takers.contains(user)) {
+				return ok("0", "您已领过券了");
+			}
+		}
+		for (String id : ids) {
+			couponTakers.get(id).add(user);
+		}
+		return ok("1", "领取成功");
+	}
 
 	private JsonArray healthOneCategories(Map<String, String> p) {
 		boolean withWeek = "1".equals(p.get("withWeek"));
@@ -231,6 +308,16 @@ final class Media {
 		}
 		n.addProperty("likeCount", likes.size());
 		return ok("200", like ? "点赞成功" : "已取消点赞");
+	}
+
+	/** A share of the news by the session's user, on the way shareWay names: counted on the news. */
+	private JsonObject share(Map<String, String> p) {
+		JsonObject n = newsById(p.get("newsId"));
+		if (n == null || p.getOrDefault("sessionId", "").isEmpty()) {
+			return fail(n == null ? "not found" : "please log in");
+		}
+		n.addProperty("shareCount", n.get("shareCount").getAsLong() + 1);
+		return ok("200", null);
 	}
 
 	private JsonObject comments(Map<String, String> p) {

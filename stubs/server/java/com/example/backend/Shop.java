@@ -243,7 +243,7 @@ final class Shop {
 				Reply reply = Services.handle(this, key, p, user == null ? null : user.oneId);
 				if (reply == null) reply = Live.handle(this, key, p, user == null ? null : user.mobile);
 				if (reply == null) reply = Devices.handle(this, key, p);
-				if (reply == null) reply = Media.handle(this, key, p);
+				if (reply == null) reply = Media.handle(this, key, p, user == null ? null : user.memberId);
 				if (reply == null) reply = Account.handle(this, key, p, cookieSession);
 				return reply;
 		}

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -19,6 +22,7 @@ import com.evteria.ui.activity.SleepMusicCategoryActivity;
 import com.example.backend.Backend;
 import com.example.yiyaoguan111.exoplayer.PageListPlayManager;
 import com.example.yiyaoguan111.healthone.HealthOneActivity;
+import com.example.yiyaoguan111.healthone.fragment.HealthOneCouponFragment;
 import com.example.yiyaoguan111.topnews.ui.HealthTopNewsActivity;
 import com.example.yiyaoguan111.topnews.ui.HealthTopVideoActivity;
 import com.example.yiyaoguan111.util.CacheUtils;
@@ -26,6 +30,7 @@ import com.example.yiyaoguan111.util.StringUtil;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.sollaNix.dialog.ClockTimeDownDialog;
+import com.umeng.socialize.ShareAction;
 import com.sollaNix.ui.activity.ClockInActivity;
 import com.zensavia.addresspicker.widget.WheelView;
 
@@ -114,6 +119,48 @@ public class MediaJobsTest {
         click(a, "tv_star");
         waitFor(a, () -> ask("api/healthOne/interact?newsId=101&sessionId=S-media").contains("\"likeStatus\":true"));
         assertTrue(ask("api/healthOne/interact?newsId=101&sessionId=S-media").contains("\"likeCount\":1"));
+    }
+
+    @Test
+    public void healthOneVideoIsSharedToWeChat() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CacheUtils.putBoolean(app, StringUtil.PROTOCOL_AGREE, true);
+        CacheUtils.putString(app, StringUtil.TOKEN, "S-share");
+        CacheUtils.putString(app, StringUtil.USER_MEMBERID, "M-share");
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {new Signature("00")};
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+        ShareAction.setShareDone(true);
+        Activity host = host();
+        HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        waitFor(a, () -> texts(a).contains("慢走比快跑更合适"));
+        click(a, "tv_share");
+        waitFor(a, () -> texts(a).contains("微信好友"));
+        click(a, "微信好友");
+        waitFor(a, () -> ask("api/healthOne/interact?newsId=101&sessionId=S-share").contains("\"shareCount\":1"));
+        ShareAction.setShareDone(false);
+    }
+
+    @Test
+    public void healthOneCouponIsTakenOncePerUser() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CacheUtils.putBoolean(app, StringUtil.PROTOCOL_AGREE, true);
+        CacheUtils.putString(app, StringUtil.TOKEN, "S-coupon");
+        CacheUtils.putString(app, StringUtil.USER_MEMBERID, "M-coupon");
+        Activity host = host();
+        HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
+        FragmentActivity a = (FragmentActivity) open(shadowOf(host).getNextStartedActivity());
+        a.getSupportFragmentManager().beginTransaction()
+                .add(com.example.yiyaoguan111.R.id.fragment_container, HealthOneCouponFragment.getFragment()).commitNow();
+        waitFor(a, () -> texts(a).contains("领取"));
+        click(a, "领取");
+        waitFor(a, () -> texts(a).contains("已领取"));
+        String list = ask("HealthyONE/healthyOneCouponList?channel=0&pageNo=1&pageSize=20&sessionId=S-coupon");
+        assertTrue(list, list.matches(".*\"couponTypeId\":\"HC01\"[^}]*\"RECEIVE_FLAG\":\"0\".*"));
+        assertTrue("once per user", ask("api/coupon/getCouponByCouponTypeIds?couponTypeIds=HC01&platFormType=app&userId=S-coupon")
+                .contains("\"statusCode\":\"0\""));
     }
 
     @Test
