@@ -93,6 +93,7 @@ public class AppHost {
     /** Lets the main looper run for the given seconds, then opens what the app started meanwhile. */
     public Activity settle(int seconds) throws Exception {
         for (int i = 0; i < Math.max(1, seconds); i++) {
+            Thread.sleep(100); // the request threads run in real time meanwhile
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             if (ShadowToast.shownToastCount() > toasts) {
                 toasts = ShadowToast.shownToastCount();

@@ -1493,6 +1493,7 @@ final class Shop {
 		o.addProperty("username", u.nickname.isEmpty() ? u.mobile : u.nickname);
 		o.addProperty("pointSum", u.points);
 		o.addProperty("noPayOrderSize", String.valueOf(unpaid));
+		o.addProperty("headPortrait", "https://img.shop.example/avatar/" + u.memberId + ".png");
 		return o;
 	}
 
