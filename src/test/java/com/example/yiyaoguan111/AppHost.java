@@ -30,7 +30,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The activity on top when each one was opened: it gets the result when the opened one finishes. */
+    private final Map<ActivityController<? extends Activity>, Activity> callers = new HashMap<>();
     private int shots;
 
     @Test
@@ -80,7 +84,10 @@ public class AppHost {
     /** Lets the main looper run for the given seconds, then opens what the app started meanwhile. */
     public Activity settle(int seconds) throws Exception {
         for (int i = 0; i < Math.max(1, seconds); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            for (int j = 0; j < 5; j++) { // the app's requests run on their own threads, in real time
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                Thread.sleep(100);
+            }
             followStarted();
         }
         dropFinished();
@@ -91,8 +98,9 @@ public class AppHost {
     public void step(String step) throws Exception {
         System.out.println("== step " + step);
         Activity a = top();
-        if (step.equals("back")) {
-            a.onBackPressed();
+        if (step.equals("back")) { // the back key goes to a showing dialog first
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d != null && d.isShowing()) d.onBackPressed(); else a.onBackPressed();
         } else if (step.startsWith("wait:")) {
             settle(Integer.parseInt(step.substring(5)));
             return;
@@ -113,6 +121,10 @@ public class AppHost {
                     break;
                 }
             }
+            // a touch on a view with no listener reaches the nearest clickable view around it (a RecyclerView row)
+            while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
+                v = (View) v.getParent();
+            }
             if (v != null) v.performClick();
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
@@ -130,6 +142,7 @@ public class AppHost {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("== open " + cls.getSimpleName());
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        callers.put(c, top());
         stack.add(c);
         c.setup().visible();
     }
@@ -154,7 +167,17 @@ public class AppHost {
     }
 
     private void dropFinished() {
-        stack.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (!c.get().isFinishing() && !c.get().isDestroyed()) continue;
+            stack.remove(c);
+            Activity caller = callers.remove(c);
+            if (caller == null || caller.isFinishing()) continue;
+            try { // a result goes back to the activity that started this one for it
+                shadowOf(caller).receiveResult(c.getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+            } catch (NullPointerException e) {
+                if (!String.valueOf(e.getMessage()).startsWith("No intent matches")) throw e;
+            }
+        }
     }
 
     /** Saves the top screen as a PNG and prints its views. */

@@ -229,7 +229,8 @@ final class Shop {
 			case "tMemberReceiverLatLon/addReceiverAddress": return reply(addressSave(user, p, false));
 			case "tMemberReceiverLatLon/updateReceiverAddress": return reply(addressSave(user, p, true));
 			case "DelReceiverAddressURIService-V3": return reply(addressDelete(user, p));
-			case "GetReceiverAddressURIService-V6": return reply(addressList(user));
+			case "GetReceiverAddressURIService-V6":
+			case "api/address/orderReceivingAddressList": return reply(addressList(user));
 			// account
 			case "Register/login": return login(p);
 			case "Register/verify": return reply(verify(p));
