@@ -103,7 +103,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void goodsAddedToTheCartAreTotalled() throws Exception {
+    public void goodsAddedToTheCartAreTotalledAndACountChanged() throws Exception {
         login("13800138002", "test2345");
         addToCart("1004");
         addToCart("1006");
@@ -113,6 +113,12 @@ public class ShopJobsTest {
         layoutTall(AppHost.find(screen, "shopping_car_expandablelistview"));
         assertEquals("2", text(screen, "shop_car_tv_count"));
         assertTrue(text(screen, "shopping_car_group_price_tv").endsWith("¥118.00"));
+        // one more of the first goods, by its row's plus
+        AppHost.find(screen, "shop_car_jia").performClick();
+        settle(3);
+        layoutTall(AppHost.find(screen, "shopping_car_expandablelistview"));
+        assertEquals("3", text(screen, "shop_car_tv_count"));
+        assertTrue(text(screen, "shopping_car_group_price_tv").endsWith("¥143.00"));
     }
 
     @Test
