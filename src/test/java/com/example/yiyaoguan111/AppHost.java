@@ -93,8 +93,10 @@ public class AppHost {
     /** Lets the main looper run for the given seconds, then opens what the app started meanwhile. */
     public Activity settle(int seconds) throws Exception {
         for (int i = 0; i < Math.max(1, seconds); i++) {
-            Thread.sleep(100); // the request threads run in real time meanwhile
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            for (int j = 0; j < 5; j++) { // the app's requests run on their own threads, in real time
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                Thread.sleep(100);
+            }
             if (ShadowToast.shownToastCount() > toasts) {
                 toasts = ShadowToast.shownToastCount();
                 System.out.println("== toast " + ShadowToast.getTextOfLatestToast());
@@ -109,8 +111,9 @@ public class AppHost {
     public void step(String step) throws Exception {
         System.out.println("== step " + step);
         Activity a = top();
-        if (step.equals("back")) {
-            a.onBackPressed();
+        if (step.equals("back")) { // the back key goes to a showing dialog first
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d != null && d.isShowing()) d.onBackPressed(); else a.onBackPressed();
         } else if (step.startsWith("wait:")) {
             // the seconds pass for the app's requests and timers too
             for (int i = 0; i < Integer.parseInt(step.substring(5)); i++) {
@@ -137,8 +140,10 @@ public class AppHost {
                     break;
                 }
             }
-            // a tap on a view that takes none reaches the nearest parent that does (a tab's title)
-            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            // a touch on a view with no listener reaches the nearest clickable view around it (a RecyclerView row)
+            while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
+                v = (View) v.getParent();
+            }
             if (v != null) v.performClick();
         } else if (step.startsWith("push:")) {
             // a push notification is tapped: the push SDK opens the app's click screen and hands it the message
