@@ -2,11 +2,16 @@ package com.example.yiyaoguan111;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Binder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.backend.Backend;
+import com.example.device.NearbyDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,13 +30,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +51,8 @@ import static org.robolectric.Shadows.shadowOf;
  * created in turn. Every screen reached is saved as target/screens/NN-Name.png and its views are printed
  * (class, id name, text). The backend stand-in serves the app. Steps, from -Dsteps, separated by ';':
  * click:ID_OR_TEXT (click:KEY@N clicks the N-th match from 0; a list row is clicked as its list does), type:ID=TEXT,
- * back, wait:SECONDS. Run by: mvn -B test -Dtest=AppHost -Dsteps=...
+ * back, allow (the user allows the permissions the screen asked for), wait:SECONDS. A measuring device named by
+ * -Ddevice is beside the phone (com.example.device.NearbyDevice). Run by: mvn -B test -Dtest=AppHost -Dsteps=...
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +60,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int shots;
+    private NearbyDevice device;
+    private int toasts;
+    private final Map<Activity, Activity> starters = new HashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -64,6 +79,9 @@ public class AppHost {
         // A phone names the bound service in its callbacks; Robolectric passes no name unless told one.
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), "BoundService"), null);
+        bindLocalServices();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // every sound can be played
+        device = NearbyDevice.fromSettings();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
@@ -80,8 +98,14 @@ public class AppHost {
     /** Lets the main looper run for the given seconds, then opens what the app started meanwhile. */
     public Activity settle(int seconds) throws Exception {
         for (int i = 0; i < Math.max(1, seconds); i++) {
+            Thread.sleep(300); // the app's background requests take real time
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            if (device != null) device.play();
             followStarted();
+            deliverResults();
+            String toast = ShadowToast.getTextOfLatestToast();
+            if (toast != null && ShadowToast.shownToastCount() != toasts) System.out.println("== toast " + toast);
+            toasts = ShadowToast.shownToastCount();
         }
         dropFinished();
         show();
@@ -93,6 +117,8 @@ public class AppHost {
         Activity a = top();
         if (step.equals("back")) {
             a.onBackPressed();
+        } else if (step.equals("allow")) {
+            allow(a);
         } else if (step.startsWith("wait:")) {
             settle(Integer.parseInt(step.substring(5)));
             return;
@@ -113,6 +139,16 @@ public class AppHost {
                     break;
                 }
             }
+            // a touch on a view that takes no clicks goes to the nearest parent that does
+            if (v != null && !v.isClickable()) {
+                for (View up = v; up.getParent() instanceof View; ) {
+                    up = (View) up.getParent();
+                    if (up.isClickable()) {
+                        v = up;
+                        break;
+                    }
+                }
+            }
             if (v != null) v.performClick();
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
@@ -125,12 +161,46 @@ public class AppHost {
         settle(1);
     }
 
+    /** The user allows the permissions the screen asked for last. */
+    private static void allow(Activity a) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        if (asked == null) throw new IllegalStateException("no permission asked");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+    }
+
+    /** A phone hands the app a bound service's own binder: so for the manifest's services that hold a local binder class. */
+    private static void bindLocalServices() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
+        if (info.services == null) return;
+        for (ServiceInfo s : info.services) {
+            Class<?> cls;
+            try {
+                cls = Class.forName(s.name);
+            } catch (ClassNotFoundException e) {
+                continue;
+            }
+            boolean local = false;
+            for (Class<?> inner : cls.getDeclaredClasses()) local |= Binder.class.isAssignableFrom(inner);
+            if (!local) continue;
+            Intent intent = new Intent(app, cls);
+            @SuppressWarnings("unchecked")
+            Service service = Robolectric.buildService((Class<? extends Service>) cls, intent).create().get();
+            shadowOf((android.app.Application) app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                    new ComponentName(app, cls), service.onBind(intent));
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws Exception {
+        Activity from = top(); // a phone's starter is the screen in front
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("== open " + cls.getSimpleName());
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         stack.add(c);
+        if (from != null) starters.put(c.get(), from);
         c.setup().visible();
     }
 
@@ -144,6 +214,21 @@ public class AppHost {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() != null) open(next);
+        }
+    }
+
+    /** A screen that finishes hands its result to the screen that started it, as a phone does. */
+    private void deliverResults() {
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            Activity done = c.get();
+            Activity from = starters.get(done);
+            if (from == null || !(done.isFinishing() || done.isDestroyed())) continue;
+            starters.remove(done);
+            try {
+                shadowOf(from).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // started without asking for a result
+            }
         }
     }
 

@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
@@ -119,6 +120,15 @@ public class ValberiaSdk {
                         callback.onConnectStatus(state);
                     }
                 });
+            }
+
+            /** The oximeter notifies one reading a packet: spo2, pr, pi, one byte each. */
+            @Override
+            public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic c) {
+                byte[] v = c.getValue();
+                if (v != null && v.length >= 3) {
+                    onRealtimeData(v[0] & 0xFF, v[1] & 0xFF, v[2] & 0xFF);
+                }
             }
         });
         if (gatt == null) {
