@@ -2,11 +2,16 @@ package com.example.yiyaoguan111;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Binder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.backend.Backend;
+import com.example.device.NearbyDevice;
 import com.example.yiyaoguan111.push.MipushTestActivity;
 
 import org.junit.Test;
@@ -26,7 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,12 +53,16 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command's host: runs the app under Robolectric as a phone would. The Application comes from
  * the manifest, the launcher activity from the launcher intent, and each activity that the app starts is
- * created in turn. Every screen reached is saved as target/screens/NN-Name.png and its views are printed
- * (class, id name, text), with the latest toast. The backend stand-in serves the app. Steps, from -Dsteps, separated by ';':
- * click:ID_OR_TEXT (click:KEY@N clicks the N-th match from 0; a list row is clicked as its list does, another view that takes no
- * clicks passes the tap to its nearest parent that does), type:ID=TEXT,
- * push:BODY (a push notification with this body is tapped), js:NAME.METHOD(ARG,...) (the page in the screen's WebView
- * calls the app's script bridge NAME), back, wait:SECONDS. type:ID=sms:MOBILE types the code last sent to that number. Run by: mvn -B test -Dtest=AppHost -Dsteps=...
+ * created in turn; a covered screen pauses, and a finished one hands its result to the screen that started it.
+ * Every screen reached is saved as target/screens/NN-Name.png and its views are printed (class, id name,
+ * text), each toast as "== toast TEXT". The backend stand-in serves the app; a measuring device named by
+ * -Ddevice is beside the phone (com.example.device.NearbyDevice). Steps, from -Dsteps, separated by ';':
+ * click:ID_OR_TEXT (click:KEY@N clicks the N-th match from 0; a list row is clicked as its list does, a view
+ * that takes no clicks passes the tap to the nearest one around it that does), type:ID=TEXT (type:ID=sms:MOBILE
+ * types the code last texted to that number), send:ID (the keyboard's send key in a field), back, allow (the
+ * user allows the permissions the screen asked for), push:BODY (a push notification with this body is tapped),
+ * js:NAME.METHOD(ARG,...) (the page in the screen's WebView calls the app's script bridge NAME), wait:SECONDS.
+ * Run by: mvn -B test -Dtest=AppHost -Dsteps=...
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +71,7 @@ public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int shots;
     private int toasts;
+    private NearbyDevice device;
     private final Map<Activity, Activity> openers = new HashMap<>();
     private final Set<Activity> paused = new HashSet<>();
 
@@ -77,6 +90,9 @@ public class AppHost {
         // A phone names the bound service in its callbacks; Robolectric passes no name unless told one.
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), "BoundService"), null);
+        bindLocalServices();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // every sound can be played
+        device = NearbyDevice.fromSettings();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
@@ -101,6 +117,7 @@ public class AppHost {
                 toasts = ShadowToast.shownToastCount();
                 System.out.println("== toast " + ShadowToast.getTextOfLatestToast());
             }
+            if (device != null) device.play();
             followStarted();
         }
         dropFinished();
@@ -114,6 +131,8 @@ public class AppHost {
         if (step.equals("back")) { // the back key goes to a showing dialog first
             Dialog d = ShadowDialog.getLatestDialog();
             if (d != null && d.isShowing()) d.onBackPressed(); else a.onBackPressed();
+        } else if (step.equals("allow")) {
+            allow(a);
         } else if (step.startsWith("wait:")) {
             // the seconds pass for the app's requests and timers too
             for (int i = 0; i < Integer.parseInt(step.substring(5)); i++) {
@@ -174,6 +193,38 @@ public class AppHost {
             throw new IllegalArgumentException("unknown step " + step);
         }
         settle(1);
+    }
+
+    /** The user allows the permissions the screen asked for last. */
+    private static void allow(Activity a) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        if (asked == null) throw new IllegalStateException("no permission asked");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+    }
+
+    /** A phone hands the app a bound service's own binder: so for the manifest's services that hold a local binder class. */
+    private static void bindLocalServices() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
+        if (info.services == null) return;
+        for (ServiceInfo s : info.services) {
+            Class<?> cls;
+            try {
+                cls = Class.forName(s.name);
+            } catch (ClassNotFoundException e) {
+                continue;
+            }
+            boolean local = false;
+            for (Class<?> inner : cls.getDeclaredClasses()) local |= Binder.class.isAssignableFrom(inner);
+            if (!local) continue;
+            Intent intent = new Intent(app, cls);
+            @SuppressWarnings("unchecked")
+            Service service = Robolectric.buildService((Class<? extends Service>) cls, intent).create().get();
+            shadowOf((android.app.Application) app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                    new ComponentName(app, cls), service.onBind(intent));
+        }
     }
 
     @SuppressWarnings("unchecked")
