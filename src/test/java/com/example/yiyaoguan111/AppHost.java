@@ -50,7 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
  * click:ID_OR_TEXT (click:KEY@N clicks the N-th match from 0; a list row is clicked as its list does, another view that takes no
  * clicks passes the tap to its nearest parent that does), type:ID=TEXT,
  * push:BODY (a push notification with this body is tapped), js:NAME.METHOD(ARG,...) (the page in the screen's WebView
- * calls the app's script bridge NAME), back, wait:SECONDS. type:ID=sms:MOBILE types the code last sent to that number. Run by: mvn -B test -Dtest=AppHost -Dsteps=...
+ * calls the app's script bridge NAME), back, wait:SECONDS, idle:SECONDS (the app's clock runs ahead, no real wait). type:ID=sms:MOBILE types the code last sent to that number. Run by: mvn -B test -Dtest=AppHost -Dsteps=...
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -123,6 +123,11 @@ public class AppHost {
             }
             settle(1);
             return;
+        } else if (step.startsWith("idle:")) {
+            // the app's clock (timers, count downs) runs the seconds ahead, with no real wait
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Integer.parseInt(step.substring(5))));
+            settle(1);
+            return;
         } else if (step.startsWith("click:")) {
             String key = step.substring(6);
             int n = key.matches(".*@\\d+") ? Integer.parseInt(key.substring(key.lastIndexOf('@') + 1)) : 0;
@@ -140,8 +145,8 @@ public class AppHost {
                     break;
                 }
             }
-            // a touch on a view with no listener reaches the nearest clickable view around it (a RecyclerView row)
-            while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
+            // a touch on a view with no listener reaches the nearest clickable view around it (a RecyclerView row); a check box checks itself
+            while (v != null && !v.hasOnClickListeners() && !(v instanceof android.widget.Checkable) && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
                 v = (View) v.getParent();
             }
             if (v != null) v.performClick();
@@ -154,7 +159,7 @@ public class AppHost {
             // the page in the screen's WebView calls the app's script bridge: js:NAME.METHOD(ARG,ARG)
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("js:(\\w+)\\.(\\w+)\\((.*)\\)").matcher(step);
             if (!m.matches()) throw new IllegalArgumentException("not a call " + step);
-            String[] args = m.group(3).isEmpty() ? new String[0] : m.group(3).split(",");
+            String[] args = m.group(3).isEmpty() ? new String[0] : m.group(3).split(",(?![^{]*})"); // a JSON object is one argument
             Object bridge = shadowOf(webView(window())).getJavascriptInterface(m.group(1));
             if (bridge == null) throw new IllegalArgumentException("no bridge " + m.group(1));
             bridge.getClass().getMethod(m.group(2), Collections.nCopies(args.length, String.class).toArray(new Class<?>[0])).invoke(bridge, (Object[]) args);

@@ -106,6 +106,7 @@ final class Media {
 			case "api/sleep/videoList": data = m.sleepPage(p); break;
 			case "api/sleep/videoListByCategoryNos": data = m.sleepByCategories(p); break;
 			case "getSleepDailyReport": data = m.dailyReport(p); break;
+			case "health/memberPlan": return new Shop.Reply(m.memberPlans(shop.member(p, null)), null);
 			case "health/ware": data = m.searchDrugs(p); break;
 			case "health/planWare": data = m.drug(p.get("wareCode")); break;
 			case "member/plan/medicine/create": data = m.createPlan(p); break;
@@ -401,6 +402,24 @@ final class Media {
 	}
 
 	// ---- clock-in ----
+
+	/** The session member's health plans (code "1"): each record's resultId as ext1. */
+	private JsonObject memberPlans(JsonObject member) {
+		JsonArray list = new JsonArray();
+		for (JsonObject u : users.values()) {
+			if (member != null && u.has("memberId") && u.get("memberId").equals(member.get("memberId"))) {
+				JsonObject plan = new JsonObject();
+				plan.add("ext1", u.get("resultId"));
+				plan.add("memberId", u.get("memberId"));
+				list.add(plan);
+			}
+		}
+		JsonObject o = new JsonObject();
+		o.addProperty("code", member == null ? "0" : "1");
+		o.addProperty("message", member == null ? "please log in" : "");
+		o.add("data", list);
+		return o;
+	}
 
 	private JsonObject dailyReport(Map<String, String> p) {
 		String resultId = resultIdOf(p);

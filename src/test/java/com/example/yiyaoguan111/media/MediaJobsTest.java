@@ -339,7 +339,7 @@ public class MediaJobsTest {
     private static Intent clockIn(String resultId, String page) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClockInActivity.class);
         intent.putExtra("data", "{\"resultId\":\"" + resultId + "\",\"estimateCode\":\"" + resultId
-                + "\",\"dateStr\":\"2026-12-16\",\"sMemberId\":\"1\",\"tMmemberId\":\"1\",\"islong\":\"0\",\"monitorName\":\"" + page + "\"}");
+                + "\",\"dateStr\":\"20261216\",\"sMemberId\":\"100001\",\"tMmemberId\":\"100001\",\"islong\":\"0\",\"monitorName\":\"" + page + "\"}");
         return intent;
     }
 
