@@ -275,6 +275,9 @@ public final class Services {
 		if (c.balance.compareTo(amount) < 0) {
 			return refusal("零钱余额不足");
 		}
+		if (!shop.payFromCard(c.oneId, p.get("orderNo"), amount)) {
+			return refusal("订单无需支付");
+		}
 		c.balance = c.balance.subtract(amount);
 		detail(c, amount.negate(), TYPE_SPEND);
 		return status("1", null);

@@ -38,6 +38,7 @@ final class Shop {
 	private static final BigDecimal FREIGHT = new BigDecimal("8.00");
 	private static final BigDecimal O2O_START_PRICE = new BigDecimal("20.00");
 	private static final String ORDER_UNPAID = "0";
+	private static final String ORDER_PAID = "1";
 	private static final String ORDER_CANCELLED = "4";
 
 	/** The answer to one request, and the session to set as a cookie (after a login). */
@@ -81,7 +82,7 @@ final class Shop {
 	}
 
 	private static final class Order {
-		String id, sn, created, status, consignee, phone, address, storeId, remark;
+		String id, sn, created, status, consignee, phone, address, storeId, remark, deliveryId;
 		boolean o2o;
 		BigDecimal goodsAmount, freight;
 		final List<CartLine> lines = new ArrayList<CartLine>();
@@ -225,6 +226,8 @@ final class Shop {
 			case "OrderPay-V4": return reply(payOrder(user, p));
 			case "getAliPaySign": return reply(aliPaySign(p));
 			case "api/order/getOrderPayStatus": return reply(payStatus(p));
+			case "pushMember": return reply(pushOrder(p));
+			case "getRxOrderPaySuccessServive": return reply(paidOrder(p));
 			// addresses
 			case "tMemberReceiverLatLon/addReceiverAddress": return reply(addressSave(user, p, false));
 			case "tMemberReceiverLatLon/updateReceiverAddress": return reply(addressSave(user, p, true));
@@ -937,6 +940,7 @@ final class Shop {
 		order.o2o = "1".equals(p.get("isO2O"));
 		order.storeId = lines.get(0).storeId;
 		order.remark = p.getOrDefault("remark", "");
+		order.deliveryId = p.getOrDefault("deliveryId", "");
 		order.goodsAmount = BigDecimal.ZERO;
 		for (CartLine line : lines) {
 			CartLine copy = new CartLine();
@@ -981,7 +985,7 @@ final class Shop {
 			o.addProperty("orderAmount", money(payable));
 			o.addProperty("payableAmount", money(payable));
 			o.addProperty("shippingFee", money(order.freight));
-			o.addProperty("deliveryId", "2");
+			o.addProperty("deliveryId", order.deliveryId);
 			o.addProperty("isO2O", order.o2o ? "1" : "0");
 			o.addProperty("storeId", order.storeId);
 			o.addProperty("storeName", store == null ? "" : store.name);
@@ -1132,13 +1136,51 @@ final class Shop {
 		return o;
 	}
 
-	/** "200" once paid; this stand-in takes no money, so an order stays unpaid. */
+	/** "200" once paid (online payment is a billing stand-in that takes no money; a change card pays). */
 	private JsonObject payStatus(Map<String, String> p) {
 		Order order = orderBySn(p.get("orderSn"));
 		if (order == null) {
 			return status("0", "no such order");
 		}
-		return status("0", "the order is not paid");
+		return ORDER_PAID.equals(order.status) ? status("200", "paid") : status("0", "the order is not paid");
+	}
+
+	/**
+	 * Pays the unpaid order of the card holder (by member oneId) when the amount is what it owes;
+	 * false when there is no such order or the amount differs.
+	 */
+	boolean payFromCard(String oneId, String orderId, BigDecimal amount) {
+		for (User u : users) {
+			Order order = u.oneId.equals(oneId) && orderId != null ? order(u, orderId) : null;
+			if (order != null && ORDER_UNPAID.equals(order.status)
+					&& order.goodsAmount.add(order.freight).compareTo(amount) == 0) {
+				order.status = ORDER_PAID;
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** The pay result page: what a paid order cost and how it is delivered. */
+	private JsonObject paidOrder(Map<String, String> p) {
+		Order order = orderBySn(p.get("orderId"));
+		if (order == null || !ORDER_PAID.equals(order.status)) {
+			return status("0", order == null ? "no such order" : "the order is not paid");
+		}
+		JsonObject o = status("1", null);
+		o.addProperty("payableAmount", money(order.goodsAmount.add(order.freight)));
+		o.addProperty("deliveryId", order.deliveryId);
+		o.addProperty("rxType", "0");
+		return o;
+	}
+
+	/** The app's note after a payment: answered "1" for a paid order. */
+	private JsonObject pushOrder(Map<String, String> p) {
+		Order order = orderBySn(p.get("orderId"));
+		if (order == null) {
+			return status("0", "no such order");
+		}
+		return ORDER_PAID.equals(order.status) ? status("1", null) : status("0", "the order is not paid");
 	}
 
 	private static BigDecimal freight(BigDecimal goodsAmount) {

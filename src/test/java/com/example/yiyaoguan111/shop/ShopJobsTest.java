@@ -219,6 +219,32 @@ public class ShopJobsTest {
         assertEquals("已取消", text(list, "order_state"));
     }
 
+    @Test
+    public void anOrderPaidWithAChangeCardIsPaid() throws Exception {
+        login("13800138000", "test1234"); // holds change cards
+        addToCart("1007");
+        chooseFirstAddress();
+        OrderSubmitActivity.upActivity(caller, "common_order", "", "0", "", "1", "");
+        Activity order = open();
+        AppHost.find(order.getWindow().getDecorView(), "jiesuan_over").performClick();
+        settle(3);
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class,
+                shadowOf(order).getNextStartedActivity()).setup().visible().get();
+        settle(3);
+        // the card row, then pay: the code sent to the card's mobile is typed into the dialog
+        AppHost.find(pay.getWindow().getDecorView(), "ll_change_card").performClick();
+        AppHost.find(pay.getWindow().getDecorView(), "btn_pay").performClick();
+        settle(2);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) AppHost.find(dialog, "et_code")).setText(Backend.codeSentTo("13800138000"));
+        AppHost.find(dialog, "btn_check").performClick();
+        settle(3);
+        // the pay result page reads the order back as paid
+        View result = open().getWindow().getDecorView();
+        assertEquals("订单支付成功", text(result, "tv_payok"));
+        assertEquals("¥23.60", text(result, "tv_pay_amount"));
+    }
+
     // ---- steps ----
 
     private void login(String mobile, String password) {
