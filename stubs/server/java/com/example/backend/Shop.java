@@ -219,6 +219,7 @@ final class Shop {
 			case "api/order/getMergeOrderInitServiceV006": return reply(orderInit(user, p));
 			case "api/order/getMergeOrderSaveServiceV005": return reply(orderSave(user, p));
 			case "getUserAllOrderService": return reply(orderList(user, p));
+			case "GetOrderDetailService": return reply(orderDetail(user, p));
 			case "api/order/cancelOrderForO2OService":
 			case "api/order/cancelOrderForO2OEditionTwoService": return reply(orderCancel(user, p));
 			// payment (a billing stand-in: nothing is ever paid)
@@ -1019,6 +1020,51 @@ final class Shop {
 		}
 		JsonObject o = status("1", null);
 		o.add("allOrderListEntityList", list);
+		return o;
+	}
+
+	/** One order of the user: its goods and its state (a delivered order names no pick-up address). */
+	private JsonObject orderDetail(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		Order order = order(user, first(p, "orderId", "orderid"));
+		if (order == null) {
+			return status("0", "no such order");
+		}
+		Store store = stores.get(order.storeId);
+		JsonObject detail = new JsonObject();
+		detail.addProperty("orderSn", order.sn);
+		detail.addProperty("orderStatus", order.status);
+		detail.addProperty("createDate", order.created);
+		detail.addProperty("receiver", order.consignee);
+		detail.addProperty("phone", order.phone);
+		detail.addProperty("detailedAddress", order.address);
+		detail.addProperty("address", "");
+		detail.addProperty("total", money(order.goodsAmount));
+		detail.addProperty("shippingFee", money(order.freight));
+		detail.addProperty("payableAmount", money(order.goodsAmount.add(order.freight)));
+		detail.addProperty("paymentId", "1");
+		detail.addProperty("orderSource", "app");
+		detail.addProperty("org_short_name", store == null ? "" : store.name);
+		JsonArray items = new JsonArray();
+		for (CartLine line : order.lines) {
+			JsonObject g = new JsonObject();
+			g.addProperty("goodId", line.product.id);
+			g.addProperty("goodName", line.product.name);
+			g.addProperty("img", line.product.image);
+			g.addProperty("spec", line.product.spec);
+			g.addProperty("quantity", String.valueOf(line.count));
+			g.addProperty("price", money(line.product.price));
+			g.addProperty("sumPrice", money(line.product.price.multiply(BigDecimal.valueOf(line.count))));
+			items.add(g);
+		}
+		JsonObject o2 = new JsonObject();
+		o2.add("items", items);
+		o2.add("detail", detail);
+		JsonObject o = status("1", null);
+		o.add("order", o2);
+		o.addProperty("isO2O", order.o2o ? "1" : "0");
 		return o;
 	}
 
