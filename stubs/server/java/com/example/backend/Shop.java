@@ -220,6 +220,7 @@ final class Shop {
 			case "api/order/getMergeOrderSaveServiceV005": return reply(orderSave(user, p));
 			case "getUserAllOrderService": return reply(orderList(user, p));
 			case "GetOrderDetailService": return reply(orderDetail(user, p));
+			case "api/order/applyARefund": return reply(refundInfo(user, p));
 			case "api/order/cancelOrderForO2OService":
 			case "api/order/cancelOrderForO2OEditionTwoService": return reply(orderCancel(user, p));
 			// payment (a billing stand-in: nothing is ever paid)
@@ -1065,6 +1066,51 @@ final class Shop {
 		JsonObject o = status("1", null);
 		o.add("order", o2);
 		o.addProperty("isO2O", order.o2o ? "1" : "0");
+		return o;
+	}
+
+	/** What a return of a paid order's goods (one goods and count, or the whole order) refunds. */
+	private JsonObject refundInfo(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		Order order = order(user, first(p, "orderId", "orderid"));
+		if (order == null || ORDER_UNPAID.equals(order.status) || ORDER_CANCELLED.equals(order.status)) {
+			return status("0", order == null ? "no such order" : "the order is not paid");
+		}
+		boolean whole = "1".equals(p.get("isWholeOrderReturn"));
+		JsonArray goods = new JsonArray();
+		BigDecimal money = BigDecimal.ZERO;
+		for (CartLine line : order.lines) {
+			if (!whole && !line.product.id.equals(p.get("goodsId"))) {
+				continue;
+			}
+			int count = whole ? line.count : integer(p.get("count"), line.count);
+			if (count < 1 || count > line.count) {
+				return status("0", "only " + line.count + " bought");
+			}
+			JsonObject g = new JsonObject();
+			g.addProperty("goodsId", line.product.id);
+			g.addProperty("goodsName", line.product.name);
+			g.addProperty("guige", line.product.spec);
+			g.addProperty("imagUrl", line.product.image);
+			g.addProperty("price", money(line.product.price));
+			g.addProperty("quantity", String.valueOf(count));
+			goods.add(g);
+			money = money.add(line.product.price.multiply(BigDecimal.valueOf(count)));
+		}
+		if (goods.size() == 0) {
+			return status("0", "the goods is not in the order");
+		}
+		JsonObject o = status("1", null);
+		o.add("goods", goods);
+		o.addProperty("orderId", order.id);
+		o.addProperty("goodsRefundMoney", money(money));
+		o.addProperty("refundMoney", money(money));
+		o.addProperty("shippingFee", money(order.freight));
+		o.addProperty("refundIntegral", "0");
+		o.addProperty("isRefundIntegral", "0");
+		o.addProperty("refundBtnStatus", "1");
 		return o;
 	}
 
