@@ -38,6 +38,7 @@ final class Shop {
 	private static final BigDecimal FREIGHT = new BigDecimal("8.00");
 	private static final BigDecimal O2O_START_PRICE = new BigDecimal("20.00");
 	private static final String ORDER_UNPAID = "0";
+	private static final String ORDER_PAID = "1";
 	private static final String ORDER_CANCELLED = "4";
 
 	/** The answer to one request, and the session to set as a cookie (after a login). */
@@ -81,7 +82,7 @@ final class Shop {
 	}
 
 	private static final class Order {
-		String id, sn, created, status, consignee, phone, address, storeId, remark;
+		String id, sn, created, status, consignee, phone, address, storeId, remark, deliveryId;
 		boolean o2o;
 		BigDecimal goodsAmount, freight;
 		final List<CartLine> lines = new ArrayList<CartLine>();
@@ -218,6 +219,8 @@ final class Shop {
 			case "api/order/getMergeOrderInitServiceV006": return reply(orderInit(user, p));
 			case "api/order/getMergeOrderSaveServiceV005": return reply(orderSave(user, p));
 			case "getUserAllOrderService": return reply(orderList(user, p));
+			case "GetOrderDetailService": return reply(orderDetail(user, p));
+			case "api/order/applyARefund": return reply(refundInfo(user, p));
 			case "api/order/cancelOrderForO2OService":
 			case "api/order/cancelOrderForO2OEditionTwoService": return reply(orderCancel(user, p));
 			// payment (a billing stand-in: nothing is ever paid)
@@ -225,6 +228,8 @@ final class Shop {
 			case "OrderPay-V4": return reply(payOrder(user, p));
 			case "getAliPaySign": return reply(aliPaySign(p));
 			case "api/order/getOrderPayStatus": return reply(payStatus(p));
+			case "pushMember": return reply(pushOrder(p));
+			case "getRxOrderPaySuccessServive": return reply(paidOrder(p));
 			// addresses
 			case "tMemberReceiverLatLon/addReceiverAddress": return reply(addressSave(user, p, false));
 			case "tMemberReceiverLatLon/updateReceiverAddress": return reply(addressSave(user, p, true));
@@ -937,6 +942,7 @@ final class Shop {
 		order.o2o = "1".equals(p.get("isO2O"));
 		order.storeId = lines.get(0).storeId;
 		order.remark = p.getOrDefault("remark", "");
+		order.deliveryId = p.getOrDefault("deliveryId", "");
 		order.goodsAmount = BigDecimal.ZERO;
 		for (CartLine line : lines) {
 			CartLine copy = new CartLine();
@@ -981,7 +987,7 @@ final class Shop {
 			o.addProperty("orderAmount", money(payable));
 			o.addProperty("payableAmount", money(payable));
 			o.addProperty("shippingFee", money(order.freight));
-			o.addProperty("deliveryId", "2");
+			o.addProperty("deliveryId", order.deliveryId);
 			o.addProperty("isO2O", order.o2o ? "1" : "0");
 			o.addProperty("storeId", order.storeId);
 			o.addProperty("storeName", store == null ? "" : store.name);
@@ -1015,6 +1021,96 @@ final class Shop {
 		}
 		JsonObject o = status("1", null);
 		o.add("allOrderListEntityList", list);
+		return o;
+	}
+
+	/** One order of the user: its goods and its state (a delivered order names no pick-up address). */
+	private JsonObject orderDetail(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		Order order = order(user, first(p, "orderId", "orderid"));
+		if (order == null) {
+			return status("0", "no such order");
+		}
+		Store store = stores.get(order.storeId);
+		JsonObject detail = new JsonObject();
+		detail.addProperty("orderSn", order.sn);
+		detail.addProperty("orderStatus", order.status);
+		detail.addProperty("createDate", order.created);
+		detail.addProperty("receiver", order.consignee);
+		detail.addProperty("phone", order.phone);
+		detail.addProperty("detailedAddress", order.address);
+		detail.addProperty("address", "");
+		detail.addProperty("total", money(order.goodsAmount));
+		detail.addProperty("shippingFee", money(order.freight));
+		detail.addProperty("payableAmount", money(order.goodsAmount.add(order.freight)));
+		detail.addProperty("paymentId", "1");
+		detail.addProperty("orderSource", "app");
+		detail.addProperty("org_short_name", store == null ? "" : store.name);
+		JsonArray items = new JsonArray();
+		for (CartLine line : order.lines) {
+			JsonObject g = new JsonObject();
+			g.addProperty("goodId", line.product.id);
+			g.addProperty("goodName", line.product.name);
+			g.addProperty("img", line.product.image);
+			g.addProperty("spec", line.product.spec);
+			g.addProperty("quantity", String.valueOf(line.count));
+			g.addProperty("price", money(line.product.price));
+			g.addProperty("sumPrice", money(line.product.price.multiply(BigDecimal.valueOf(line.count))));
+			items.add(g);
+		}
+		JsonObject o2 = new JsonObject();
+		o2.add("items", items);
+		o2.add("detail", detail);
+		JsonObject o = status("1", null);
+		o.add("order", o2);
+		o.addProperty("isO2O", order.o2o ? "1" : "0");
+		return o;
+	}
+
+	/** What a return of a paid order's goods (one goods and count, or the whole order) refunds. */
+	private JsonObject refundInfo(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		Order order = order(user, first(p, "orderId", "orderid"));
+		if (order == null || ORDER_UNPAID.equals(order.status) || ORDER_CANCELLED.equals(order.status)) {
+			return status("0", order == null ? "no such order" : "the order is not paid");
+		}
+		boolean whole = "1".equals(p.get("isWholeOrderReturn"));
+		JsonArray goods = new JsonArray();
+		BigDecimal money = BigDecimal.ZERO;
+		for (CartLine line : order.lines) {
+			if (!whole && !line.product.id.equals(p.get("goodsId"))) {
+				continue;
+			}
+			int count = whole ? line.count : integer(p.get("count"), line.count);
+			if (count < 1 || count > line.count) {
+				return status("0", "only " + line.count + " bought");
+			}
+			JsonObject g = new JsonObject();
+			g.addProperty("goodsId", line.product.id);
+			g.addProperty("goodsName", line.product.name);
+			g.addProperty("guige", line.product.spec);
+			g.addProperty("imagUrl", line.product.image);
+			g.addProperty("price", money(line.product.price));
+			g.addProperty("quantity", String.valueOf(count));
+			goods.add(g);
+			money = money.add(line.product.price.multiply(BigDecimal.valueOf(count)));
+		}
+		if (goods.size() == 0) {
+			return status("0", "the goods is not in the order");
+		}
+		JsonObject o = status("1", null);
+		o.add("goods", goods);
+		o.addProperty("orderId", order.id);
+		o.addProperty("goodsRefundMoney", money(money));
+		o.addProperty("refundMoney", money(money));
+		o.addProperty("shippingFee", money(order.freight));
+		o.addProperty("refundIntegral", "0");
+		o.addProperty("isRefundIntegral", "0");
+		o.addProperty("refundBtnStatus", "1");
 		return o;
 	}
 
@@ -1132,13 +1228,51 @@ final class Shop {
 		return o;
 	}
 
-	/** "200" once paid; this stand-in takes no money, so an order stays unpaid. */
+	/** "200" once paid (online payment is a billing stand-in that takes no money; a change card pays). */
 	private JsonObject payStatus(Map<String, String> p) {
 		Order order = orderBySn(p.get("orderSn"));
 		if (order == null) {
 			return status("0", "no such order");
 		}
-		return status("0", "the order is not paid");
+		return ORDER_PAID.equals(order.status) ? status("200", "paid") : status("0", "the order is not paid");
+	}
+
+	/**
+	 * Pays the unpaid order of the card holder (by member oneId) when the amount is what it owes;
+	 * false when there is no such order or the amount differs.
+	 */
+	boolean payFromCard(String oneId, String orderId, BigDecimal amount) {
+		for (User u : users) {
+			Order order = u.oneId.equals(oneId) && orderId != null ? order(u, orderId) : null;
+			if (order != null && ORDER_UNPAID.equals(order.status)
+					&& order.goodsAmount.add(order.freight).compareTo(amount) == 0) {
+				order.status = ORDER_PAID;
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** The pay result page: what a paid order cost and how it is delivered. */
+	private JsonObject paidOrder(Map<String, String> p) {
+		Order order = orderBySn(p.get("orderId"));
+		if (order == null || !ORDER_PAID.equals(order.status)) {
+			return status("0", order == null ? "no such order" : "the order is not paid");
+		}
+		JsonObject o = status("1", null);
+		o.addProperty("payableAmount", money(order.goodsAmount.add(order.freight)));
+		o.addProperty("deliveryId", order.deliveryId);
+		o.addProperty("rxType", "0");
+		return o;
+	}
+
+	/** The app's note after a payment: answered "1" for a paid order. */
+	private JsonObject pushOrder(Map<String, String> p) {
+		Order order = orderBySn(p.get("orderId"));
+		if (order == null) {
+			return status("0", "no such order");
+		}
+		return ORDER_PAID.equals(order.status) ? status("1", null) : status("0", "the order is not paid");
 	}
 
 	private static BigDecimal freight(BigDecimal goodsAmount) {
