@@ -220,6 +220,8 @@ final class Shop {
 			case "getUserAllOrderService": return reply(orderList(user, p));
 			case "api/order/cancelOrderForO2OService":
 			case "api/order/cancelOrderForO2OEditionTwoService": return reply(orderCancel(user, p));
+			case "GetOrderDetailService": return reply(orderDetail(user, p));
+			case "getRxOrderPaySuccessServive": return reply(paidOrder(p));
 			// payment (a billing stand-in: nothing is ever paid)
 			case "gotopay-V3": return reply(payTypes(user, p));
 			case "OrderPay-V4": return reply(payOrder(user, p));
@@ -1036,6 +1038,68 @@ final class Shop {
 			}
 		}
 		return status("0", "no such order");
+	}
+
+	/** One order of the session user as its detail page shows it: state, goods, amounts, address. */
+	private JsonObject orderDetail(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		Order order = order(user, first(p, "orderId", "orderid"));
+		if (order == null) {
+			return status("0", "no such order");
+		}
+		JsonObject d = new JsonObject();
+		d.addProperty("orderSn", order.sn);
+		d.addProperty("orderStatus", order.status);
+		// a store order's delivery state: "1" awaiting payment, "7" cancelled, "2" taken by the store
+		d.addProperty("eleOrderStatus", ORDER_UNPAID.equals(order.status) ? "1" : ORDER_CANCELLED.equals(order.status) ? "7" : "2");
+		d.addProperty("createDate", order.created);
+		d.addProperty("paymentId", "1");
+		d.addProperty("receiver", order.consignee);
+		d.addProperty("phone", order.phone);
+		d.addProperty("detailedAddress", order.address);
+		d.addProperty("total", money(order.goodsAmount));
+		d.addProperty("shippingFee", money(order.freight));
+		d.addProperty("couponAmount", "0.00");
+		d.addProperty("payableAmount", money(order.goodsAmount.add(order.freight)));
+		d.addProperty("useIntegral", "0");
+		d.addProperty("ifReviews", "0");
+		d.addProperty("orderSource", "app");
+		JsonArray items = new JsonArray();
+		for (CartLine line : order.lines) {
+			JsonObject g = new JsonObject();
+			g.addProperty("goodId", line.product.id);
+			g.addProperty("goodName", line.product.name);
+			g.addProperty("img", line.product.image);
+			g.addProperty("spec", line.product.spec);
+			g.addProperty("price", money(line.product.price));
+			g.addProperty("quantity", String.valueOf(line.count));
+			g.addProperty("sumPrice", money(line.product.price.multiply(BigDecimal.valueOf(line.count))));
+			items.add(g);
+		}
+		JsonObject detail = new JsonObject();
+		detail.add("items", items);
+		detail.add("detail", d);
+		JsonObject o = status("1", null);
+		o.add("order", detail);
+		o.add("giftGoodsList", new JsonArray());
+		o.addProperty("isO2O", order.o2o ? "1" : "0");
+		o.addProperty("serverCurTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+		return o;
+	}
+
+	/** What the pay result page shows of a paid order: its amount and way of delivery. */
+	private JsonObject paidOrder(Map<String, String> p) {
+		Order order = orderBySn(p.get("orderId"));
+		if (order == null) {
+			return status("0", "no such order");
+		}
+		JsonObject o = status("1", null);
+		o.addProperty("payableAmount", money(order.goodsAmount.add(order.freight)));
+		o.addProperty("deliveryId", "2");
+		o.addProperty("rxType", "0");
+		return o;
 	}
 
 	// ---- payment ----

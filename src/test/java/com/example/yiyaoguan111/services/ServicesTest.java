@@ -163,9 +163,10 @@ public class ServicesTest {
     @Test
     public void payWithChangeCardTakesTheAmountOffTheBalance() throws Exception {
         login();
+        String orderId = placeOrder(); // 25.00 and 8.00 freight
         Activity host = start(new Intent(app, ValueChangeCardListActivity.class));
         ChangeCardItem card = new ChangeCardItem(200.0, "Test user", "8800100001", "13800138000", "零钱卡", "200.00", true, true, 0.0);
-        ChangeCardPayBottomDialog pay = new ChangeCardPayBottomDialog(host, card, "30.00", "SN-1", "ORDER-1", false);
+        ChangeCardPayBottomDialog pay = new ChangeCardPayBottomDialog(host, card, "33.00", "SN-1", orderId, false);
         pay.show();
         await(() -> Backend.codeSentTo("13800138000") != null);
         View root = pay.getWindow().getDecorView();
@@ -177,19 +178,25 @@ public class ServicesTest {
         pay.show();
         ((EditText) root.findViewById(R.id.et_code)).setText(Backend.codeSentTo("13800138000"));
         root.findViewById(R.id.btn_check).performClick();
-        await(() -> balanceOf("8800100001").equals("170.00"));
+        await(() -> balanceOf("8800100001").equals("167.00"));
+        // the pay result page shows the order's amount
+        await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Activity result = start(shadowOf(host).getNextStartedActivity());
+        await(() -> "¥33.00".equals(text(result.getWindow().getDecorView(), R.id.tv_pay_amount)));
 
         Activity detail = start(new Intent(app, ChangeCardDetailActivity.class));
         await(() -> {
             layout(detail);
-            return texts(detail.getWindow().getDecorView()).matches("(?s).*零钱卡消费\\(8800100001\\)\\|[0-9: -]+\\|-30\\.00\\|.*");
+            return texts(detail.getWindow().getDecorView()).matches("(?s).*零钱卡消费\\(8800100001\\)\\|[0-9: -]+\\|-33\\.00\\|.*");
         });
     }
 
     @Test
-    public void pushMessageOpensTheOrder() {
+    public void pushMessageOpensTheOrder() throws Exception {
+        login();
+        String orderId = placeOrder();
         String body = "{\"body\":{\"after_open\":\"go_activity\",\"activity\":\"" + OrderDetailPushActivity.class.getName()
-                + "\"},\"extra\":{\"rx_type\":\"1\",\"order_id\":\"SO100001\"}}";
+                + "\"},\"extra\":{\"rx_type\":\"1\",\"order_id\":\"" + orderId + "\"}}";
         MipushTestActivity click = Robolectric.buildActivity(MipushTestActivity.class).setup().get();
         click.onMessage(new Intent().putExtra("body", body));
         Intent welcome = shadowOf(click).getNextStartedActivity();
@@ -203,8 +210,16 @@ public class ServicesTest {
         Activity route = Robolectric.buildActivity(OrderDetailPushActivity.class, push).setup().get();
         Intent detail = shadowOf(route).getNextStartedActivity();
         assertEquals(PersonCenterOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("SO100001", detail.getStringExtra("orderId"));
+        assertEquals(orderId, detail.getStringExtra("orderId"));
         assertTrue(route.isFinishing());
+        // the order screen shows the order: its state, goods, amount and address
+        Activity screen = start(detail);
+        View order = screen.getWindow().getDecorView();
+        await(() -> "等待付款".equals(text(order, R.id.beihuo_tv)));
+        layout(screen);
+        assertEquals("¥33.00", text(order, R.id.total_money_tv));
+        assertTrue(texts(order).contains("Vitamin C tablets"));
+        assertFalse(text(order, R.id.tv_receiver_address).isEmpty());
     }
 
     @Test
@@ -317,6 +332,13 @@ public class ServicesTest {
         CacheUtils.putString(app, StringUtil.TOKEN, o.get("sessionId").getAsString());
         CacheUtils.putString(app, StringUtil.USER_MEMBERID, o.get("memberId").getAsString());
         CacheUtils.putString(app, StringUtil.USER_ONEID, o.get("oneId").getAsString());
+    }
+
+    /** Puts one Vitamin C tablets (1004) in the session user's cart and submits it as an order; its id. */
+    private String placeOrder() throws Exception {
+        String session = "&sessionId=" + CacheUtils.getString(app, StringUtil.TOKEN, "");
+        post("https://router.shop.example/sltRouter?method=api/cart/onlineCartAddMerge006&goodsId=1004&count=1" + session);
+        return post("https://router.shop.example/sltRouter?method=api/order/getMergeOrderSaveServiceV005&isO2O=0" + session).get("orderId").getAsString();
     }
 
     private String balanceOf(String cardNo) {
