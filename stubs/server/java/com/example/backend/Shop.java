@@ -223,8 +223,6 @@ final class Shop {
 			case "api/order/applyARefund": return reply(refundInfo(user, p));
 			case "api/order/cancelOrderForO2OService":
 			case "api/order/cancelOrderForO2OEditionTwoService": return reply(orderCancel(user, p));
-			case "GetOrderDetailService": return reply(orderDetail(user, p));
-			case "getRxOrderPaySuccessServive": return reply(paidOrder(p));
 			// payment (a billing stand-in: nothing is ever paid)
 			case "gotopay-V3": return reply(payTypes(user, p));
 			case "OrderPay-V4": return reply(payOrder(user, p));
@@ -1026,51 +1024,6 @@ final class Shop {
 		return o;
 	}
 
-	/** One order of the user: its goods and its state (a delivered order names no pick-up address). */
-	private JsonObject orderDetail(User user, Map<String, String> p) {
-		if (user == null) {
-			return notLoggedIn();
-		}
-		Order order = order(user, first(p, "orderId", "orderid"));
-		if (order == null) {
-			return status("0", "no such order");
-		}
-		Store store = stores.get(order.storeId);
-		JsonObject detail = new JsonObject();
-		detail.addProperty("orderSn", order.sn);
-		detail.addProperty("orderStatus", order.status);
-		detail.addProperty("createDate", order.created);
-		detail.addProperty("receiver", order.consignee);
-		detail.addProperty("phone", order.phone);
-		detail.addProperty("detailedAddress", order.address);
-		detail.addProperty("address", "");
-		detail.addProperty("total", money(order.goodsAmount));
-		detail.addProperty("shippingFee", money(order.freight));
-		detail.addProperty("payableAmount", money(order.goodsAmount.add(order.freight)));
-		detail.addProperty("paymentId", "1");
-		detail.addProperty("orderSource", "app");
-		detail.addProperty("org_short_name", store == null ? "" : store.name);
-		JsonArray items = new JsonArray();
-		for (CartLine line : order.lines) {
-			JsonObject g = new JsonObject();
-			g.addProperty("goodId", line.product.id);
-			g.addProperty("goodName", line.product.name);
-			g.addProperty("img", line.product.image);
-			g.addProperty("spec", line.product.spec);
-			g.addProperty("quantity", String.valueOf(line.count));
-			g.addProperty("price", money(line.product.price));
-			g.addProperty("sumPrice", money(line.product.price.multiply(BigDecimal.valueOf(line.count))));
-			items.add(g);
-		}
-		JsonObject o2 = new JsonObject();
-		o2.add("items", items);
-		o2.add("detail", detail);
-		JsonObject o = status("1", null);
-		o.add("order", o2);
-		o.addProperty("isO2O", order.o2o ? "1" : "0");
-		return o;
-	}
-
 	/** What a return of a paid order's goods (one goods and count, or the whole order) refunds. */
 	private JsonObject refundInfo(User user, Map<String, String> p) {
 		if (user == null) {
@@ -1145,6 +1098,7 @@ final class Shop {
 		if (order == null) {
 			return status("0", "no such order");
 		}
+		Store store = stores.get(order.storeId);
 		JsonObject d = new JsonObject();
 		d.addProperty("orderSn", order.sn);
 		d.addProperty("orderStatus", order.status);
@@ -1155,6 +1109,7 @@ final class Shop {
 		d.addProperty("receiver", order.consignee);
 		d.addProperty("phone", order.phone);
 		d.addProperty("detailedAddress", order.address);
+		d.addProperty("address", ""); // a delivered order names no pick-up address
 		d.addProperty("total", money(order.goodsAmount));
 		d.addProperty("shippingFee", money(order.freight));
 		d.addProperty("couponAmount", "0.00");
@@ -1162,6 +1117,7 @@ final class Shop {
 		d.addProperty("useIntegral", "0");
 		d.addProperty("ifReviews", "0");
 		d.addProperty("orderSource", "app");
+		d.addProperty("org_short_name", store == null ? "" : store.name);
 		JsonArray items = new JsonArray();
 		for (CartLine line : order.lines) {
 			JsonObject g = new JsonObject();
@@ -1182,19 +1138,6 @@ final class Shop {
 		o.add("giftGoodsList", new JsonArray());
 		o.addProperty("isO2O", order.o2o ? "1" : "0");
 		o.addProperty("serverCurTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
-		return o;
-	}
-
-	/** What the pay result page shows of a paid order: its amount and way of delivery. */
-	private JsonObject paidOrder(Map<String, String> p) {
-		Order order = orderBySn(p.get("orderId"));
-		if (order == null) {
-			return status("0", "no such order");
-		}
-		JsonObject o = status("1", null);
-		o.addProperty("payableAmount", money(order.goodsAmount.add(order.freight)));
-		o.addProperty("deliveryId", "2");
-		o.addProperty("rxType", "0");
 		return o;
 	}
 
