@@ -1,6 +1,7 @@
 package com.example.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -30,7 +31,9 @@ import javax.crypto.Cipher;
  * the pair of the key in ActivityUtil), and the account requests Shop does not answer: reset a
  * forgotten password with a code, change the password, move the account to a new mobile, load one address, and
  * list the cities an address can be in (backend/cities.json), keep the user's health files (add, edit, list by page, show one, delete), the member centre's summary, and
- * the user's notices (a welcome on the first look, one for each change of the account; list by page, mark read).
+ * the user's notices (a welcome on the first look, one for each change of the account; list by page, mark read),
+ * and the health plans (backend/plans.json: the categories, the list by page and category, one plan, its goods
+ * from Shop's goods of its category) and the family doctor page (its departments, common diseases and plans).
  * Answers are computed from the request and Shop's users.
  */
 final class Account {
@@ -65,6 +68,11 @@ final class Account {
 			case "sltRouter/memberCenter": return reply(memberCenter(shop, p, cookieSession));
 			case "getMessageListService": return reply(notices(shop, p, cookieSession));
 			case "updateUserNotificationsStatusService": return reply(readNotices(shop, p, cookieSession));
+			case "v002/planCategoryList": return reply(planCategories());
+			case "v002/getMorePlanList": return reply(planList(p));
+			case "api/plan/getPlanInfoOnlineO2O": return reply(planInfo(p));
+			case "getFamilyDocPageService": return reply(familyDoctorPage());
+			case "api/plan/getPlanInfoOnlineGoodsList": return reply(planGoods(shop, p, cookieSession));
 			default: return null;
 		}
 	}
@@ -114,6 +122,134 @@ final class Account {
 		last.add("hotCityList", hot);
 		groups.add(last);
 		return groups;
+	}
+
+	private static JsonObject plans;
+
+	private static synchronized JsonObject plans() {
+		if (plans == null) {
+			try (InputStream in = Account.class.getResourceAsStream("/backend/plans.json")) {
+				plans = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+			} catch (IOException | RuntimeException e) {
+				throw new IllegalStateException("backend/plans.json is not readable", e);
+			}
+		}
+		return plans;
+	}
+
+	private static JsonObject planCategories() {
+		JsonArray data = new JsonArray();
+		for (JsonElement e : plans().getAsJsonArray("categories")) {
+			JsonObject c = e.getAsJsonObject();
+			JsonObject o = new JsonObject();
+			o.addProperty("id", c.get("id").getAsString());
+			o.addProperty("title", c.get("title").getAsString());
+			o.addProperty("img_url", c.get("image").getAsString());
+			o.addProperty("img_link", "");
+			data.add(o);
+		}
+		JsonObject o = status("1", null);
+		o.add("data", data);
+		return o;
+	}
+
+	/** A page of the plans, of one category when categoryId is given. */
+	private static JsonObject planList(Map<String, String> p) {
+		String category = p.getOrDefault("categoryId", "");
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonElement e : plans().getAsJsonArray("plans")) {
+			if (category.isEmpty() || category.equals(e.getAsJsonObject().get("category").getAsString())) {
+				found.add(e.getAsJsonObject());
+			}
+		}
+		int size = Math.max(1, number(p.get("pageSize"), 10));
+		int from = (Math.max(1, number(p.get("pageNo"), 1)) - 1) * size;
+		JsonArray list = new JsonArray();
+		for (int i = from; i < Math.min(found.size(), from + size); i++) {
+			JsonObject plan = found.get(i);
+			JsonObject o = new JsonObject();
+			for (String f : new String[]{"planNo", "planNoCommon", "cure", "goodsName", "rxFlag"}) {
+				o.addProperty(f, plan.get(f).getAsString());
+			}
+			o.addProperty("planName", plan.get("name").getAsString());
+			o.addProperty("planImg", plan.get("image").getAsString());
+			o.addProperty("virtualSales", plan.get("sales").getAsInt());
+			o.addProperty("isO2O", "1".equals(p.get("isO2O")) ? "1" : "0");
+			list.add(o);
+		}
+		JsonObject o = status("1", null);
+		o.addProperty("advPicUrl", "https://img.shop.example/plan/banner.png");
+		o.add("planList", list);
+		return o;
+	}
+
+	/** The family doctor page: the departments, the common diseases and the plans (each under its planNoCommon, which the page opens). */
+	private static JsonObject familyDoctorPage() {
+		JsonArray planList = new JsonArray();
+		for (JsonElement e : plans().getAsJsonArray("plans")) {
+			JsonObject o = new JsonObject();
+			o.addProperty("name", e.getAsJsonObject().get("planNoCommon").getAsString());
+			o.addProperty("imgUrl", e.getAsJsonObject().get("image").getAsString());
+			o.addProperty("type", "plan");
+			planList.add(o);
+		}
+		JsonObject o = status("1", null);
+		o.add("deptList", plans().get("departments"));
+		o.add("diseaseListNew", plans().get("diseases"));
+		o.add("planList", planList);
+		return o;
+	}
+
+	private static JsonObject plan(String planNoCommon) {
+		for (JsonElement e : plans().getAsJsonArray("plans")) {
+			if (e.getAsJsonObject().get("planNoCommon").getAsString().equals(planNoCommon)) {
+				return e.getAsJsonObject();
+			}
+		}
+		return null;
+	}
+
+	private static JsonObject planInfo(Map<String, String> p) {
+		JsonObject plan = plan(p.getOrDefault("planNoCommon", ""));
+		if (plan == null) {
+			return status("0", "no such plan");
+		}
+		JsonObject info = new JsonObject();
+		for (String f : new String[]{"planNo", "planNoCommon", "classify", "cure", "price", "stock", "rxFlag", "matchs", "reminder"}) {
+			info.addProperty(f, plan.get(f).getAsString());
+		}
+		info.addProperty("name", plan.get("name").getAsString());
+		info.addProperty("title", plan.get("name").getAsString());
+		info.addProperty("content", plan.get("cure").getAsString());
+		info.addProperty("planImg", plan.get("image").getAsString());
+		info.addProperty("sings", plan.get("cure").getAsString());
+		info.addProperty("singsImg", plan.get("image").getAsString());
+		info.addProperty("upperLimit", plan.get("stock").getAsString());
+		info.addProperty("shareUrl", "https://m.shop.example/plan/" + plan.get("planNoCommon").getAsString());
+		info.addProperty("planStatus", "1");
+		info.addProperty("isFavorite", "0");
+		info.addProperty("isO2O", "1".equals(p.get("isO2O")) ? "1" : "0");
+		info.add("instructionList", new JsonArray());
+		JsonArray pictures = new JsonArray();
+		pictures.add(plan.get("image").getAsString());
+		info.add("lunboList", pictures);
+		JsonObject o = status("1", null);
+		o.add("planInfo", info);
+		o.add("articleList", new JsonArray());
+		return o;
+	}
+
+	/** A page of a plan's goods: Shop's goods of the plan's classify category (cId). */
+	private static JsonObject planGoods(Shop shop, Map<String, String> p, String cookieSession) {
+		Map<String, String> q = new HashMap<String, String>(p);
+		q.put("categoryId", p.getOrDefault("cId", ""));
+		JsonObject goods = shop.handle("getCategoryProductList", q, cookieSession).json.getAsJsonObject();
+		if (!"1".equals(goods.get("statusCode").getAsString())) {
+			return goods;
+		}
+		JsonObject o = status("1", null);
+		o.add("list", goods.get("data"));
+		return o;
 	}
 
 	private static JsonObject memberCenter(Shop shop, Map<String, String> p, String cookieSession) {

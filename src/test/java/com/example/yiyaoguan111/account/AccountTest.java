@@ -358,6 +358,22 @@ public class AccountTest {
         assertEquals("", CacheUtils.getString(h.top(), StringUtil.TOKEN, ""));
     }
 
+    /** From the launcher: the home's health plans open the plan list, and a plan its detail with the goods of its category. */
+    @Test
+    public void openTheHealthPlansThenAPlan() throws Exception {
+        AppHost h = new AppHost();
+        h.launch();
+        for (String step : "click:tv_agree_yes;wait:3;click:iv_gohome;wait:3;click:ll_health_plan;wait:3;click:tv_sure".split(";")) {
+            h.step(step);
+        }
+        assertNotNull(AppHost.find(h.top().getWindow().getDecorView(), "Cold relief granules + Cough syrup"));
+        h.step("click:Cold recovery plan");
+        h.step("wait:3");
+        assertEquals("ActivityHealthPlanDetail", h.top().getClass().getSimpleName());
+        assertEquals("Healthplan price 48.30", ((TextView) AppHost.find(h.top().getWindow().getDecorView(), "tv_price")).getText().toString());
+        assertNotNull(AppHost.find(h.top().getWindow().getDecorView(), "Cold relief granules"));
+    }
+
     private static int unreadDots(Activity a) {
         java.util.List<View> dots = new java.util.ArrayList<>();
         collect(a.getWindow().getDecorView(), "iv_unread_tip", dots);
