@@ -150,6 +150,14 @@ public class AppHost {
             Intent tap = new Intent(RuntimeEnvironment.getApplication(), MipushTestActivity.class).putExtra("body", step.substring(5));
             open(tap, null);
             ((MipushTestActivity) top()).onMessage(tap);
+        } else if (step.startsWith("shortcut:")) {
+            // the launcher's shortcut is tapped: it opens the intent the app registered under that id
+            Intent shortcut = null;
+            for (android.content.pm.ShortcutInfo s : RuntimeEnvironment.getApplication().getSystemService(android.content.pm.ShortcutManager.class).getDynamicShortcuts()) {
+                if (s.getId().equals(step.substring(9))) shortcut = s.getIntent();
+            }
+            if (shortcut == null) throw new IllegalArgumentException("no shortcut " + step.substring(9));
+            open(shortcut, null);
         } else if (step.startsWith("js:")) {
             // the page in the screen's WebView calls the app's script bridge: js:NAME.METHOD(ARG,ARG)
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("js:(\\w+)\\.(\\w+)\\((.*)\\)").matcher(step);

@@ -63,7 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The account area's jobs, run through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = com.example.backend.ImServer.class, instrumentedPackages = "com.netease.nimlib.sdk")
 public class AccountTest {
     /** A user of the stand-in's seed. */
     private static final String MOBILE = "13800138000";
@@ -372,6 +372,25 @@ public class AccountTest {
         assertEquals("ActivityHealthPlanDetail", h.top().getClass().getSimpleName());
         assertEquals("Healthplan price 48.30", ((TextView) AppHost.find(h.top().getWindow().getDecorView(), "tv_price")).getText().toString());
         assertNotNull(AppHost.find(h.top().getWindow().getDecorView(), "Cold relief granules"));
+    }
+
+    /** The launcher's family doctor shortcut opens the page of departments and diseases; a department opens the doctor chat. */
+    @Test
+    public void familyDoctorFromTheLaunchersShortcut() throws Exception {
+        AppHost h = new AppHost();
+        h.launch();
+        for (String step : ("click:tv_agree_yes;wait:3;click:iv_gohome;wait:3;click:我的;wait:3;click:self_center_username;wait:2;click:cb_login_aggrement;"
+                + "click:mobile_login;click:tv_aggree;click:密码登录;type:et_mobile=" + MOBILE + ";type:confirmcode_et=" + PASSWORD + ";click:btn_login;wait:3;"
+                + "shortcut:family_doc;wait:3").split(";")) {
+            h.step(step);
+        }
+        assertEquals("FamilyDoctorActivity", h.top().getClass().getSimpleName());
+        assertNotNull(AppHost.find(h.top().getWindow().getDecorView(), "感冒"));
+        h.step("click:内科");
+        h.step("click:dialog_center_sure");
+        h.step("wait:3");
+        assertEquals("ChatWEBActivity", h.top().getClass().getSimpleName());
+        assertNotNull(AppHost.find(h.top().getWindow().getDecorView(), "家庭医生"));
     }
 
     private static int unreadDots(Activity a) {
