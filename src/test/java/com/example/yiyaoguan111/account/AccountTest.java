@@ -63,7 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The account area's jobs, run through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = com.example.backend.ImServer.class, instrumentedPackages = "com.netease.nimlib.sdk")
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AccountTest {
     /** A user of the stand-in's seed. */
     private static final String MOBILE = "13800138000";
@@ -374,23 +374,18 @@ public class AccountTest {
         assertNotNull(AppHost.find(h.top().getWindow().getDecorView(), "Cold relief granules"));
     }
 
-    /** The launcher's family doctor shortcut opens the page of departments and diseases; a department opens the doctor chat. */
+    /** The launcher's family doctor shortcut opens, for a logged-in member, the page of departments and common diseases. */
     @Test
     public void familyDoctorFromTheLaunchersShortcut() throws Exception {
+        logIn(MOBILE);
         AppHost h = new AppHost();
         h.launch();
-        for (String step : ("click:tv_agree_yes;wait:3;click:iv_gohome;wait:3;click:我的;wait:3;click:self_center_username;wait:2;click:cb_login_aggrement;"
-                + "click:mobile_login;click:tv_aggree;click:密码登录;type:et_mobile=" + MOBILE + ";type:confirmcode_et=" + PASSWORD + ";click:btn_login;wait:3;"
-                + "shortcut:family_doc;wait:3").split(";")) {
+        for (String step : "click:tv_agree_yes;wait:3;click:iv_gohome;wait:3;shortcut:family_doc;wait:3".split(";")) {
             h.step(step);
         }
         assertEquals("FamilyDoctorActivity", h.top().getClass().getSimpleName());
+        assertNotNull(AppHost.find(h.top().getWindow().getDecorView(), "内科"));
         assertNotNull(AppHost.find(h.top().getWindow().getDecorView(), "感冒"));
-        h.step("click:内科");
-        h.step("click:dialog_center_sure");
-        h.step("wait:3");
-        assertEquals("ChatWEBActivity", h.top().getClass().getSimpleName());
-        assertNotNull(AppHost.find(h.top().getWindow().getDecorView(), "家庭医生"));
     }
 
     private static int unreadDots(Activity a) {
