@@ -50,22 +50,26 @@ import static org.robolectric.Shadows.shadowOf;
  * click:ID_OR_TEXT (click:KEY@N clicks the N-th match from 0; a list row is clicked as its list does, another view that takes no
  * clicks passes the tap to its nearest parent that does), type:ID=TEXT,
  * push:BODY (a push notification with this body is tapped), js:NAME.METHOD(ARG,...) (the page in the screen's WebView
- * calls the app's script bridge NAME), back, wait:SECONDS. type:ID=sms:MOBILE types the code last sent to that number. Run by: mvn -B test -Dtest=AppHost -Dsteps=...
+ * calls the app's script bridge NAME), allow (the asked permissions are granted), pick:FILE (the system picker hands
+ * back that file), back, wait:SECONDS. type:ID=sms:MOBILE types the code last sent to that number. Run by: mvn -B test -Dtest=AppHost -Dsteps=...
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = com.example.backend.ImServer.class, instrumentedPackages = "com.netease.nimlib.sdk")
+@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = {com.example.backend.ImServer.class, AppHost.PickedPicture.class}, instrumentedPackages = "com.netease.nimlib.sdk")
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int shots;
     private int toasts;
     private final Map<Activity, Activity> openers = new HashMap<>();
     private final Set<Activity> paused = new HashSet<>();
+    private Intent outside; // the latest intent for a screen outside the app (the system picker)
 
     @Test
     public void start() throws Exception {
         Backend.start();
         launch();
+        // from the first screen on, frames run as the clock moves: a screen that animates for ever (a call's waiting dots) lets the steps go on
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
             if (!step.trim().isEmpty()) step(step.trim());
@@ -140,8 +144,8 @@ public class AppHost {
                     break;
                 }
             }
-            // a touch on a view with no listener reaches the nearest clickable view around it (a RecyclerView row)
-            while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
+            // a touch on a view that takes no clicks reaches the nearest clickable view around it (a RecyclerView row)
+            while (v != null && !v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
                 v = (View) v.getParent();
             }
             if (v != null) v.performClick();
@@ -158,6 +162,16 @@ public class AppHost {
             Object bridge = shadowOf(webView(window())).getJavascriptInterface(m.group(1));
             if (bridge == null) throw new IllegalArgumentException("no bridge " + m.group(1));
             bridge.getClass().getMethod(m.group(2), Collections.nCopies(args.length, String.class).toArray(new Class<?>[0])).invoke(bridge, (Object[]) args);
+        } else if (step.equals("allow")) {
+            // the user grants the permissions the screen asked for
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        } else if (step.startsWith("pick:")) {
+            // the system picker the screen opened hands back the chosen file
+            android.net.Uri picked = android.net.Uri.fromFile(new File(step.substring(5)));
+            shadowOf(a.getContentResolver()).registerInputStream(picked, new java.io.FileInputStream(step.substring(5)));
+            shadowOf(a).receiveResult(outside, Activity.RESULT_OK, new Intent().setData(picked));
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
             View v = find(window(), kv[0]);
@@ -194,7 +208,7 @@ public class AppHost {
         for (int i = 0; i < stack.size(); i++) {
             Intent next;
             while ((next = shadowOf(stack.get(i).get()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null) open(next, top());
+                if (next.getComponent() != null) open(next, top()); else outside = next;
             }
         }
         Intent next;
@@ -299,5 +313,16 @@ public class AppHost {
             }
         }
         return null;
+    }
+
+    /** A picked picture is read from its content, as on a phone (Robolectric's own MediaStore gives a blank bitmap). */
+    @org.robolectric.annotation.Implements(android.provider.MediaStore.Images.Media.class)
+    public static class PickedPicture {
+        @org.robolectric.annotation.Implementation
+        protected static Bitmap getBitmap(android.content.ContentResolver cr, android.net.Uri url) throws java.io.IOException {
+            try (java.io.InputStream in = cr.openInputStream(url)) {
+                return android.graphics.BitmapFactory.decodeStream(in);
+            }
+        }
     }
 }
