@@ -62,12 +62,12 @@ import static org.robolectric.Shadows.shadowOf;
  * types the code last texted to that number), send:ID (the keyboard's send key in a field), back, allow (the
  * user allows the permissions the screen asked for), push:BODY (a push notification with this body is tapped),
  * js:NAME.METHOD(ARG,...) (the page in the screen's WebView calls the app's script bridge NAME), wait:SECONDS,
- * idle:SECONDS (the app's clock runs ahead with no real wait).
+ * idle:SECONDS (the app's clock runs ahead with no real wait), pick:FILE (the system picker the screen opened hands back that file).
  * Run by: mvn -B test -Dtest=AppHost -Dsteps=...
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = com.example.backend.ImServer.class, instrumentedPackages = "com.netease.nimlib.sdk")
+@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = {com.example.backend.ImServer.class, AppHost.PickedPicture.class}, instrumentedPackages = "com.netease.nimlib.sdk")
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int shots;
@@ -75,11 +75,14 @@ public class AppHost {
     private NearbyDevice device;
     private final Map<Activity, Activity> openers = new HashMap<>();
     private final Set<Activity> paused = new HashSet<>();
+    private Intent outside; // the latest intent for a screen outside the app (the system picker)
 
     @Test
     public void start() throws Exception {
         Backend.start();
         launch();
+        // from the first screen on, frames run as the clock moves: a screen that animates for ever (a call's waiting dots) lets the steps go on
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
             if (!step.trim().isEmpty()) step(step.trim());
@@ -191,6 +194,11 @@ public class AppHost {
             Object bridge = shadowOf(webView(window())).getJavascriptInterface(m.group(1));
             if (bridge == null) throw new IllegalArgumentException("no bridge " + m.group(1));
             bridge.getClass().getMethod(m.group(2), Collections.nCopies(args.length, String.class).toArray(new Class<?>[0])).invoke(bridge, (Object[]) args);
+        } else if (step.startsWith("pick:")) {
+            // the system picker the screen opened hands back the chosen file
+            android.net.Uri picked = android.net.Uri.fromFile(new File(step.substring(5)));
+            shadowOf(a.getContentResolver()).registerInputStream(picked, new java.io.FileInputStream(step.substring(5)));
+            shadowOf(a).receiveResult(outside, Activity.RESULT_OK, new Intent().setData(picked));
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
             View v = find(window(), kv[0]);
@@ -259,7 +267,7 @@ public class AppHost {
         for (int i = 0; i < stack.size(); i++) {
             Intent next;
             while ((next = shadowOf(stack.get(i).get()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null) open(next, top());
+                if (next.getComponent() != null) open(next, top()); else outside = next;
             }
         }
         Intent next;
@@ -364,5 +372,16 @@ public class AppHost {
             }
         }
         return null;
+    }
+
+    /** A picked picture is read from its content, as on a phone (Robolectric's own MediaStore gives a blank bitmap). */
+    @org.robolectric.annotation.Implements(android.provider.MediaStore.Images.Media.class)
+    public static class PickedPicture {
+        @org.robolectric.annotation.Implementation
+        protected static Bitmap getBitmap(android.content.ContentResolver cr, android.net.Uri url) throws java.io.IOException {
+            try (java.io.InputStream in = cr.openInputStream(url)) {
+                return android.graphics.BitmapFactory.decodeStream(in);
+            }
+        }
     }
 }
