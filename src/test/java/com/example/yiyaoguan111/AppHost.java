@@ -61,6 +61,7 @@ import static org.robolectric.Shadows.shadowOf;
  * that takes no clicks passes the tap to the nearest one around it that does), type:ID=TEXT (type:ID=sms:MOBILE
  * types the code last texted to that number), send:ID (the keyboard's send key in a field), back, allow (the
  * user allows the permissions the screen asked for), push:BODY (a push notification with this body is tapped),
+ * shortcut:ID (the launcher opens the app's shortcut of that id),
  * js:NAME.METHOD(ARG,...) (the page in the screen's WebView calls the app's script bridge NAME), wait:SECONDS,
  * idle:SECONDS (the app's clock runs ahead with no real wait), pick:FILE (the system picker the screen opened hands back that file).
  * Run by: mvn -B test -Dtest=AppHost -Dsteps=...
