@@ -138,6 +138,7 @@ public class AppHost {
             for (int i = 0; i < Integer.parseInt(step.substring(5)); i++) {
                 Thread.sleep(1000);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                if (device != null) device.play();
                 followStarted();
             }
             settle(1);
@@ -159,8 +160,9 @@ public class AppHost {
                     break;
                 }
             }
-            // a touch on a view with no listener reaches the nearest clickable view around it (a RecyclerView row)
-            while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
+            // a touch on a view with no listener reaches the nearest clickable view around it (a RecyclerView row);
+            // a check box ticks itself
+            while (v != null && !v.hasOnClickListeners() && !(v instanceof android.widget.Checkable) && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
                 v = (View) v.getParent();
             }
             if (v != null) v.performClick();
@@ -261,7 +263,7 @@ public class AppHost {
     }
 
     /** Drops the finished screens: each hands its result to the one that started it, and the screen on top comes back. */
-    private void dropFinished() {
+    private void dropFinished() throws Exception {
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
             if (!c.get().isFinishing() && !c.get().isDestroyed()) continue;
             stack.remove(c);
@@ -272,6 +274,14 @@ public class AppHost {
                 } catch (RuntimeException notForResult) {
                     // started without asking for a result
                 }
+            }
+            // a finished screen goes away, as on a phone (it lets go of what it holds)
+            if (!c.get().isDestroyed()) {
+                int bound = shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size();
+                if (!paused.remove(c.get())) c.pause();
+                c.stop().destroy();
+                // a local service it let go of has no client left: the next bind creates it anew
+                if (shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size() < bound) bindLocalServices();
             }
         }
         if (!stack.isEmpty() && paused.remove(top())) stack.get(stack.size() - 1).resume();
