@@ -26,7 +26,7 @@ final class Devices {
 	private static final Map<Shop, Devices> STORES = new WeakHashMap<Shop, Devices>();
 
 	private static final class Reading {
-		String id, owner, type, recordId, degree, degreeMsg, sbp, dbp, pr, glu, tep, spo, weight, height, bmi, trend;
+		String id, owner, type, recordId, degree, degreeMsg, sbp, dbp, pr, glu, tep, spo, weight, height, bmi, trend, xns;
 		Date date;
 	}
 
@@ -60,6 +60,7 @@ final class Devices {
 			case "getLastRecordService": return reply(store.lastWeight(p));
 			case "healthy/addTiwen":
 			case "healthy/addTiwenV2": return reply(store.addTemperature(p));
+			case "healthy/addXueniaosuanV2": return reply(store.addUricAcid(p));
 			case "JkdaSearchV10URIServiceV202304": return reply(store.list(p));
 			case "deleteHealthyCheckData": return reply(store.delete(p));
 			// step wrist
@@ -221,6 +222,23 @@ final class Devices {
 		return saved(r);
 	}
 
+	/** Uric acid in umol/L; degree codes of the app's XueNiaoDegreeUtil: "-1" low, "0" normal, "1" high. */
+	private JsonObject addUricAcid(Map<String, String> p) {
+		Integer ua = integer(p.get("xnsValue"));
+		if (ua == null || ua < 90 || ua > 1200) {
+			return refusal("尿酸数据异常，请重新测量");
+		}
+		Reading r = newReading(p, "xueniaosuan");
+		if (r == null) {
+			return refusal("请先登录");
+		}
+		r.xns = String.valueOf(ua);
+		r.degree = ua < 150 ? "-1" : ua <= 420 ? "0" : "1";
+		r.degreeMsg = ua < 150 ? "尿酸偏低" : ua <= 420 ? "尿酸正常" : "尿酸偏高";
+		readings.add(r);
+		return saved(r);
+	}
+
 	private Reading newReading(Map<String, String> p, String type) {
 		String owner = p.get("sessionId");
 		if (owner == null || owner.isEmpty()) {
@@ -307,6 +325,9 @@ final class Devices {
 		}
 		if (r.tep != null) {
 			d.addProperty("tep", r.tep);
+		}
+		if (r.xns != null) {
+			d.addProperty("xnsValue", r.xns);
 		}
 		return d;
 	}

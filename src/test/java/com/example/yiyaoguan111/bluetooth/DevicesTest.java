@@ -36,7 +36,9 @@ import com.example.yiyaoguan111.bluetooth.newdevice.NewBluetoothActivity;
 import com.example.yiyaoguan111.bluetooth.newdevice.SpO2Presenter;
 import com.example.yiyaoguan111.bluetooth.user.xueyang.UserXueYangActivity;
 import com.valberia.spo2.code.connect.ValberiaSdk;
+import com.example.yiyaoguan111.bluetooth.user.EA32NiaoSuanBleActivity;
 import com.example.yiyaoguan111.bluetooth.user.UserBluetoothDeviceActivity;
+import com.example.yiyaoguan111.bluetooth.user.xueniao.UserXueNiaoActivity;
 import com.example.yiyaoguan111.bluetooth.weight.BodyScaleActivity;
 import com.example.yiyaoguan111.bluetooth.weight.WeightParserReturn;
 import com.example.yiyaoguan111.bluetooth.weight.WeightUnitUtil;
@@ -86,6 +88,7 @@ public class DevicesTest {
     private static final String GLUCOSE = "Dortano";
     private static final String OXIMETER = "SpO2";
     private static final String SCALE = "Chipsea-BLE";
+    private static final String URIC_ACID = "EA-32";
 
     private Application app;
     /** The screen the app's own start methods are called from. */
@@ -219,6 +222,24 @@ public class DevicesTest {
         assertTrue(list instanceof UserXueYangActivity);
         waitFor(() -> texts(list).contains("93"));
         assertEquals(1, heldRecords("xueyang"));
+    }
+
+    /** Uric acid meter: its result frame reaches the SDK, the reading is judged and the uric acid list shows it. */
+    @Test
+    public void uricAcidReadingIsJudgedAndListed() throws Exception {
+        BaseApplication.getInstance().setDeviceName(URIC_ACID);
+        NewBluetoothActivity.upActivity(host, "", EA32NiaoSuanBleActivity.class);
+        Activity screen = followStarted(host);
+        // "534E", length 6, result command 04, item 02 (UA) = 0x01E0 = 480 umol/L, 0 decimals, checksum
+        Link link = connect(URIC_ACID, "ffe0", "ffe1");
+        Thread.sleep(3000); // the SDK turns notifications on from its own thread, after real-time pauses
+        idle(1);
+        link.send(hex("534E06040201E000ED"));
+
+        Activity list = followStarted(screen);
+        assertTrue(list instanceof UserXueNiaoActivity);
+        waitFor(() -> texts(list).contains("尿酸偏高"));
+        assertTrue(texts(list).contains("480"));
     }
 
     /** Body scale, first weighing: the app asks for the height, uploads the weight, the body data screen opens. */
