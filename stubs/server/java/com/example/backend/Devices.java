@@ -26,7 +26,7 @@ final class Devices {
 	private static final Map<Shop, Devices> STORES = new WeakHashMap<Shop, Devices>();
 
 	private static final class Reading {
-		String id, owner, type, recordId, degree, degreeMsg, sbp, dbp, pr, glu, tep, spo, weight, height, bmi, trend, xns;
+		String id, owner, type, recordId, degree, degreeMsg, sbp, dbp, pr, glu, tep, spo, weight, height, bmi, trend, xns, hcg;
 		Date date;
 	}
 
@@ -61,6 +61,7 @@ final class Devices {
 			case "healthy/addTiwen":
 			case "healthy/addTiwenV2": return reply(store.addTemperature(p));
 			case "healthy/addXueniaosuanV2": return reply(store.addUricAcid(p));
+			case "healthy/addXuehongdanbai": return reply(store.addHaemoglobin(p));
 			case "JkdaSearchV10URIServiceV202304": return reply(store.list(p));
 			case "deleteHealthyCheckData": return reply(store.delete(p));
 			// step wrist
@@ -239,6 +240,23 @@ final class Devices {
 		return saved(r);
 	}
 
+	/** Haemoglobin in g/L (sent as "hcg"); degree codes of the app's XueHongDanBaiDegreeUtil: "-1" low, "0" normal, "1" high. */
+	private JsonObject addHaemoglobin(Map<String, String> p) {
+		Integer hb = integer(p.get("hcg"));
+		if (hb == null || hb < 40 || hb > 260) {
+			return refusal("血红蛋白数据异常，请重新测量");
+		}
+		Reading r = newReading(p, "xuehongdanbai");
+		if (r == null) {
+			return refusal("请先登录");
+		}
+		r.hcg = String.valueOf(hb);
+		r.degree = hb < 110 ? "-1" : hb <= 160 ? "0" : "1";
+		r.degreeMsg = hb < 110 ? "血红蛋白偏低" : hb <= 160 ? "血红蛋白正常" : "血红蛋白偏高";
+		readings.add(r);
+		return saved(r);
+	}
+
 	private Reading newReading(Map<String, String> p, String type) {
 		String owner = p.get("sessionId");
 		if (owner == null || owner.isEmpty()) {
@@ -328,6 +346,9 @@ final class Devices {
 		}
 		if (r.xns != null) {
 			d.addProperty("xnsValue", r.xns);
+		}
+		if (r.hcg != null) {
+			d.addProperty("hcg", r.hcg);
 		}
 		return d;
 	}

@@ -36,9 +36,12 @@ import com.example.yiyaoguan111.bluetooth.newdevice.NewBluetoothActivity;
 import com.example.yiyaoguan111.bluetooth.newdevice.SpO2Presenter;
 import com.example.yiyaoguan111.bluetooth.user.xueyang.UserXueYangActivity;
 import com.valberia.spo2.code.connect.ValberiaSdk;
+import com.dortano.multicriteriasdk.MulticriteriaSDKManager;
 import com.example.yiyaoguan111.bluetooth.user.EA32NiaoSuanBleActivity;
 import com.example.yiyaoguan111.bluetooth.user.UserBluetoothDeviceActivity;
 import com.example.yiyaoguan111.bluetooth.user.xueniao.UserXueNiaoActivity;
+import com.example.yiyaoguan111.bluetooth.user.xuehongdanbai.UserXueHongDanBaiActivity;
+import com.example.yiyaoguan111.bluetooth.user.xuehongdanbai.XueHongDanBaiBleActivity;
 import com.example.yiyaoguan111.bluetooth.weight.BodyScaleActivity;
 import com.example.yiyaoguan111.bluetooth.weight.WeightParserReturn;
 import com.example.yiyaoguan111.bluetooth.weight.WeightUnitUtil;
@@ -89,6 +92,7 @@ public class DevicesTest {
     private static final String OXIMETER = "SpO2";
     private static final String SCALE = "Chipsea-BLE";
     private static final String URIC_ACID = "EA-32";
+    private static final String HAEMOGLOBIN = "MY-HB";
 
     private Application app;
     /** The screen the app's own start methods are called from. */
@@ -111,6 +115,7 @@ public class DevicesTest {
         BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
+        MulticriteriaSDKManager.finishAll(); // each test is a fresh app start: the SDK holds no connection
         BluetoothLeService service = Robolectric.setupService(BluetoothLeService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothLeService.class),
                 service.onBind(new Intent()));
@@ -240,6 +245,24 @@ public class DevicesTest {
         assertTrue(list instanceof UserXueNiaoActivity);
         waitFor(() -> texts(list).contains("尿酸偏高"));
         assertTrue(texts(list).contains("480"));
+    }
+
+    /** Haemoglobin meter: a low result is judged and the haemoglobin list shows it. */
+    @Test
+    public void haemoglobinReadingIsJudgedAndListed() throws Exception {
+        BaseApplication.getInstance().setDeviceName(HAEMOGLOBIN);
+        NewBluetoothActivity.upActivity(host, "", XueHongDanBaiBleActivity.class);
+        Activity screen = followStarted(host);
+        Link link = connect(HAEMOGLOBIN, "ffe0", "ffe1");
+        Thread.sleep(3000);
+        idle(1);
+        // item 03 (HGB) = 0x005F = 95 g/L
+        link.send(hex("534E060403005F006C"));
+
+        Activity list = followStarted(screen);
+        assertTrue(list instanceof UserXueHongDanBaiActivity);
+        waitFor(() -> texts(list).contains("血红蛋白偏低"));
+        assertTrue(texts(list).contains("95"));
     }
 
     /** Body scale, first weighing: the app asks for the height, uploads the weight, the body data screen opens. */
