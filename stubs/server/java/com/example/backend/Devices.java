@@ -26,7 +26,7 @@ final class Devices {
 	private static final Map<Shop, Devices> STORES = new WeakHashMap<Shop, Devices>();
 
 	private static final class Reading {
-		String id, owner, type, recordId, degree, degreeMsg, sbp, dbp, pr, glu, tep, spo, weight, height, bmi, trend;
+		String id, owner, type, recordId, degree, degreeMsg, sbp, dbp, pr, glu, tep, spo, weight, height, bmi, trend, xns, hcg;
 		Date date;
 	}
 
@@ -60,6 +60,8 @@ final class Devices {
 			case "getLastRecordService": return reply(store.lastWeight(p));
 			case "healthy/addTiwen":
 			case "healthy/addTiwenV2": return reply(store.addTemperature(p));
+			case "healthy/addXueniaosuanV2": return reply(store.addUricAcid(p));
+			case "healthy/addXuehongdanbai": return reply(store.addHaemoglobin(p));
 			case "JkdaSearchV10URIServiceV202304": return reply(store.list(p));
 			case "deleteHealthyCheckData": return reply(store.delete(p));
 			// step wrist
@@ -221,6 +223,40 @@ final class Devices {
 		return saved(r);
 	}
 
+	/** Uric acid in umol/L; degree codes of the app's XueNiaoDegreeUtil: "-1" low, "0" normal, "1" high. */
+	private JsonObject addUricAcid(Map<String, String> p) {
+		Integer ua = integer(p.get("xnsValue"));
+		if (ua == null || ua < 90 || ua > 1200) {
+			return refusal("尿酸数据异常，请重新测量");
+		}
+		Reading r = newReading(p, "xueniaosuan");
+		if (r == null) {
+			return refusal("请先登录");
+		}
+		r.xns = String.valueOf(ua);
+		r.degree = ua < 150 ? "-1" : ua <= 420 ? "0" : "1";
+		r.degreeMsg = ua < 150 ? "尿酸偏低" : ua <= 420 ? "尿酸正常" : "尿酸偏高";
+		readings.add(r);
+		return saved(r);
+	}
+
+	/** Haemoglobin in g/L (sent as "hcg"); degree codes of the app's XueHongDanBaiDegreeUtil: "-1" low, "0" normal, "1" high. */
+	private JsonObject addHaemoglobin(Map<String, String> p) {
+		Integer hb = integer(p.get("hcg"));
+		if (hb == null || hb < 40 || hb > 260) {
+			return refusal("血红蛋白数据异常，请重新测量");
+		}
+		Reading r = newReading(p, "xuehongdanbai");
+		if (r == null) {
+			return refusal("请先登录");
+		}
+		r.hcg = String.valueOf(hb);
+		r.degree = hb < 110 ? "-1" : hb <= 160 ? "0" : "1";
+		r.degreeMsg = hb < 110 ? "血红蛋白偏低" : hb <= 160 ? "血红蛋白正常" : "血红蛋白偏高";
+		readings.add(r);
+		return saved(r);
+	}
+
 	private Reading newReading(Map<String, String> p, String type) {
 		String owner = p.get("sessionId");
 		if (owner == null || owner.isEmpty()) {
@@ -307,6 +343,12 @@ final class Devices {
 		}
 		if (r.tep != null) {
 			d.addProperty("tep", r.tep);
+		}
+		if (r.xns != null) {
+			d.addProperty("xnsValue", r.xns);
+		}
+		if (r.hcg != null) {
+			d.addProperty("hcg", r.hcg);
 		}
 		return d;
 	}
