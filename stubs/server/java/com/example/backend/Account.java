@@ -25,6 +25,9 @@ import java.util.WeakHashMap;
 
 import javax.crypto.Cipher;
 
+import static com.example.backend.Shop.reply;
+import static com.example.backend.Shop.status;
+
 /**
  * Stand-in for the shop's servers (not their code), account part: the fields the app encrypts with
  * the servers' RSA public key are decrypted with the stand-in's private key (backend/account-rsa-private.txt,
@@ -559,19 +562,5 @@ final class Account {
 			}
 		}
 		return privateKey;
-	}
-
-	private static Shop.Reply reply(JsonObject json) {
-		return new Shop.Reply(json, null);
-	}
-
-	private static JsonObject status(String code, String message) {
-		JsonObject o = new JsonObject();
-		o.addProperty("statusCode", code);
-		if (message != null) {
-			o.addProperty("message", message);
-			o.addProperty("msg", message);
-		}
-		return o;
 	}
 }

@@ -13,6 +13,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import static com.example.backend.Shop.reply;
+
 /**
  * Stand-in for the health-data servers (not their code): the measured values the app uploads
  * (blood pressure, blood glucose, blood oxygen, temperature, height and weight) and the step wrist's daily reward, kept in memory per Shop (a new store when the backend starts
@@ -423,10 +425,6 @@ final class Devices {
 	}
 
 	// ---- helpers ----
-
-	private static Shop.Reply reply(JsonObject json) {
-		return new Shop.Reply(json, null);
-	}
 
 	private static JsonObject status(String code, String message) {
 		JsonObject o = new JsonObject();

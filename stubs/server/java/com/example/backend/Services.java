@@ -24,6 +24,8 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static com.example.backend.Shop.reply;
+
 /**
  * Stand-in for the shop's service servers (not their code): the app's version check and the
  * update file, gifts (rewards paid for an order) and the change cards, in memory, seeded from
@@ -341,10 +343,6 @@ public final class Services {
 				detail(c, c.balance.subtract(c.rawAmt), TYPE_SPEND);
 			}
 		}
-	}
-
-	private static Shop.Reply reply(JsonObject json) {
-		return new Shop.Reply(json, null);
 	}
 
 	private static JsonObject status(String code, String message) {

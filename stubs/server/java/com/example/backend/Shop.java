@@ -1660,11 +1660,11 @@ final class Shop {
 
 	// ---- helpers ----
 
-	private static Reply reply(JsonObject json) {
+	static Reply reply(JsonObject json) {
 		return new Reply(json, null);
 	}
 
-	private static JsonObject status(String code, String message) {
+	static JsonObject status(String code, String message) {
 		JsonObject o = new JsonObject();
 		o.addProperty("statusCode", code);
 		if (message != null) {
