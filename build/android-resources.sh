@@ -1,7 +1,7 @@
 #!/bin/bash
 # Prepares the Android build: unpacks the AAR dependencies (their classes into target/classes, or
 # target/test-classes for test-only ones), links src/main/res with the AARs' res through Debian's aapt
-# into target/resources.ap_ with the R classes, and copies the sources that compile (src/main/java and
+# and src/main/assets into target/resources.ap_ with the R classes, and copies the sources that compile (src/main/java and
 # stubs/java, less build/excluded-sources.txt) to target/app-src.
 set -euo pipefail
 t=target
@@ -36,7 +36,7 @@ for f in $t/aar-files/*.aar; do
   [ -n "$p" ] && pkgs+=("$p")
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $t/generated-sources/r --extra-packages "$extra" -F $t/resources.ap_
 # the libraries' code reads the android:lStar index that was dropped above: it takes the app attr's one

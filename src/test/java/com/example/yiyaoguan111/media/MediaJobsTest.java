@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -32,6 +33,7 @@ import com.google.android.exoplayer2.Player;
 import com.sollaNix.dialog.ClockTimeDownDialog;
 import com.umeng.socialize.ShareAction;
 import com.sollaNix.ui.activity.ClockInActivity;
+import com.sollaNix.viewmodel.ClockInViewModel;
 import com.zensavia.addresspicker.widget.WheelView;
 
 import org.junit.After;
@@ -273,7 +275,7 @@ public class MediaJobsTest {
     @Test
     public void clockInMorningCheckIn() throws Exception {
         Activity a = open(clockIn("R900"));
-        waitFor(a, () -> texts(a).contains("早起打卡"));
+        waitFor(a, () -> report(a) != null);
         click(a, "llMiddle");
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("the time picker opened", pop);
@@ -290,7 +292,7 @@ public class MediaJobsTest {
     @Test
     public void clockInRestStartsTheCountDown() throws Exception {
         Activity a = open(clockIn("R900", "小憩"));
-        settle(a, 1);
+        waitFor(a, () -> report(a) != null);
         find(page(a), "llMiddle").performClick();
         waitFor(a, () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ClockTimeDownDialog && d.isShowing()));
         click(a, "tvSleepMusic");
@@ -309,7 +311,7 @@ public class MediaJobsTest {
     @Test
     public void clockInOfAnUnknownRecordShowsTheFailure() throws Exception {
         Activity a = open(clockIn("R404"));
-        settle(a, 2);
+        waitFor(a, () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("not found", ShadowToast.getTextOfLatestToast());
         assertFalse(texts(a).toString(), texts(a).stream().anyMatch(t -> t.endsWith("已打卡")));
     }
@@ -344,6 +346,11 @@ public class MediaJobsTest {
     }
 
     // ---- helpers ----
+
+    /** The day's report the screen loaded; the check-ins send its resultId. */
+    private static Object report(Activity a) {
+        return new ViewModelProvider((FragmentActivity) a).get(ClockInViewModel.class).getMClockInData();
+    }
 
     /** The screen the user comes from: an activity whose context starts the next one. */
     private static Activity host() {
