@@ -18,8 +18,11 @@ public class CommunicationFactory {
         return INSTANCE;
     }
 
+    /** A BLE device gets a GATT link; a classic one a link that no device answers here. */
     public CommunicationManager createCommunication(Context context, BluetoothDevice bluetoothDevice, ValberiaDevice device) {
-        return context == null || bluetoothDevice == null || device == null ? null : new CommunicationManager(device);
+        if (context == null || bluetoothDevice == null || device == null) return null;
+        return bluetoothDevice.getType() == BluetoothDevice.DEVICE_TYPE_LE
+                ? new CommunicationManager(device, context, bluetoothDevice) : new CommunicationManager(device);
     }
 
     public CommunicationManager createCommunication(UsbManager usbManager, UsbDevice usbDevice, ValberiaDevice device) {

@@ -29,6 +29,7 @@ final class Devices {
 
 	private static final class Reading {
 		String id, owner, type, recordId, degree, degreeMsg, sbp, dbp, pr, glu, tep, spo, weight, height, bmi, trend, xns, hcg;
+		String tc, tg, hdl, ldl, hr, ecg;
 		Date date;
 	}
 
@@ -69,6 +70,11 @@ final class Devices {
 			// step wrist
 			case "getStepsInfo": return reply(store.stepsInfo(p));
 			case "submitStepsV2": return reply(store.submitSteps(p));
+			// lipids, ECG
+			case "healthy/addXuezhiV202304":
+			case "healthy/addXuezhiV2": return reply(store.addLipids(p));
+			case "healthy/addXindian":
+			case "healthy/addXindianV2": return reply(store.addEcg(p));
 			default: return null;
 		}
 	}
@@ -259,6 +265,60 @@ final class Devices {
 		return saved(r);
 	}
 
+	// ---- lipids, ECG ----
+
+	/**
+	 * Lipid panel in mmol/L (total cholesterol, triglyceride, HDL and LDL cholesterol); degree "0"
+	 * normal (the app's XueZhiDegreeUtil), "1" when one value is past the adult ranges.
+	 */
+	private JsonObject addLipids(Map<String, String> p) {
+		Double tc = number(p.get("totalChol")), tg = number(p.get("triglyceride")),
+				hdl = number(p.get("lipoproteinChol")), ldl = number(p.get("lowDensityLipoprotein"));
+		if (tc == null || tg == null || hdl == null || ldl == null || tc <= 0 || tc > 20 || tg <= 0 || tg > 20
+				|| hdl <= 0 || hdl > 5 || ldl <= 0 || ldl > 15) {
+			return refusal("血脂数据异常，请重新测量");
+		}
+		Reading r = newReading(p, "xuezhi");
+		if (r == null) {
+			return refusal("请先登录");
+		}
+		r.tc = String.format(Locale.ROOT, "%.2f", tc);
+		r.tg = String.format(Locale.ROOT, "%.2f", tg);
+		r.hdl = String.format(Locale.ROOT, "%.2f", hdl);
+		r.ldl = String.format(Locale.ROOT, "%.2f", ldl);
+		List<String> off = new ArrayList<String>();
+		if (tc >= 6.2) off.add("总胆固醇偏高");
+		if (tg >= 2.3) off.add("甘油三酯偏高");
+		if (hdl < 1.0) off.add("高密度脂蛋白偏低");
+		if (ldl >= 4.1) off.add("低密度脂蛋白偏高");
+		r.degree = off.isEmpty() ? "0" : "1";
+		r.degreeMsg = off.isEmpty() ? "血脂正常" : String.join("，", off);
+		readings.add(r);
+		return saved(r);
+	}
+
+	/**
+	 * An ECG record: the heart rate the device found and its samples; degree codes of the app's
+	 * XinDianDegreeUtil: "0" normal, others (here "1" slow, "2" fast) abnormal.
+	 */
+	private JsonObject addEcg(Map<String, String> p) {
+		Integer hr = integer(p.get("hr"));
+		String ecg = p.getOrDefault("ecgString", "");
+		if (hr == null || hr < 20 || hr > 300 || ecg.isEmpty()) {
+			return refusal("心电数据异常，请重新测量");
+		}
+		Reading r = newReading(p, "xindian");
+		if (r == null) {
+			return refusal("请先登录");
+		}
+		r.hr = String.valueOf(hr);
+		r.ecg = ecg;
+		r.degree = hr < 60 ? "1" : hr > 100 ? "2" : "0";
+		r.degreeMsg = hr < 60 ? "心动过缓" : hr > 100 ? "心动过速" : "心率正常";
+		readings.add(r);
+		return saved(r);
+	}
+
 	private Reading newReading(Map<String, String> p, String type) {
 		String owner = p.get("sessionId");
 		if (owner == null || owner.isEmpty()) {
@@ -351,6 +411,18 @@ final class Devices {
 		}
 		if (r.hcg != null) {
 			d.addProperty("hcg", r.hcg);
+		}
+		if (r.tc != null) {
+			d.addProperty("totalCholFStr", r.tc);
+			d.addProperty("triglycerideFStr", r.tg);
+			d.addProperty("lipoproteinCholFStr", r.hdl);
+			d.addProperty("lowDensityLipoproteinFStr", r.ldl);
+			d.addProperty("measureTimeStr", format("yyyy-MM-dd HH:mm:ss", r.date));
+		}
+		if (r.hr != null) {
+			d.addProperty("hr", r.hr);
+			d.addProperty("ecgResult", r.degreeMsg);
+			d.addProperty("ecgString", r.ecg);
 		}
 		return d;
 	}

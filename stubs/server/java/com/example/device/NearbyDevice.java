@@ -72,6 +72,7 @@ public final class NearbyDevice {
         BluetoothAdapter adapter = adapter();
         BluetoothDevice self = adapter.getRemoteDevice(ADDRESS);
         shadowOf(self).setName(name);
+        shadowOf(self).setType(BluetoothDevice.DEVICE_TYPE_LE);
         List<ScanCallback> scans = new ArrayList<>(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks());
         answered.retainAll(scans); // a scan stopped and started again is answered again
         for (ScanCallback scan : scans) {

@@ -19,7 +19,11 @@ import java.util.UUID;
  * <li>"sino_standard_ble_01": frames on service 0xFFE0, notify 0xFFE1: "534E", length byte (command to checksum),
  * command, payload, checksum (low byte of the sum of length, command and payload, as buildFrame writes it).
  * Command 0x04 carries a result: items of [item code][value, 16 bits big-endian][decimal places];
- * item 0x01 GLU mmol/L, 0x02 UA umol/L, 0x03 HGB g/L.</li>
+ * item 0x01 GLU mmol/L, 0x02 UA umol/L, 0x03 HGB g/L; a lipid panel ("bloodLipids", mmol/L but the
+ * ratios) 0x04 CHOL, 0x05 TG, 0x06 HDLC, 0x07 LDLC, 0x08 TCHDLC, 0x09 LDLCHDLC, 0x0A NONHDLC.
+ * A value of 0xFFFF is one the meter could not measure (out of its range): "----", as it shows.</li>
+ * <li>The SLX-120 also measures lipids: it sends the panel on its glucose characteristic framed as on
+ * sino_standard_ble_01 (a first byte 0x53 is no glucose measurement: its flags' reserved bits are set).</li>
  * </ul>
  * Each record goes to the app as BaseDetectionData with the command code ("04" for a result) and
  * the DeviceDetectionData as JSON.
@@ -36,6 +40,8 @@ public class StandardBleConnection extends AbstractBleDeviceConnection {
     private static final UUID GLUCOSE_MEASUREMENT = sig(0x2A18);
     private static final UUID SINO_SERVICE = sig(0xFFE0);
     private static final UUID SINO_NOTIFY = sig(0xFFE1);
+
+    private static final String[] LIPIDS = {"CHOL", "TG", "HDLC", "LDLC", "TCHDLC", "LDLCHDLC", "NONHDLC"};
 
     private final Gson gson = new Gson();
 
@@ -97,8 +103,11 @@ public class StandardBleConnection extends AbstractBleDeviceConnection {
                 break;
             case SLX_120:
             case SAFE_AQ_AIR:
-                record = parseGlucose(data);
-                break;
+                if (!SLX_120.equals(protocol()) || data[0] != 0x53) {
+                    record = parseGlucose(data);
+                    break;
+                }
+                // the SLX-120's lipid panel: a sino frame
             case SINO_STANDARD:
                 if (data.length < 5 || data[0] != 0x53 || data[1] != 0x4E) {
                     return;
@@ -202,7 +211,12 @@ public class StandardBleConnection extends AbstractBleDeviceConnection {
             int item = d[i] & 0xFF;
             int raw = ((d[i + 1] & 0xFF) << 8) | (d[i + 2] & 0xFF);
             int decimals = d[i + 3] & 0xFF;
-            String value = round((float) (raw / Math.pow(10, decimals)), decimals);
+            String value = raw == 0xFFFF ? "----" : round((float) (raw / Math.pow(10, decimals)), decimals);
+            if (item >= 0x04 && item <= 0x0A) {
+                record.setType("bloodLipids");
+                record.getResult().put(LIPIDS[item - 0x04], buildResult(value, item < 0x08 || item == 0x0A ? "mmol/L" : ""));
+                continue;
+            }
             switch (item) {
                 case 0x01:
                     record.setType("bloodGlucose");

@@ -1,7 +1,10 @@
 package com.example.yiyaoguan111.util;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
+
+import com.example.yiyaoguan111.BaseApplication;
 
 import java.io.File;
 
@@ -13,7 +16,9 @@ public class CacheUtils {
     private static final String SP_NAME = "config";
 
     private static SharedPreferences getSp(Context context) {
-        Context app = context.getApplicationContext();
+        // an activity's field initialisers run before it has a base context: the application's then
+        Context app = context instanceof ContextWrapper && ((ContextWrapper) context).getBaseContext() == null
+                ? BaseApplication.getInstance() : context.getApplicationContext();
         return (app != null ? app : context).getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 

@@ -33,7 +33,7 @@ public class BleCommunicationBuilderHost {
         /** Null when the context, the Bluetooth device or the device model is missing. */
         public CommunicationManager build() {
             if (context == null || bluetoothDevice == null || device == null) return null;
-            return new CommunicationManager(device);
+            return new CommunicationManager(device, context, bluetoothDevice);
         }
     }
 }

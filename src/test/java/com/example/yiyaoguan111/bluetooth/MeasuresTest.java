@@ -1,0 +1,230 @@
+package com.example.yiyaoguan111.bluetooth;
+
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dortano.multicriteriasdk.MulticriteriaSDKManager;
+import com.example.backend.Backend;
+import com.example.networkapi.CommonNetWorkApi;
+import com.example.yiyaoguan111.BaseApplication;
+import com.example.yiyaoguan111.bluetooth.newdevice.NewBluetoothActivity;
+import com.example.yiyaoguan111.bluetooth.user.XinDianBleActivity;
+import com.example.yiyaoguan111.bluetooth.user.XueZhiBleActivity;
+import com.example.yiyaoguan111.bluetooth.user.base.api.HealthDetailApiInterface;
+import com.example.yiyaoguan111.bluetooth.user.xindian.UserXinDianActivity;
+import com.example.yiyaoguan111.bluetooth.user.xuezhi.UserXueZhiActivity;
+import com.example.yiyaoguan111.entity.DetailList;
+import com.example.yiyaoguan111.entity.GetWeightListlEntity;
+import com.example.yiyaoguan111.util.CacheUtils;
+import com.example.yiyaoguan111.util.StringUtil;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Measures of the vendor SDKs (lipids through the multi-criteria SDK, ECG through the PM10 SDK): the
+ * device's frames reach the SDK's parsing over Robolectric's Bluetooth shadows (the test plays the
+ * device), the reading is uploaded, judged by the backend stand-in and listed back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class MeasuresTest {
+    private Application app;
+    private Activity host;
+    private String token;
+
+    @BeforeClass
+    public static void backend() {
+        Backend.stop();
+        Backend.start();
+    }
+
+    @Before
+    public void user() {
+        app = RuntimeEnvironment.getApplication();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        token = "T" + System.nanoTime();
+        CacheUtils.putString(app, StringUtil.TOKEN, token);
+        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
+        MulticriteriaSDKManager.finishAll();
+    }
+
+    /**
+     * SLX-120 lipid panel: a panel with a value past the meter's range is refused and not saved;
+     * a full panel is judged (high cholesterol) and listed.
+     */
+    @Test
+    public void lipidPanelIsJudgedAndListed() throws Exception {
+        BaseApplication.getInstance().setDeviceName("SLX120");
+        NewBluetoothActivity.upActivity(host, false, "", XueZhiBleActivity.class);
+        Activity screen = followStarted(host);
+        Link link = connect("SLX120", "1808", "2a18");
+        Thread.sleep(3000); // the SDK turns notifications on from its own thread
+        idle(1);
+
+        // triglyceride 0xFFFF: out of the meter's range
+        link.send(hex("534E1E040401FE0205FFFF02060078020701360208FFFF0209FFFF020AFFFF0207"));
+        waitFor(() -> "测量错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, held("xuezhi").size());
+        // CHOL 6.85, TG 2.60, HDL 0.95, LDL 4.72 mmol/L and the ratios
+        link.send(hex("534E1E040402AD020501040206005F020701D8020802D1020901F1020A024E0262"));
+
+        Activity list = followStarted(screen);
+        assertTrue(list instanceof UserXueZhiActivity);
+        waitFor(() -> texts(list).contains("6.85") && texts(list).contains("4.72"));
+        List<DetailList> held = held("xuezhi");
+        assertEquals(1, held.size());
+        assertEquals("1", held.get(0).getDegree());
+        assertTrue(held.get(0).getDegreeMsg().contains("总胆固醇偏高"));
+    }
+
+    /** PM10 ECG: the device's record (heart rate 48) is read through the SDK's protocol, judged slow and listed. */
+    @Test
+    public void ecgRecordIsJudgedAndListed() throws Exception {
+        BaseApplication.getInstance().setDeviceName("PM10");
+        NewBluetoothActivity.upActivity(host, "", XinDianBleActivity.class);
+        Activity screen = followStarted(host);
+        Link link = connect("PM10-A1", "fff0", "fff1");
+
+        // handshake, version 1.1.0, record header (12 samples, heart rate 0x30), two sample packets
+        for (String frame : new String[] {"F30000", "F200010100000000", "E40003000C000030010000000000000000000024",
+                "E800001034107C1154161811001000006C", "E841460F00100C1020100C100010000006"}) {
+            link.send(hex(frame));
+            Thread.sleep(300); // the SDK reads the bytes on its own thread
+        }
+
+        Activity list = followStarted(screen);
+        assertTrue(list instanceof UserXinDianActivity);
+        waitFor(() -> texts(list).contains("心动过缓") && texts(list).contains("48"));
+        assertEquals(1, held("xindian").size());
+    }
+
+    // ---- helpers ----
+
+    /** The device found by the scan and connected: its GATT and the characteristic it notifies on. */
+    private static final class Link {
+        BluetoothGatt gatt;
+        BluetoothGattCharacteristic out;
+
+        void send(byte[] frame) {
+            out.setValue(frame);
+            shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, out);
+            idle(1);
+        }
+    }
+
+    /** Plays the device: found by the scan, connected, offering a service whose characteristic notifies and takes writes. */
+    private Link connect(String name, String service, String characteristic) {
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        List<ScanCallback> scans = new ArrayList<>(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks());
+        assertEquals(1, scans.size());
+        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(device).setName(name);
+        shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_LE);
+        scans.get(0).onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES,
+                new ScanResult(device, ScanRecord.parseFromBytes(new byte[] {2, 1, 6}), -60, 0));
+        idle(1);
+        Link link = new Link();
+        List<BluetoothGatt> gatts = shadowOf(device).getBluetoothGatts();
+        link.gatt = gatts.get(gatts.size() - 1);
+        BluetoothGattService s = new BluetoothGattService(uuid(service), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        link.out = new BluetoothGattCharacteristic(uuid(characteristic),
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_WRITE, 0);
+        s.addCharacteristic(link.out);
+        shadowOf(link.gatt).addDiscoverableService(s);
+        shadowOf(link.gatt).allowCharacteristicNotification(link.out);
+        shadowOf(link.gatt).getGattCallback().onConnectionStateChange(link.gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        idle(1);
+        return link;
+    }
+
+    private static UUID uuid(String shortId) {
+        return UUID.fromString("0000" + shortId + "-0000-1000-8000-00805f9b34fb");
+    }
+
+    private static byte[] hex(String s) {
+        byte[] b = new byte[s.length() / 2];
+        for (int i = 0; i < b.length; i++) b[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
+        return b;
+    }
+
+    /** What the backend holds for this user and measure, read through the app's own list request. */
+    private List<DetailList> held(String type) {
+        GetWeightListlEntity held = CommonNetWorkApi.getService(HealthDetailApiInterface.class)
+                .getHealthDetail("1", "50", "2", token, type, "").blockingFirst();
+        List<DetailList> all = new ArrayList<>();
+        for (GetWeightListlEntity.ResultGroup g : held.getResultList()) all.addAll(g.getDetailList());
+        return all;
+    }
+
+    private Activity followStarted(Activity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null || shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) next = shadowOf(app).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(cls, next).setup().get();
+        idle(1);
+        return a;
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Runs the main looper while the SDK's threads and the backend work, until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    private static List<String> texts(Activity a) {
+        List<String> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+}
