@@ -61,7 +61,7 @@ import static org.robolectric.Shadows.shadowOf;
  * that takes no clicks passes the tap to the nearest one around it that does), type:ID=TEXT (type:ID=sms:MOBILE
  * types the code last texted to that number), send:ID (the keyboard's send key in a field), back, allow (the
  * user allows the permissions the screen asked for), push:BODY (a push notification with this body is tapped),
- * shortcut:ID (the launcher opens the app's shortcut of that id),
+ * shortcut:ID (the launcher opens the app's shortcut of that id), scroll:ID (the list is scrolled to its end),
  * js:NAME.METHOD(ARG,...) (the page in the screen's WebView calls the app's script bridge NAME), wait:SECONDS,
  * idle:SECONDS (the app's clock runs ahead with no real wait), pick:FILE (the system picker the screen opened hands back that file).
  * Run by: mvn -B test -Dtest=AppHost -Dsteps=...
@@ -180,6 +180,12 @@ public class AppHost {
             Intent tap = new Intent(RuntimeEnvironment.getApplication(), MipushTestActivity.class).putExtra("body", step.substring(5));
             open(tap, null);
             ((MipushTestActivity) top()).onMessage(tap);
+        } else if (step.startsWith("scroll:")) {
+            // the user scrolls the list down to its end
+            View v = find(window(), step.substring(7));
+            if (!(v instanceof androidx.recyclerview.widget.RecyclerView)) throw new IllegalArgumentException("no list " + step.substring(7));
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) v;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         } else if (step.startsWith("shortcut:")) {
             // the launcher's shortcut is tapped: it opens the intent the app registered under that id
             Intent shortcut = null;

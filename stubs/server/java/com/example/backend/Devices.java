@@ -1,8 +1,13 @@
 package com.example.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,6 +80,9 @@ final class Devices {
 			case "healthy/addXuezhiV2": return reply(store.addLipids(p));
 			case "healthy/addXindian":
 			case "healthy/addXindianV2": return reply(store.addEcg(p));
+			// the stores' instruments: bone density, fundus
+			case "queryGuMiDuInfo": return reply(store.inStore("gumidu", p));
+			case "queryYanDiInfo": return reply(store.inStore("yandi", p));
 			default: return null;
 		}
 	}
@@ -317,6 +325,42 @@ final class Devices {
 		r.degreeMsg = hr < 60 ? "心动过缓" : hr > 100 ? "心动过速" : "心率正常";
 		readings.add(r);
 		return saved(r);
+	}
+
+	/** The stores' results seeded from devices.json, then kept here. */
+	private JsonObject inStoreResults;
+
+	/**
+	 * A member's results of one kind of store instrument, newest first, paged (pageNum, pageSize);
+	 * recordId "" or "0" is the member's own record.
+	 */
+	private synchronized JsonObject inStore(String kind, Map<String, String> p) {
+		if (inStoreResults == null) {
+			try (InputStream in = Devices.class.getResourceAsStream("/backend/devices.json")) {
+				inStoreResults = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+			} catch (IOException | RuntimeException e) {
+				throw new IllegalStateException("backend/devices.json is not readable", e);
+			}
+		}
+		String member = p.getOrDefault("memberId", "");
+		String recordId = p.getOrDefault("recordId", "");
+		recordId = recordId.isEmpty() ? "0" : recordId;
+		List<JsonObject> mine = new ArrayList<JsonObject>();
+		for (JsonElement e : inStoreResults.getAsJsonArray(kind)) {
+			JsonObject o = e.getAsJsonObject();
+			if (o.get("patientid").getAsString().equals(member) && o.get("recordId").getAsString().equals(recordId)) {
+				mine.add(0, o);
+			}
+		}
+		int page = Math.max(1, orDefault(integer(p.get("pageNum")), 1));
+		int pageSize = Math.max(1, orDefault(integer(p.get("pageSize")), 10));
+		JsonArray data = new JsonArray();
+		for (int i = (page - 1) * pageSize; i < Math.min(mine.size(), page * pageSize); i++) {
+			data.add(mine.get(i));
+		}
+		JsonObject o = status("1", null);
+		o.add("data", data);
+		return o;
 	}
 
 	private Reading newReading(Map<String, String> p, String type) {

@@ -26,7 +26,10 @@ import com.example.yiyaoguan111.BaseApplication;
 import com.example.yiyaoguan111.bluetooth.newdevice.NewBluetoothActivity;
 import com.example.yiyaoguan111.bluetooth.user.XinDianBleActivity;
 import com.example.yiyaoguan111.bluetooth.user.XueZhiBleActivity;
+import com.example.yiyaoguan111.bluetooth.user.base.BaseUserHealthDataDetailActivity;
 import com.example.yiyaoguan111.bluetooth.user.base.api.HealthDetailApiInterface;
+import com.example.yiyaoguan111.bluetooth.user.gumidu.UserGumiduActivity;
+import com.example.yiyaoguan111.bluetooth.user.yandi.UserYanDiActivity;
 import com.example.yiyaoguan111.bluetooth.user.xindian.UserXinDianActivity;
 import com.example.yiyaoguan111.bluetooth.user.xuezhi.UserXueZhiActivity;
 import com.example.yiyaoguan111.entity.DetailList;
@@ -41,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -131,6 +135,31 @@ public class MeasuresTest {
         assertTrue(list instanceof UserXinDianActivity);
         waitFor(() -> texts(list).contains("心动过缓") && texts(list).contains("48"));
         assertEquals(1, held("xindian").size());
+    }
+
+    /** Bone density, measured in a store: the member's results are listed newest first, each judged by its T and Z scores. */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void storeBoneDensityResultsAreJudgedAndListed() throws Exception {
+        CacheUtils.putString(app, StringUtil.USER_MEMBERID, "100001");
+        BaseUserHealthDataDetailActivity.openActivity(host, "", UserGumiduActivity.class);
+        Activity list = followStarted(host);
+        waitFor(() -> texts(list).contains("-1.8") && texts(list).contains("-0.6"));
+        List<String> shown = texts(list);
+        // the head shows the newest (T -1.8: abnormal), the rows both
+        assertTrue(shown.indexOf("异常") < shown.indexOf("正常"));
+        assertTrue(shown.indexOf("-1.8") < shown.indexOf("-0.6"));
+    }
+
+    /** Fundus screening, read in a store: the member's readings are listed with their judged results. */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void storeFundusReadingsAreJudgedAndListed() throws Exception {
+        CacheUtils.putString(app, StringUtil.USER_MEMBERID, "100001");
+        BaseUserHealthDataDetailActivity.openActivity(host, "", UserYanDiActivity.class);
+        Activity list = followStarted(host);
+        waitFor(() -> texts(list).contains("视网膜动脉硬化") && texts(list).contains("正常"));
+        assertTrue(texts(list).contains("异常"));
     }
 
     // ---- helpers ----
