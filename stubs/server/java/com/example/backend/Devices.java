@@ -83,6 +83,7 @@ final class Devices {
 			// the stores' instruments: bone density, fundus
 			case "queryGuMiDuInfo": return reply(store.inStore("gumidu", p));
 			case "queryYanDiInfo": return reply(store.inStore("yandi", p));
+			case "SZY/userRecords": return reply(store.fourDiagnosis(shop, p));
 			default: return null;
 		}
 	}
@@ -348,7 +349,9 @@ final class Devices {
 		List<JsonObject> mine = new ArrayList<JsonObject>();
 		for (JsonElement e : inStoreResults.getAsJsonArray(kind)) {
 			JsonObject o = e.getAsJsonObject();
-			if (o.get("patientid").getAsString().equals(member) && o.get("recordId").getAsString().equals(recordId)) {
+			boolean own = o.has("mobile") ? o.get("mobile").getAsString().equals(member)
+					: o.get("patientid").getAsString().equals(member) && o.get("recordId").getAsString().equals(recordId);
+			if (own) {
 				mine.add(0, o);
 			}
 		}
@@ -361,6 +364,18 @@ final class Devices {
 		JsonObject o = status("1", null);
 		o.add("data", data);
 		return o;
+	}
+
+	/** The session user's four-diagnosis records (by their mobile), newest first, paged (pageNo, pageSize). */
+	private JsonObject fourDiagnosis(Shop shop, Map<String, String> p) {
+		String mobile = shop.sessionMobile(p, null);
+		if (mobile == null) {
+			return refusal("请先登录");
+		}
+		Map<String, String> q = new LinkedHashMap<String, String>(p);
+		q.put("memberId", mobile);
+		q.put("pageNum", p.getOrDefault("pageNo", "1"));
+		return inStore("sizhenyi", q);
 	}
 
 	private Reading newReading(Map<String, String> p, String type) {

@@ -29,11 +29,14 @@ import com.example.yiyaoguan111.bluetooth.user.XueZhiBleActivity;
 import com.example.yiyaoguan111.bluetooth.user.base.BaseUserHealthDataDetailActivity;
 import com.example.yiyaoguan111.bluetooth.user.base.api.HealthDetailApiInterface;
 import com.example.yiyaoguan111.bluetooth.user.gumidu.UserGumiduActivity;
+import com.example.yiyaoguan111.bluetooth.user.sizhenyi.UserSiZhenYiActivity;
 import com.example.yiyaoguan111.bluetooth.user.yandi.UserYanDiActivity;
 import com.example.yiyaoguan111.bluetooth.user.xindian.UserXinDianActivity;
 import com.example.yiyaoguan111.bluetooth.user.xuezhi.UserXueZhiActivity;
 import com.example.yiyaoguan111.entity.DetailList;
 import com.example.yiyaoguan111.entity.GetWeightListlEntity;
+import com.example.yiyaoguan111.entity.LoginEntity;
+import com.example.yiyaoguan111.model.LoginModel;
 import com.example.yiyaoguan111.util.CacheUtils;
 import com.example.yiyaoguan111.util.StringUtil;
 
@@ -160,6 +163,22 @@ public class MeasuresTest {
         Activity list = followStarted(host);
         waitFor(() -> texts(list).contains("视网膜动脉硬化") && texts(list).contains("正常"));
         assertTrue(texts(list).contains("异常"));
+    }
+
+    /**
+     * Four-diagnosis (the store's instrument; no screen of the app opens this list, so it is started
+     * by its intent): the logged-in member's records, newest first, with the constitution found.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void storeFourDiagnosisRecordsAreListed() throws Exception {
+        LoginEntity login = new LoginModel(app).RequestLoginInfo("13800138000", "test1234");
+        CacheUtils.putString(app, StringUtil.TOKEN, login.getSessionId());
+        Activity list = Robolectric.buildActivity(UserSiZhenYiActivity.class, new Intent(app, UserSiZhenYiActivity.class)).setup().get();
+        waitFor(() -> texts(list).contains("平和质") && texts(list).contains("气虚质"));
+        List<String> shown = texts(list);
+        assertTrue(shown.indexOf("气虚质") < shown.indexOf("平和质"));
+        assertTrue(shown.contains("脾胃虚弱"));
     }
 
     // ---- helpers ----
