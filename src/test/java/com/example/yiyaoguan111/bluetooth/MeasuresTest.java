@@ -23,7 +23,9 @@ import com.dortano.multicriteriasdk.MulticriteriaSDKManager;
 import com.example.backend.Backend;
 import com.example.networkapi.CommonNetWorkApi;
 import com.example.yiyaoguan111.BaseApplication;
+import com.example.yiyaoguan111.R;
 import com.example.yiyaoguan111.bluetooth.newdevice.NewBluetoothActivity;
+import com.example.yiyaoguan111.bluetooth.user.UserRecodeDataActivity;
 import com.example.yiyaoguan111.bluetooth.user.XinDianBleActivity;
 import com.example.yiyaoguan111.bluetooth.user.XueZhiBleActivity;
 import com.example.yiyaoguan111.bluetooth.user.base.BaseUserHealthDataDetailActivity;
@@ -179,6 +181,25 @@ public class MeasuresTest {
         List<String> shown = texts(list);
         assertTrue(shown.indexOf("气虚质") < shown.indexOf("平和质"));
         assertTrue(shown.contains("脾胃虚弱"));
+    }
+
+    /**
+     * Vision, entered by hand (no card of the health data screen offers it, so the entry screen is
+     * started as its only caller does): both eyes are required; the entry sends nothing.
+     */
+    @Test
+    public void visionEntryNeedsBothEyes() throws Exception {
+        UserRecodeDataActivity.upActivity(host, "vision", "");
+        Activity entry = followStarted(host);
+        ((android.widget.EditText) entry.findViewById(R.id.etLeftEye)).setText("5.0");
+        entry.findViewById(R.id.tv_save).performClick();
+        assertEquals("请补全数据", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        ((android.widget.EditText) entry.findViewById(R.id.etRightEye)).setText("4.8");
+        entry.findViewById(R.id.tv_save).performClick();
+        idle(1);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(entry).getNextStartedActivity());
     }
 
     // ---- helpers ----
