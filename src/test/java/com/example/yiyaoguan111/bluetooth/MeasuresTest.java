@@ -38,7 +38,9 @@ import com.example.yiyaoguan111.bluetooth.user.xuezhi.UserXueZhiActivity;
 import com.example.yiyaoguan111.entity.DetailList;
 import com.example.yiyaoguan111.entity.GetWeightListlEntity;
 import com.example.yiyaoguan111.entity.LoginEntity;
+import com.example.yiyaoguan111.login.SelfCenter_Login_Activity;
 import com.example.yiyaoguan111.model.LoginModel;
+import com.example.yiyaoguan111.smart_screen.SmartScreenMainActivity;
 import com.example.yiyaoguan111.util.CacheUtils;
 import com.example.yiyaoguan111.util.StringUtil;
 
@@ -200,6 +202,21 @@ public class MeasuresTest {
         idle(1);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(entry).getNextStartedActivity());
+    }
+
+    /**
+     * The store's smart screen (nothing in the app starts it: started by its intent): its services
+     * need a login; the login status opens the app's login screen.
+     */
+    @Test
+    public void smartScreenAsksForLogin() throws Exception {
+        CacheUtils.putString(app, StringUtil.TOKEN, "");
+        Activity screen = Robolectric.buildActivity(SmartScreenMainActivity.class, new Intent(app, SmartScreenMainActivity.class)).setup().get();
+        screen.findViewById(R.id.tv_inter_health).performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(600); // taps within 500 ms are ignored
+        screen.findViewById(R.id.tv_login_status).performClick();
+        assertEquals(SelfCenter_Login_Activity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     // ---- helpers ----
