@@ -22,6 +22,7 @@ import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
+import com.amap.api.services.core.ServiceSettings
 import com.amap.api.services.geocoder.GeocodeQuery
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -71,6 +72,8 @@ class AddressSelectMapActivity : BaseNewActivity(), View.OnClickListener,
         var isAgree = CacheUtils.getBoolean(context, StringUtil.PROTOCOL_AGREE, false)
         MapsInitializer.updatePrivacyShow(context, isAgree, isAgree)
         MapsInitializer.updatePrivacyAgree(context, isAgree)
+        ServiceSettings.updatePrivacyShow(context, isAgree, isAgree)
+        ServiceSettings.updatePrivacyAgree(context, isAgree)
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_address_select_map)
         dataBinding.mapView.onCreate(savedInstanceState)
         init()

@@ -55,9 +55,9 @@ import static org.robolectric.Shadows.shadowOf;
  * the manifest, the launcher activity from the launcher intent, and each activity that the app starts is
  * created in turn; a covered screen pauses, and a finished one hands its result to the screen that started it.
  * Every screen reached is saved as target/screens/NN-Name.png and its views are printed (class, id name,
- * text), each toast as "== toast TEXT". The backend stand-in serves the app; a measuring device named by
+ * text) with the screen's showing popup (a drop-down list) after "== popup", each toast as "== toast TEXT". The backend stand-in serves the app; a measuring device named by
  * -Ddevice is beside the phone (com.example.device.NearbyDevice). Steps, from -Dsteps, separated by ';':
- * click:ID_OR_TEXT (click:KEY@N clicks the N-th match from 0; a list row is clicked as its list does, a view
+ * click:ID_OR_TEXT (click:KEY@N clicks the N-th match from 0, then those of the showing popup; a list row is clicked as its list does, a view
  * that takes no clicks passes the tap to the nearest one around it that does), type:ID=TEXT (type:ID=sms:MOBILE
  * types the code last texted to that number), send:ID (the keyboard's send key in a field), back, allow (the
  * user allows the permissions the screen asked for), push:BODY (a push notification with this body is tapped),
@@ -159,6 +159,7 @@ public class AppHost {
             if (key.matches(".*@\\d+")) key = key.substring(0, key.lastIndexOf('@'));
             List<View> all = new ArrayList<>();
             findAll(window(), key, all);
+            if (popup() != null) findAll(popup(), key, all); // then a showing drop-down list's rows
             if (all.size() <= n) throw new IllegalArgumentException("no view " + step.substring(6));
             View v = all.get(n);
             for (View row = v; row.getParent() instanceof View; row = (View) row.getParent()) {
@@ -284,6 +285,15 @@ public class AppHost {
         return d != null && d.isShowing() ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
+    /** The content of the top screen's showing popup window (a field's drop-down list), or null. */
+    private View popup() {
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (p == null || !p.isShowing()) return null;
+        android.content.Context c = p.getContentView().getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return c == top() ? p.getContentView() : null;
+    }
+
     /** Drops the finished screens: each hands its result to the one that started it, and the screen on top comes back. */
     private void dropFinished() throws Exception {
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
@@ -326,6 +336,10 @@ public class AppHost {
         }
         System.out.println("== screen " + a.getClass().getName() + " -> " + png);
         print(root, "");
+        if (popup() != null) {
+            System.out.println("== popup");
+            print(popup(), "");
+        }
     }
 
     private void print(View v, String indent) {

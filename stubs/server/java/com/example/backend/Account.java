@@ -33,7 +33,8 @@ import static com.example.backend.Shop.status;
  * the servers' RSA public key are decrypted with the stand-in's private key (backend/account-rsa-private.txt,
  * the pair of the key in ActivityUtil), and the account requests Shop does not answer: reset a
  * forgotten password with a code, change the password, move the account to a new mobile, load one address, and
- * list the cities an address can be in (backend/cities.json), keep the user's health files (add, edit, list by page, show one, delete), the member centre's summary, and
+ * list the cities an address can be in (backend/cities.json), answer the map's search for an address (its servers, restsdk.amap.com:
+ * the tips for a typed word and the places around a point, from the places of backend/cities.json), keep the user's health files (add, edit, list by page, show one, delete), the member centre's summary, and
  * the user's notices (a welcome on the first look, one for each change of the account; list by page, mark read),
  * and the health plans (backend/plans.json: the categories, the list by page and category, one plan, its goods
  * from Shop's goods of its category) and the family doctor page (its departments, common diseases and plans).
@@ -68,6 +69,9 @@ final class Account {
 			case "DetailCaseService": return reply(caseDetail(shop, p, cookieSession));
 			case "DeleteCaseService": return reply(deleteCase(shop, p, cookieSession));
 			case "api/address/queryCityList": return new Shop.Reply(cityList(p.getOrDefault("name", "")), null);
+			// the map's search servers (restsdk.amap.com), answered from the seed's places
+			case "v3/assistant/inputtips": return new Shop.Reply(inputTips(p), null);
+			case "v3/place/around": return new Shop.Reply(placesAround(p), null);
 			case "sltRouter/memberCenter": return reply(memberCenter(shop, p, cookieSession));
 			case "getMessageListService": return reply(notices(shop, p, cookieSession));
 			case "updateUserNotificationsStatusService": return reply(readNotices(shop, p, cookieSession));
@@ -80,17 +84,121 @@ final class Account {
 		}
 	}
 
-	private static JsonArray cities;
+	private static JsonObject citiesFile;
 
-	private static synchronized JsonArray cities() {
-		if (cities == null) {
+	private static synchronized JsonObject citiesFile() {
+		if (citiesFile == null) {
 			try (InputStream in = Account.class.getResourceAsStream("/backend/cities.json")) {
-				cities = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("cities");
+				citiesFile = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
 			} catch (IOException | RuntimeException e) {
 				throw new IllegalStateException("backend/cities.json is not readable", e);
 			}
 		}
-		return cities;
+		return citiesFile;
+	}
+
+	private static JsonArray cities() {
+		return citiesFile().getAsJsonArray("cities");
+	}
+
+	/** The seed's places of the city named by its code or name (any city when city is empty or not limited). */
+	private static List<JsonObject> places(Map<String, String> p) {
+		String city = p.getOrDefault("city", "");
+		boolean limit = "true".equals(p.get("citylimit")) && !city.isEmpty();
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		for (JsonElement e : citiesFile().getAsJsonArray("places")) {
+			JsonObject c = cityOf(e.getAsJsonObject());
+			if (!limit || c.get("citycode").getAsString().equals(city) || c.get("name").getAsString().startsWith(city.replaceFirst("市$", ""))) {
+				found.add(e.getAsJsonObject());
+			}
+		}
+		return found;
+	}
+
+	private static JsonObject cityOf(JsonObject place) {
+		String code = place.get("adcode").getAsString().substring(0, 4) + "00";
+		for (JsonElement c : cities()) {
+			if (c.getAsJsonObject().get("citycode").getAsString().equals(code)) {
+				return c.getAsJsonObject();
+			}
+		}
+		throw new IllegalStateException("no city " + code);
+	}
+
+	/** The tips for a typed word: the places whose name or address holds it. */
+	private static JsonObject inputTips(Map<String, String> p) {
+		String word = p.getOrDefault("keywords", "").trim();
+		JsonArray tips = new JsonArray();
+		for (JsonObject place : places(p)) {
+			if (!word.isEmpty() && (place.get("name").getAsString().contains(word) || place.get("address").getAsString().contains(word))) {
+				JsonObject t = new JsonObject();
+				for (String f : new String[]{"id", "name", "adcode", "location", "address", "typecode"}) {
+					t.addProperty(f, place.get(f).getAsString());
+				}
+				t.addProperty("district", cityOf(place).get("name").getAsString() + place.get("district").getAsString());
+				tips.add(t);
+			}
+		}
+		JsonObject o = amapStatus();
+		o.addProperty("count", String.valueOf(tips.size()));
+		o.add("tips", tips);
+		return o;
+	}
+
+	/** A page of the places within the radius of a point, nearest first, whose name holds the keywords. */
+	private static JsonObject placesAround(Map<String, String> p) {
+		String[] at = p.getOrDefault("location", "").split(",");
+		double lon = Double.parseDouble(at[0]);
+		double lat = Double.parseDouble(at[1]);
+		int radius = number(p.get("radius"), 3000);
+		String word = p.getOrDefault("keywords", "").trim();
+		Map<JsonObject, Double> distance = new HashMap<JsonObject, Double>();
+		List<JsonObject> near = new ArrayList<JsonObject>();
+		for (JsonObject place : places(p)) {
+			String[] ll = place.get("location").getAsString().split(",");
+			distance.put(place, metres(lat, lon, Double.parseDouble(ll[1]), Double.parseDouble(ll[0])));
+			if (distance.get(place) <= radius && place.get("name").getAsString().contains(word)) {
+				near.add(place);
+			}
+		}
+		near.sort((a, b) -> Double.compare(distance.get(a), distance.get(b)));
+		int size = Math.max(1, number(p.get("offset"), 20));
+		int from = (Math.max(1, number(p.get("page"), 1)) - 1) * size;
+		JsonArray pois = new JsonArray();
+		for (int i = from; i < Math.min(near.size(), from + size); i++) {
+			JsonObject place = near.get(i);
+			JsonObject city = cityOf(place);
+			JsonObject poi = new JsonObject();
+			for (String f : new String[]{"id", "name", "type", "typecode", "address", "location", "adcode"}) {
+				poi.addProperty(f, place.get(f).getAsString());
+			}
+			poi.addProperty("adname", place.get("district").getAsString());
+			poi.addProperty("cityname", city.get("name").getAsString());
+			poi.addProperty("citycode", city.get("citycode").getAsString());
+			poi.addProperty("distance", String.valueOf(Math.round(distance.get(place))));
+			pois.add(poi);
+		}
+		JsonObject o = amapStatus();
+		o.addProperty("count", String.valueOf(near.size()));
+		o.add("pois", pois);
+		return o;
+	}
+
+	private static JsonObject amapStatus() {
+		JsonObject o = new JsonObject();
+		o.addProperty("status", "1");
+		o.addProperty("info", "OK");
+		o.addProperty("infocode", "10000");
+		return o;
+	}
+
+	/** The distance in metres between two points on the earth. */
+	private static double metres(double lat1, double lon1, double lat2, double lon2) {
+		double dLat = Math.toRadians(lat2 - lat1);
+		double dLon = Math.toRadians(lon2 - lon1);
+		double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+				+ Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+		return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
 	}
 
 	/**

@@ -11,10 +11,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.backend.Backend;
-import com.example.yiyaoguan111.ActivityConfig;
 import com.example.yiyaoguan111.ActivityRegistOk;
 import com.example.yiyaoguan111.Activity_EditPersonInfo;
-import com.example.yiyaoguan111.BaseApplication;
 import com.example.yiyaoguan111.SelfCenter_AddressManager_Activity;
 import com.example.yiyaoguan111.AppHost;
 import com.example.yiyaoguan111.FindPswActivity;
@@ -156,29 +154,35 @@ public class AccountTest {
         assertNotEquals("10000", login(mobile, PASSWORD));
     }
 
+    /** From the launcher: the city chosen, the place found on the map's screen by a typed word (its tips, then the places around the tip), then listed. */
     @Test
-    public void addAnAddressAndSeeItListed() throws Exception {
+    public void addAnAddressPickedOnTheMapAndSeeItListed() throws Exception {
         logIn(registered("13700000002", PASSWORD));
-        // where the phone was located, which the new address starts from
-        Map<String, String> located = BaseApplication.getInstance().runtineConfig;
-        located.put(ActivityConfig.LOCATION_CITY, "Beijing");
-        located.put(ActivityConfig.LOCATION_CITY_CODE, "110100");
-        located.put(ActivityConfig.LOCATION_SITE_POINT, "1 Market Street");
-        located.put(ActivityConfig.LOCATION_C_CODE, "39.9090");
-        located.put(ActivityConfig.LOCATION_E_CODE, "116.3980");
-        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), SelfCenter_AddressManager_Activity.class));
-        waitFor(() -> AppHost.find(list.getWindow().getDecorView(), "myshop_car_wutv") != null); // none yet
-        click(list, "addressmang_addbtn");
-        Activity add = next(list);
-        type(add, "setaddress_username_ed", "Li Lei");
-        type(add, "setaddress_phone_ed", "13600000000");
-        type(add, "et_address_detail", "Room 8");
-        click(add, "setaddress_setMore_btn");
-        waitFor(add::isFinishing);
-        controllers.get(list).pause().resume(); // back on the list
+        AppHost h = new AppHost();
+        h.launch();
+        for (String step : "click:tv_agree_yes;wait:3;click:iv_gohome;wait:3;click:我的;click:收货地址".split(";")) {
+            h.step(step);
+        }
+        until(h, () -> AppHost.find(h.window(), "myshop_car_wutv") != null); // none yet
+        h.step("click:addressmang_addbtn");
+        h.step("click:setadd_city");
+        until(h, () -> AppHost.find(h.window(), "杭州市") != null);
+        h.step("click:杭州市");
+        h.step("click:tv_address");
+        h.step("type:searchlocation_editText=西湖");
+        until(h, () -> ((android.widget.AutoCompleteTextView) AppHost.find(h.window(), "searchlocation_editText")).isPopupShowing());
+        h.step("click:西湖风景名胜区");
+        until(h, () -> AppHost.find(h.window(), "花港观鱼公园") != null); // within 1 km of the tip
+        assertNull(AppHost.find(h.window(), "西湖文化广场")); // 4 km off
+        h.step("click:花港观鱼公园");
+        h.step("click:tv_save");
+        assertEquals("花港观鱼公园", ((TextView) AppHost.find(h.window(), "tv_address")).getText().toString());
+        for (String step : "type:setaddress_username_ed=Li Lei;type:setaddress_phone_ed=13600000000;type:et_address_detail=Room 8;click:setaddress_setMore_btn".split(";")) {
+            h.step(step);
+        }
         // the screen sends the fields without their blanks
-        waitFor(() -> AppHost.find(list.getWindow().getDecorView(), "LiLei  13600000000") != null);
-        assertNotNull(AppHost.find(list.getWindow().getDecorView(), "Beijing 1 Market Street Room8"));
+        until(h, () -> AppHost.find(h.window(), "LiLei  13600000000") != null);
+        assertNotNull(AppHost.find(h.window(), "杭州市 花港观鱼公园 Room8"));
     }
 
     @Test
@@ -386,6 +390,14 @@ public class AccountTest {
         assertEquals("FamilyDoctorActivity", h.top().getClass().getSimpleName());
         assertNotNull(AppHost.find(h.top().getWindow().getDecorView(), "内科"));
         assertNotNull(AppHost.find(h.top().getWindow().getDecorView(), "感冒"));
+    }
+
+    /** Lets the app run on AppHost until the condition holds (at most 30 s). */
+    private static void until(AppHost h, BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 30 && !condition.getAsBoolean(); i++) {
+            h.settle(1);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     private static int unreadDots(Activity a) {
