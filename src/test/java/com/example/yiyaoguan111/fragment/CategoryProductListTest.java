@@ -45,7 +45,7 @@ public class CategoryProductListTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FenLeiActivity.class).putExtra("fenleiID", "10");
         FenLeiActivity activity = Robolectric.buildActivity(FenLeiActivity.class, intent).setup().get();
         LRecyclerView list = null;
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1000; i++) { // at least 20 s: a slow machine's first request takes long
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             list = activity.findViewById(R.id.rl_main_recy);
             if (list != null && list.getVisibility() == View.VISIBLE && list.getAdapter() != null

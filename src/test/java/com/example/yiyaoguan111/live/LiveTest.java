@@ -357,9 +357,9 @@ public class LiveTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    /** Runs the main looper (requests answer on other threads) until the value is there, at most 10 s. */
+    /** Runs the main looper (requests answer on other threads) until the value is there, at most 30 s (a slow machine's first request takes long). */
     private static <T> T waitFor(Supplier<T> value) {
-        for (int i = 0; i < 200; i++) {
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; ) {
             idle();
             T v = value.get();
             if (v != null) return v;

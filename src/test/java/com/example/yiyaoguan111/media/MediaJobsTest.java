@@ -179,9 +179,10 @@ public class MediaJobsTest {
         Activity a = open(shadowOf(host).getNextStartedActivity());
         waitFor(a, () -> texts(a).contains("慢走比快跑更合适"));
         click(a, "tv_comment");
-        waitFor(a, () -> ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
+        // the comment list has loaded (its title counts them): a later first page would replace the new comment
+        waitFor(a, () -> texts(a).stream().anyMatch(t -> t.endsWith("条评论")));
         click(a, "tv_comment");
-        settle(a, 1);
+        waitFor(a, () -> findInDialogs("et_room_msg_input") != null);
         ((EditText) findInDialogs("et_room_msg_input")).setText("坚持散步很有用");
         click(a, "tv_send_comment");
         waitFor(a, () -> texts(a).contains("坚持散步很有用"));
@@ -324,7 +325,8 @@ public class MediaJobsTest {
         waitFor(a, () -> texts(a).contains("月光"));
         SleepMusicManager music = SleepMusicManager.Companion.getInstance();
         click(a, "月光");
-        waitFor(a, music::shouldShowPauseButton);
+        // the clicked track is the one playing: the player runs on its own thread, and a 2 s track soon gives way to the next in the list
+        waitFor(a, () -> music.shouldShowPauseButton() && music.getCurrentMusicItem(null) != null && "月光".equals(music.getCurrentMusicItem(null).getTitle()));
         click(a, "月光");
         assertFalse("the same track toggles to pause", music.shouldShowPauseButton());
         click(a, "晚风");
@@ -364,20 +366,13 @@ public class MediaJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().visible().get();
     }
 
-    /** Runs the main looper (and lets the request threads answer) until the condition holds. */
+    /** Runs the main looper (and lets the request threads answer) until the condition holds, at most 30 s (a slow machine's first request takes long). */
     private static void waitFor(Activity a, BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue("timed out on " + texts(a), done.getAsBoolean());
-    }
-
-    private static void settle(Activity a, int seconds) throws Exception {
-        for (int i = 0; i < seconds * 10; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     private static List<String> texts(Activity a) {

@@ -143,7 +143,8 @@ public class ServicesTest {
         Activity gift = start(giftIntent("5", "GIFT-1"));
         gift.findViewById(R.id.rl_alipay).performClick();
         gift.findViewById(R.id.btn_pay).performClick();
-        await(() -> !Services.rewardsOf("GIFT-1").isEmpty());
+        // the pay ends as the user sees it (the stand-in answers unpaid), not later in the next test
+        await(() -> "打赏失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Collections.singletonList("alipay 5.00 unpaid"), Services.rewardsOf("GIFT-1"));
     }
 
