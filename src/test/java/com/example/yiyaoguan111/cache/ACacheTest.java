@@ -25,14 +25,14 @@ public class ACacheTest {
         CommonEntity cart = new CommonEntity();
         cart.setStatusCode("1");
         cache.put("ShoppingCarNewEntity", cart, -1);
-        cache.put("StoreScanEntity", "store-7", 1);
+        cache.put("StoreScanEntity", "store-7", 3);
 
         assertEquals("vitamin,cough", cache.getAsString("SEARCH_RVS"));
         assertEquals("1", ((CommonEntity) cache.getAsObject("ShoppingCarNewEntity")).getStatusCode());
         assertEquals("store-7", cache.getAsString("StoreScanEntity"));
         assertNull(cache.getAsString("ShoppingCarNewEntity"));
 
-        Thread.sleep(1100);
+        Thread.sleep(3100);
         assertNull(cache.getAsObject("StoreScanEntity"));
         assertEquals("vitamin,cough", cache.getAsString("SEARCH_RVS"));
 
