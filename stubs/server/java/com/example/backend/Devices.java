@@ -71,6 +71,7 @@ final class Devices {
 			case "healthy/addXueniaosuanV2": return reply(store.addUricAcid(p));
 			case "healthy/addXuehongdanbai": return reply(store.addHaemoglobin(p));
 			case "JkdaSearchV10URIServiceV202304": return reply(store.list(p));
+			case "bloodGlucose/data/lasted": return reply(store.latestGlucose(p));
 			case "deleteHealthyCheckData": return reply(store.delete(p));
 			// step wrist
 			case "getStepsInfo": return reply(store.stepsInfo(p));
@@ -484,6 +485,28 @@ final class Devices {
 			d.addProperty("ecgString", r.ecg);
 		}
 		return d;
+	}
+
+	/**
+	 * The glucose page's head: the latest single reading of the health record asked for. The app sends
+	 * no user with this call (only recordId), so it is the latest one uploaded under that record.
+	 */
+	private JsonObject latestGlucose(Map<String, String> p) {
+		String recordId = p.getOrDefault("recordId", "");
+		JsonObject data = new JsonObject();
+		data.add("continueData", new JsonArray());
+		data.addProperty("dataType", "0");
+		for (int i = readings.size() - 1; i >= 0; i--) {
+			Reading r = readings.get(i);
+			if (r.type.equals("xuetang") && r.recordId.equals(recordId)) {
+				data.addProperty("dataType", "1");
+				data.add("singleData", detail(r));
+				break;
+			}
+		}
+		JsonObject o = status("1", null);
+		o.add("data", data);
+		return o;
 	}
 
 	private JsonObject delete(Map<String, String> p) {
