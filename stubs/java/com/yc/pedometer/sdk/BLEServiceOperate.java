@@ -1,9 +1,13 @@
 // Stand-in for the wristband pedometer SDK (not served by Maven Central): scans for bands over android.bluetooth and keeps
-// the link. No radio protocol is spoken: a band found by address counts as connected.
+// the link. A band found by address counts as connected; its step reports (notifications: today's steps in 3 bytes,
+// calories in 2, distance in metres in 2, big-endian) go to DataProcessing.
 package com.yc.pedometer.sdk;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
@@ -103,6 +107,22 @@ public class BLEServiceOperate {
             return false;
         }
         bleService.onConnected(address);
+        BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address).connectGatt(context, false, new BluetoothGattCallback() {
+            @Override
+            public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic c) {
+                final byte[] v = c.getValue();
+                if (v == null || v.length < 7) {
+                    return;
+                }
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DataProcessing.getInstance(context).onStepData((v[0] & 0xFF) << 16 | (v[1] & 0xFF) << 8 | (v[2] & 0xFF),
+                                (v[3] & 0xFF) << 8 | (v[4] & 0xFF), ((v[5] & 0xFF) << 8 | (v[6] & 0xFF)) / 1000f);
+                    }
+                });
+            }
+        });
         return true;
     }
 

@@ -12,6 +12,8 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 
+import android.content.pm.PackageManager;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -63,6 +65,8 @@ public final class NearbyDevice {
         if (device == null) {
             device = new NearbyDevice(name, System.getProperty("device.link", "fff0/fff1"), System.getProperty("readings", ""));
             shadowOf(adapter()).setEnabled(true);
+            // the phone has Bluetooth LE
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         }
         return device;
     }

@@ -94,6 +94,7 @@ public class StepCountActivity extends BaseNewActivity implements BleStatusListe
     public void setModel() {
         manager = getSupportFragmentManager();
         bleUtil = BleUtil.getInstance();
+        bleUtil.init(getApplicationContext());
         bleUtil.setOtherBleStatusListener(this);
 
         // When recreated from saved state, the activity finishes instead of restoring its
