@@ -29,7 +29,6 @@ import com.example.yiyaoguan111.entity.DetailList;
 import com.example.yiyaoguan111.entity.GetWeightListlEntity;
 import com.example.yiyaoguan111.model.AddXueYaModel;
 import com.example.yiyaoguan111.model.GetStepModel;
-import com.example.yiyaoguan111.stepwrist.BleUtil;
 import com.example.yiyaoguan111.stepwrist.StepCountActivity;
 import com.yc.pedometer.sdk.DataProcessing;
 import com.example.yiyaoguan111.bluetooth.newdevice.NewBluetoothActivity;
@@ -48,6 +47,7 @@ import com.example.yiyaoguan111.bluetooth.weight.WeightUnitUtil;
 import com.example.yiyaoguan111.bluetooth.user.YuWellBloodBleActivity;
 import com.example.yiyaoguan111.bluetooth.user.base.BaseUserHealthDataDetailActivity;
 import com.example.yiyaoguan111.bluetooth.user.bloodpressure.UserBloodPressureActivity;
+import com.example.yiyaoguan111.bluetooth.user.bloodsugar.UserSugarActivity;
 import com.example.yiyaoguan111.util.CacheUtils;
 import com.example.yiyaoguan111.util.StringUtil;
 
@@ -89,6 +89,7 @@ public class DevicesTest {
     private static final String THERMOMETER = "AET-WD";
     private static final String YUWELL = "Yuwell BP-YE660D";
     private static final String GLUCOSE = "Dortano";
+    private static final String GLUCOSE_METER = "BJYC";
     private static final String OXIMETER = "SpO2";
     private static final String SCALE = "Chipsea-BLE";
     private static final String URIC_ACID = "EA-32";
@@ -210,6 +211,19 @@ public class DevicesTest {
         assertTrue(texts(result).contains("血糖偏高"));
     }
 
+    /** Glucose meter (BJYC): after the scene, its reading is judged and the user's glucose page shows it, latest first. */
+    @Test
+    public void measuredGlucoseIsJudgedAndListed() throws Exception {
+        UserBluetoothDeviceActivity device = openMeasureScreen(GLUCOSE_METER);
+        chooseScene(device, R.id.rbFasting);
+        // the third byte from the end: 0x41 = 65 tenths, 6.5 mmol/L, high when fasting
+        connect(GLUCOSE_METER, "1808", "2a18").send(hex("020100EA070C10081E00410011"));
+
+        Activity list = followStarted(device);
+        assertTrue(list instanceof UserSugarActivity);
+        waitFor(() -> texts(list).contains("血糖偏高") && texts(list).contains("6.5"));
+    }
+
     /** Oximeter: a live reading ends the measurement; the user's blood oxygen list shows it. */
     @Test
     public void oximeterReadingIsListed() throws Exception {
@@ -283,12 +297,8 @@ public class DevicesTest {
 
         Activity scale = followStarted(device);
         assertTrue(scale instanceof BodyScaleActivity);
-        // the body data screen's generated layout leaves its list no height: the saved reading is read back
-        List<DetailList> held = held("heightweight");
-        assertEquals(1, held.size());
-        assertEquals("65.5", held.get(0).getWeightStr());
-        assertEquals("170.0", held.get(0).getHeightStr());
-        assertEquals("22.7", held.get(0).getBmiStr());
+        waitFor(() -> texts(scale).contains("65.5") && texts(scale).contains("22.7"));
+        assertEquals(1, heldRecords("heightweight"));
     }
 
     /** Step wrist: the bound band reports 9000 steps today; claiming the reward starts the streak the backend keeps. */
@@ -296,7 +306,6 @@ public class DevicesTest {
     public void stepRewardIsClaimedFrom8000Steps() throws Exception {
         CacheUtils.putBoolean(app, StringUtil.WRIST_FIRST, false);
         CacheUtils.putString(app, StringUtil.BIND_WRIST_DEVICE, "00:11:22:33:44:66");
-        BleUtil.getInstance().init(app); // as the home screen does
         StepCountActivity.upActivity(host);
         Activity steps = followStarted(host);
         TextView claim = steps.findViewById(R.id.tv_bind_wrist);
