@@ -58,7 +58,9 @@ import static org.robolectric.Shadows.shadowOf;
  * text), each toast as "== toast TEXT". The backend stand-in serves the app; a measuring device named by
  * -Ddevice is beside the phone (com.example.device.NearbyDevice). Steps, from -Dsteps, separated by ';':
  * click:ID_OR_TEXT (click:KEY@N clicks the N-th match from 0; a list row is clicked as its list does, a view
- * that takes no clicks passes the tap to the nearest one around it that does), type:ID=TEXT (type:ID=sms:MOBILE
+ * that takes no clicks passes the tap to the nearest one around it that does), touch:KEY (a finger's tap at the
+ * middle of the view, for a widget that reads where it is touched, such as stars), until:TEXT (the app's clock runs
+ * ahead until a view shows the text, such as a rotating headline), type:ID=TEXT (type:ID=sms:MOBILE
  * types the code last texted to that number), send:ID (the keyboard's send key in a field), back, allow (the
  * user allows the permissions the screen asked for), push:BODY (a push notification with this body is tapped),
  * shortcut:ID (the launcher opens the app's shortcut of that id),
@@ -134,8 +136,8 @@ public class AppHost {
         System.out.println("== step " + step);
         Activity a = top();
         if (step.equals("back")) { // the back key goes to a showing dialog first
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (d != null && d.isShowing()) d.onBackPressed(); else a.onBackPressed();
+            Dialog d = dialog();
+            if (d != null) d.onBackPressed(); else a.onBackPressed();
         } else if (step.equals("allow")) {
             allow(a);
         } else if (step.startsWith("wait:")) {
@@ -175,6 +177,32 @@ public class AppHost {
                 v = (View) v.getParent();
             }
             if (v != null) v.performClick();
+        } else if (step.startsWith("until:")) {
+            // the app's clock runs ahead, a second at a time (up to a minute), until a view shows the text (a rotating headline)
+            List<View> all = new ArrayList<>();
+            for (int i = 0; i < 60 && all.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                findAll(window(), step.substring(6), all);
+            }
+            if (all.isEmpty()) throw new IllegalArgumentException("no view " + step.substring(6));
+        } else if (step.startsWith("touch:")) {
+            // a finger's tap at the middle of the view (KEY@N as for click), for a widget that reads where it is touched
+            String key = step.substring(6);
+            int n = key.matches(".*@\\d+") ? Integer.parseInt(key.substring(key.lastIndexOf('@') + 1)) : 0;
+            if (key.matches(".*@\\d+")) key = key.substring(0, key.lastIndexOf('@'));
+            List<View> all = new ArrayList<>();
+            findAll(window(), key, all);
+            if (all.size() <= n) throw new IllegalArgumentException("no view " + step.substring(6));
+            View v = all.get(n);
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+            long now = android.os.SystemClock.uptimeMillis();
+            for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+                v.getRootView().dispatchTouchEvent(e);
+                e.recycle();
+            }
         } else if (step.startsWith("push:")) {
             // a push notification is tapped: the push SDK opens the app's click screen and hands it the message
             Intent tap = new Intent(RuntimeEnvironment.getApplication(), MipushTestActivity.class).putExtra("body", step.substring(5));
@@ -280,8 +308,16 @@ public class AppHost {
 
     /** The window in front: a showing dialog, else the top activity's. */
     public View window() {
+        Dialog d = dialog();
+        return d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    /** The dialog showing, or null: a finished screen's dialog goes with its window. */
+    private static Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
+        android.content.Context c = d == null ? null : d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return d != null && d.isShowing() && !(c instanceof Activity && ((Activity) c).isFinishing()) ? d : null;
     }
 
     /** Drops the finished screens: each hands its result to the one that started it, and the screen on top comes back. */

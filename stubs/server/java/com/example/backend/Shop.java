@@ -40,6 +40,10 @@ final class Shop {
 	private static final String ORDER_UNPAID = "0";
 	private static final String ORDER_PAID = "1";
 	private static final String ORDER_CANCELLED = "4";
+	private static final String ORDER_SHIPPED = "2";
+	private static final String ORDER_DONE = "3";
+	private static final String RETURN_UNDER_REVIEW = "0";
+	private static final int POINTS_PER_COMMENT = 10;
 
 	/** The answer to one request, and the session to set as a cookie (after a login). */
 	static final class Reply {
@@ -61,6 +65,20 @@ final class Shop {
 		String id, goodsNo, name, spec, category, image, store, indication;
 		BigDecimal price, marketPrice;
 		int stock;
+		final List<Comment> comments = new ArrayList<Comment>();
+	}
+
+	private static final class Comment {
+		String user, content, created;
+		int score;
+	}
+
+	/** An after-sales application: goods of a paid order handed back, and what it refunds. */
+	private static final class Return {
+		String id, sn, created, status, serviceType, reason, content;
+		Order order;
+		BigDecimal amount;
+		final List<CartLine> lines = new ArrayList<CartLine>();
 	}
 
 	private static final class Store {
@@ -82,8 +100,9 @@ final class Shop {
 	}
 
 	private static final class Order {
-		String id, sn, created, status, consignee, phone, address, storeId, remark, deliveryId;
+		String id, sn, created, status, consignee, phone, address, storeId, remark, deliveryId, expressCompany, expressNo;
 		boolean o2o;
+		final List<String> commented = new ArrayList<String>();
 		BigDecimal goodsAmount, freight;
 		final List<CartLine> lines = new ArrayList<CartLine>();
 	}
@@ -93,9 +112,12 @@ final class Shop {
 		final List<Address> addresses = new ArrayList<Address>();
 		final Map<String, CartLine> cart = new LinkedHashMap<String, CartLine>();
 		final List<Order> orders = new ArrayList<Order>();
+		final List<Return> returns = new ArrayList<Return>();
 	}
 
 	private final JsonObject ad;
+	private final JsonObject returnReasons;
+	private final JsonArray brands, promotions;
 	private final List<Category> categories = new ArrayList<Category>();
 	private final Map<String, Category> categoryById = new HashMap<String, Category>();
 	private final Map<String, Product> products = new LinkedHashMap<String, Product>();
@@ -108,6 +130,9 @@ final class Shop {
 
 	Shop(JsonObject seed) {
 		ad = seed.getAsJsonObject("ad");
+		returnReasons = seed.getAsJsonObject("returnReasons");
+		brands = seed.getAsJsonArray("brands");
+		promotions = seed.getAsJsonArray("promotions");
 		for (JsonElement e : seed.getAsJsonArray("categories")) {
 			categories.add(category(e.getAsJsonObject(), null));
 		}
@@ -161,8 +186,42 @@ final class Shop {
 				fillAddress(address, fields);
 				u.addresses.add(address);
 			}
+			if (o.has("orders")) {
+				for (JsonElement each : o.getAsJsonArray("orders")) {
+					u.orders.add(seedOrder(each.getAsJsonObject(), u));
+				}
+			}
 			users.add(u);
 		}
+	}
+
+	/** An order placed before the stand-in started (delivered or on its way), by the seed's fields. */
+	private Order seedOrder(JsonObject o, User u) {
+		Order order = new Order();
+		order.id = str(o, "id");
+		order.sn = str(o, "sn");
+		order.created = str(o, "created");
+		order.status = str(o, "status");
+		order.deliveryId = str(o, "deliveryId");
+		order.expressCompany = str(o, "expressCompany");
+		order.expressNo = str(o, "expressNo");
+		Address a = u.addresses.get(0);
+		order.consignee = a.receiver;
+		order.phone = a.mobile;
+		order.address = showAddress(a);
+		order.remark = "";
+		order.goodsAmount = BigDecimal.ZERO;
+		for (JsonElement e : o.getAsJsonArray("lines")) {
+			CartLine line = new CartLine();
+			line.product = products.get(str(e.getAsJsonObject(), "goods"));
+			line.count = e.getAsJsonObject().get("count").getAsInt();
+			line.storeId = line.product.store;
+			order.lines.add(line);
+			order.storeId = line.storeId;
+			order.goodsAmount = order.goodsAmount.add(line.product.price.multiply(BigDecimal.valueOf(line.count)));
+		}
+		order.freight = freight(order.goodsAmount);
+		return order;
 	}
 
 	private Category category(JsonObject o, String parent) {
@@ -200,9 +259,13 @@ final class Shop {
 			case "getProductCategory": return reply(productCategories());
 			case "GetSubProductCategoryServiceV4": return reply(subCategories(p));
 			case "getCategoryProductList": return reply(categoryProducts(p));
+			case "getThirdCategoryList": return reply(childCategories(p));
+			case "app/getThirdCategoryGoodsList": return reply(childCategoryGoods(p));
 			case "eSearchControllerV1/do":
 			case "eSearchControllerV1/wide": return reply(search(p));
 			case "getProduct": return reply(product(p));
+			case "getBrandProductList": return reply(brandGoods(p));
+			case "getpromotionproductpage-V2": return reply(promotionGoods(p));
 			// cart
 			case "api/cart/onlineCartAddMerge006":
 			case "api/cart/onlineCartAddAgainMerge006": return reply(cartAdd(user, p, false));
@@ -223,6 +286,16 @@ final class Shop {
 			case "api/order/applyARefund": return reply(refundInfo(user, p));
 			case "api/order/cancelOrderForO2OService":
 			case "api/order/cancelOrderForO2OEditionTwoService": return reply(orderCancel(user, p));
+			// after-sales and comments
+			case "confirmOrderService": return reply(orderReceived(user, p));
+			case "selectReturnReason": return reply(returnReasons(user, p));
+			case "api/order/submitOrderReturnService": return reply(returnSubmit(user, p));
+			case "getOrderReturn": return reply(returnList(user, p));
+			case "api/order/getReturnOrderItemService": return reply(returnDetail(p));
+			case "commentCenterService": return reply(toComment(user, p));
+			case "app/batchSummitComment": return reply(commentSubmit(user, p));
+			case "getPingLunAjaxURIService": return reply(commentList(p));
+			case "barCodeScan-V2": return reply(barCode(p));
 			// payment (a billing stand-in: nothing is ever paid)
 			case "gotopay-V3": return reply(payTypes(user, p));
 			case "OrderPay-V4": return reply(payOrder(user, p));
@@ -272,13 +345,19 @@ final class Shop {
 		JsonArray typeList = new JsonArray();
 		JsonArray zqList = new JsonArray();
 		for (Category c : categories) {
-			typeList.add(typeEntry(c));
+			typeList.add(typeEntry(c, "1"));
 			JsonObject zone = new JsonObject();
 			zone.addProperty("name", c.name);
 			zone.addProperty("imgUrl", c.image);
 			zone.addProperty("html5url", categoryPage(c));
 			zqList.add(zone);
 		}
+		JsonObject all = new JsonObject();
+		all.addProperty("title", "全部分类");
+		all.addProperty("img", str(ad, "image"));
+		all.addProperty("imgUrl", "");
+		all.addProperty("titleUrl", "4");
+		typeList.add(all);
 		JsonArray advList = new JsonArray();
 		JsonObject adv = new JsonObject();
 		adv.addProperty("id", "1");
@@ -293,18 +372,35 @@ final class Shop {
 		hp.add("cfList", new JsonArray());
 		hp.add("hdzqList", new JsonArray());
 		hp.add("kfqyList", new JsonArray());
-		hp.add("mList", new JsonArray());
+		hp.add("mList", headlines());
 		JsonObject o = status("1", null);
 		o.add("hp", hp);
 		return o;
 	}
 
-	private JsonObject typeEntry(Category c) {
+	/** A tile of a category grid: titleUrl the kind of screen it opens ("1" its goods, "7" its sub-categories), imgUrl the category. */
+	/** The home page's headlines: each brand ("2") and promotion ("3") of the shop, by id and name. */
+	private JsonArray headlines() {
+		JsonArray list = new JsonArray();
+		for (JsonArray group : new JsonArray[]{brands, promotions}) {
+			for (JsonElement e : group) {
+				JsonObject h = new JsonObject();
+				h.addProperty("id", str(e.getAsJsonObject(), "id"));
+				h.addProperty("title", str(e.getAsJsonObject(), "name"));
+				h.addProperty("type", group == brands ? "2" : "3");
+				h.addProperty("url", "");
+				list.add(h);
+			}
+		}
+		return list;
+	}
+
+	private JsonObject typeEntry(Category c, String opens) {
 		JsonObject t = new JsonObject();
 		t.addProperty("title", c.name);
 		t.addProperty("img", c.image);
-		t.addProperty("imgUrl", c.image);
-		t.addProperty("titleUrl", categoryPage(c));
+		t.addProperty("imgUrl", c.id);
+		t.addProperty("titleUrl", opens);
 		return t;
 	}
 
@@ -315,7 +411,7 @@ final class Shop {
 	private JsonObject moreClassify() {
 		JsonArray list = new JsonArray();
 		for (Category c : categories) {
-			list.add(typeEntry(c));
+			list.add(typeEntry(c, "7"));
 		}
 		JsonObject o = status("1", null);
 		o.add("moreList", list);
@@ -478,6 +574,50 @@ final class Shop {
 		return o;
 	}
 
+	/** A category's sub-categories, as the category pager's tabs. */
+	private JsonObject childCategories(Map<String, String> p) {
+		Category c = categoryById.get(p.get("pid"));
+		if (c == null) {
+			return status("0", "no such category");
+		}
+		JsonArray list = new JsonArray();
+		for (Category child : c.children) {
+			JsonObject o = new JsonObject();
+			o.addProperty("id", child.id);
+			o.addProperty("category_name", child.name);
+			o.addProperty("category_image_url", child.image);
+			list.add(o);
+		}
+		JsonObject o = status("1", null);
+		o.add("categorys", list);
+		return o;
+	}
+
+	/** The goods of a (sub-)category, by page. */
+	private JsonObject childCategoryGoods(Map<String, String> p) {
+		String id = p.get("pid");
+		if (!categoryById.containsKey(id)) {
+			return status("0", "no such category");
+		}
+		List<Product> found = new ArrayList<Product>();
+		for (Product pr : products.values()) {
+			if (pr.category.equals(id) || topCategory(pr.category).id.equals(id)) {
+				found.add(pr);
+			}
+		}
+		JsonArray list = new JsonArray();
+		for (Product pr : page(found, integer(p.get("pageNo"), 1), integer(p.get("pageSize"), 20))) {
+			JsonObject o = listEntry(pr);
+			o.addProperty("isO2O", "0");
+			o.addProperty("rxFlag", "0");
+			o.addProperty("virtualSales", "0");
+			list.add(o);
+		}
+		JsonObject o = status("1", null);
+		o.add("goodsList", list);
+		return o;
+	}
+
 	private JsonObject categoryProducts(Map<String, String> p) {
 		String id = p.get("categoryId");
 		if (!categoryById.containsKey(id)) {
@@ -497,6 +637,81 @@ final class Shop {
 		}
 		JsonObject o = status("1", null);
 		o.add("data", data);
+		return o;
+	}
+
+	private static JsonObject byId(JsonArray group, String id) {
+		for (JsonElement e : group) {
+			if (str(e.getAsJsonObject(), "id").equals(id)) {
+				return e.getAsJsonObject();
+			}
+		}
+		return null;
+	}
+
+	/** A brand's goods: sort "1" as listed, "2" the deepest discount first, "3" the lowest price first. */
+	private JsonObject brandGoods(Map<String, String> p) {
+		JsonObject brand = byId(brands, p.get("brandId"));
+		if (brand == null) {
+			return status("0", "no such brand");
+		}
+		List<Product> found = new ArrayList<Product>();
+		for (JsonElement id : brand.getAsJsonArray("goods")) {
+			found.add(products.get(id.getAsString()));
+		}
+		String sort = p.getOrDefault("sort", "1");
+		if ("2".equals(sort)) {
+			found.sort((a, b) -> discount(a).compareTo(discount(b)));
+		} else if ("3".equals(sort)) {
+			found.sort((a, b) -> a.price.compareTo(b.price));
+		}
+		JsonArray list = new JsonArray();
+		for (Product pr : page(found, integer(p.get("pageNo"), 1), integer(p.get("pageSize"), 10))) {
+			JsonObject o = new JsonObject();
+			o.addProperty("pid", pr.id);
+			o.addProperty("name", pr.name);
+			o.addProperty("image", pr.image);
+			o.addProperty("price", money(pr.price));
+			o.addProperty("marketPrice", money(pr.marketPrice));
+			o.addProperty("discount", discount(pr).toPlainString());
+			list.add(o);
+		}
+		JsonObject o = status("1", null);
+		o.addProperty("bId", str(brand, "id"));
+		o.addProperty("ptype", sort);
+		o.add("list", list);
+		return o;
+	}
+
+	/** The price as tenths of the market price ("8.5" for 85%), as the shop labels a discount. */
+	private static BigDecimal discount(Product pr) {
+		return pr.price.multiply(BigDecimal.TEN).divide(pr.marketPrice, 1, RoundingMode.HALF_UP);
+	}
+
+	/** A promotion's goods at the promotion's price (the goods' price times its discount). */
+	private JsonObject promotionGoods(Map<String, String> p) {
+		JsonObject prom = byId(promotions, p.get("promId"));
+		if (prom == null) {
+			return status("0", "no such promotion");
+		}
+		BigDecimal rate = new BigDecimal(str(prom, "discount"));
+		List<Product> found = new ArrayList<Product>();
+		for (JsonElement id : prom.getAsJsonArray("goods")) {
+			found.add(products.get(id.getAsString()));
+		}
+		JsonArray list = new JsonArray();
+		for (Product pr : page(found, integer(p.get("pageNo"), 1), integer(p.get("pageSize"), 10))) {
+			JsonObject o = new JsonObject();
+			o.addProperty("pid", pr.id);
+			o.addProperty("pname", pr.name);
+			o.addProperty("image", pr.image);
+			o.addProperty("price", money(pr.price.multiply(rate)));
+			o.addProperty("marketPrice", money(pr.price));
+			list.add(o);
+		}
+		JsonObject o = status("1", null);
+		o.addProperty("moreurl", "");
+		o.add("list", list);
 		return o;
 	}
 
@@ -971,7 +1186,9 @@ final class Shop {
 		String wanted = p.getOrDefault("orderStatus", "");
 		List<Order> found = new ArrayList<Order>();
 		for (Order order : user.orders) {
-			if (wanted.isEmpty() || wanted.equals(order.status)) {
+			// "7": completed orders with goods still to comment on
+			boolean toComment = ORDER_DONE.equals(order.status) && order.commented.size() < order.lines.size();
+			if (wanted.isEmpty() || wanted.equals(order.status) || "7".equals(wanted) && toComment) {
 				found.add(order);
 			}
 		}
@@ -991,8 +1208,9 @@ final class Shop {
 			o.addProperty("isO2O", order.o2o ? "1" : "0");
 			o.addProperty("storeId", order.storeId);
 			o.addProperty("storeName", store == null ? "" : store.name);
-			o.addProperty("isComn", "0");
-			o.addProperty("returnStatus", "0");
+			// "0": goods of the order still to comment on; "1": an after-sales application can be made
+			o.addProperty("isComn", order.commented.size() < order.lines.size() ? "0" : "1");
+			o.addProperty("returnStatus", returnOf(user, order) == null ? "1" : "0");
 			o.addProperty("refundProcess", "0");
 			o.addProperty("rxType", "0");
 			o.addProperty("goodsRx", "0");
@@ -1066,6 +1284,306 @@ final class Shop {
 		o.addProperty("refundIntegral", "0");
 		o.addProperty("isRefundIntegral", "0");
 		o.addProperty("refundBtnStatus", "1");
+		return o;
+	}
+
+	/** The receiver confirms a shipped order's goods arrived: the order is completed. */
+	private JsonObject orderReceived(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		Order order = order(user, first(p, "orderid", "orderId"));
+		if (order == null || !ORDER_SHIPPED.equals(order.status)) {
+			return status("0", order == null ? "no such order" : "the order is not on its way");
+		}
+		order.status = ORDER_DONE;
+		return status("1", "确认收货成功");
+	}
+
+	private JsonObject returnReasons(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		Order order = order(user, first(p, "orderId", "orderid"));
+		if (order == null || !returnable(order)) {
+			return status("0", order == null ? "no such order" : "the order is not paid");
+		}
+		JsonArray reasons = returnReasons.getAsJsonArray(p.getOrDefault("returnType", ""));
+		if (reasons == null) {
+			return status("0", "no such kind of after-sales");
+		}
+		JsonObject o = status("1", null);
+		o.add("returnReasons", reasons);
+		return o;
+	}
+
+	private static boolean returnable(Order order) {
+		return ORDER_PAID.equals(order.status) || ORDER_SHIPPED.equals(order.status) || ORDER_DONE.equals(order.status);
+	}
+
+	private static Return returnOf(User user, Order order) {
+		for (Return r : user.returns) {
+			if (r.order == order) {
+				return r;
+			}
+		}
+		return null;
+	}
+
+	/** An after-sales application for one goods ("goodsId,count") or the whole order, with a known reason. */
+	private JsonObject returnSubmit(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		Order order = order(user, first(p, "orderId", "orderid"));
+		if (order == null || !returnable(order)) {
+			return status("0", order == null ? "no such order" : "the order is not paid");
+		}
+		if (returnOf(user, order) != null) {
+			return status("0", "an after-sales application for this order is already made");
+		}
+		String serviceType = p.getOrDefault("serviceType", "");
+		boolean known = false;
+		JsonArray reasons = returnReasons.getAsJsonArray(serviceType);
+		for (JsonElement e : reasons == null ? new JsonArray() : reasons) {
+			known |= str(e.getAsJsonObject(), "value").equals(p.get("returnReason"));
+		}
+		if (!known) {
+			return status("0", "please choose a reason");
+		}
+		boolean whole = "1".equals(p.get("isWholeOrderReturn"));
+		String[] goods = p.getOrDefault("products", "").split(",");
+		Return r = new Return();
+		r.amount = BigDecimal.ZERO;
+		for (CartLine line : order.lines) {
+			if (!whole && !line.product.id.equals(goods[0])) {
+				continue;
+			}
+			int count = whole ? line.count : integer(goods.length > 1 ? goods[1] : p.get("count"), 0);
+			if (count < 1 || count > line.count) {
+				return status("0", "only " + line.count + " bought");
+			}
+			CartLine back = new CartLine();
+			back.product = line.product;
+			back.count = count;
+			r.lines.add(back);
+			r.amount = r.amount.add(line.product.price.multiply(BigDecimal.valueOf(count)));
+		}
+		if (r.lines.isEmpty()) {
+			return status("0", "the goods is not in the order");
+		}
+		r.id = newId("");
+		r.sn = "RT" + new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date()) + r.id;
+		r.created = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+		r.status = RETURN_UNDER_REVIEW;
+		r.serviceType = serviceType;
+		r.reason = p.get("returnReason");
+		r.content = p.getOrDefault("content", "");
+		r.order = order;
+		user.returns.add(0, r);
+		return status("1", "售后申请已提交");
+	}
+
+	private JsonObject returnList(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		JsonArray result = new JsonArray();
+		for (Return r : page(user.returns, integer(p.get("pageNo"), 1), integer(p.get("pageSize"), 10))) {
+			JsonObject o = new JsonObject();
+			o.addProperty("id", r.id);
+			o.addProperty("orderSn", r.sn);
+			o.addProperty("orderStatus", r.status);
+			o.addProperty("createTime", r.created);
+			JsonArray goods = new JsonArray();
+			for (CartLine line : r.lines) {
+				goods.add(returnGoods(line));
+			}
+			o.add("goodsList", goods);
+			result.add(o);
+		}
+		JsonObject itemList = new JsonObject();
+		itemList.add("result", result);
+		JsonObject o = status("1", null);
+		o.add("itemList", itemList);
+		return o;
+	}
+
+	private static JsonObject returnGoods(CartLine line) {
+		JsonObject g = new JsonObject();
+		g.addProperty("goodsid", line.product.id);
+		g.addProperty("goodsName", line.product.name);
+		g.addProperty("shortName", line.product.name);
+		g.addProperty("abbreviationPicture", line.product.image);
+		g.addProperty("spec", line.product.spec);
+		g.addProperty("price", money(line.product.price));
+		g.addProperty("quantity", String.valueOf(line.count));
+		return g;
+	}
+
+	/** One after-sales application by its number (the app sends no session with it): state, reason, refund, goods and its order. */
+	private JsonObject returnDetail(Map<String, String> p) {
+		for (User u : users) for (Return r : u.returns) {
+			if (r.sn.equals(p.get("orderSn"))) {
+				JsonObject d = new JsonObject();
+				d.addProperty("id", r.id);
+				d.addProperty("orderSn", r.sn);
+				d.addProperty("orderStatus", r.status);
+				d.addProperty("createTime", r.created);
+				d.addProperty("finishDt", "");
+				d.addProperty("serviceType", r.serviceType);
+				d.addProperty("refundReason", r.reason);
+				d.addProperty("refundDescribe", r.content);
+				d.addProperty("refundAmount", money(r.amount));
+				d.addProperty("oldOrderId", r.order.id);
+				d.addProperty("oldOrderSn", r.order.sn);
+				d.addProperty("oldOrderAddress", r.order.address);
+				d.addProperty("orderClassification", r.order.o2o ? "1" : "0");
+				JsonArray goods = new JsonArray();
+				for (CartLine line : r.lines) {
+					goods.add(returnGoods(line));
+				}
+				d.add("goodsList", goods);
+				JsonObject o = status("1", null);
+				o.add("data", d);
+				return o;
+			}
+		}
+		return status("0", "no such after-sales application");
+	}
+
+	// ---- comments ----
+
+	/** The goods of a completed order not yet commented on. */
+	private JsonObject toComment(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		Order order = order(user, first(p, "orderId", "orderid"));
+		if (order == null || !ORDER_DONE.equals(order.status)) {
+			return status("0", order == null ? "no such order" : "the order is not completed");
+		}
+		JsonArray lists = new JsonArray();
+		for (CartLine line : order.lines) {
+			if (!order.commented.contains(line.product.id)) {
+				JsonObject g = new JsonObject();
+				g.addProperty("goodId", line.product.id);
+				g.addProperty("goodName", line.product.name);
+				g.addProperty("img", line.product.image);
+				lists.add(g);
+			}
+		}
+		JsonObject o = status("1", null);
+		o.add("lists", lists);
+		return o;
+	}
+
+	/** Comments with a score of 1 to 5 on goods of a completed order; each earns points. */
+	private JsonObject commentSubmit(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		Order order = order(user, p.get("orderId"));
+		if (order == null || !ORDER_DONE.equals(order.status)) {
+			return status("0", order == null ? "no such order" : "the order is not completed");
+		}
+		JsonArray items;
+		try {
+			items = com.google.gson.JsonParser.parseString(p.getOrDefault("evaluateItemList", "")).getAsJsonArray();
+		} catch (RuntimeException e) {
+			return status("0", "no comments");
+		}
+		List<Comment> made = new ArrayList<Comment>();
+		List<Product> on = new ArrayList<Product>();
+		for (JsonElement e : items) {
+			JsonObject item = e.getAsJsonObject();
+			Product pr = products.get(str(item, "goodId"));
+			boolean inOrder = false;
+			for (CartLine line : order.lines) {
+				inOrder |= line.product == pr;
+			}
+			if (!inOrder || order.commented.contains(pr.id)) {
+				return status("0", "the goods is not to comment on in this order");
+			}
+			int score = integer(str(item, "score"), 0);
+			if (score < 1 || score > 5) {
+				return status("0", "please give 1 to 5 stars");
+			}
+			if (str(item, "content").trim().isEmpty()) {
+				return status("0", "please write a comment");
+			}
+			Comment c = new Comment();
+			c.user = user.nickname;
+			c.content = str(item, "content").trim();
+			c.score = score;
+			c.created = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+			made.add(c);
+			on.add(pr);
+		}
+		if (made.isEmpty()) {
+			return status("0", "no comments");
+		}
+		for (int i = 0; i < made.size(); i++) {
+			on.get(i).comments.add(0, made.get(i));
+			order.commented.add(on.get(i).id);
+		}
+		int points = POINTS_PER_COMMENT * made.size();
+		user.points = String.valueOf(integer(user.points, 0) + points);
+		JsonObject o = status("200", "ok");
+		o.addProperty("data", String.valueOf(points));
+		return o;
+	}
+
+	/** A goods' comments, newest first; type "1" / "2" / "3" the good (4-5 stars), middle (3), poor (1-2) ones. */
+	private JsonObject commentList(Map<String, String> p) {
+		Product pr = findProduct(p.get("goodsId"));
+		if (pr == null) {
+			return status("0", "no such goods");
+		}
+		String type = p.getOrDefault("type", "");
+		int best = 0, better = 0, poor = 0;
+		List<Comment> found = new ArrayList<Comment>();
+		for (Comment c : pr.comments) {
+			String kind = c.score >= 4 ? "1" : c.score == 3 ? "2" : "3";
+			best += c.score >= 4 ? 1 : 0;
+			better += c.score == 3 ? 1 : 0;
+			poor += c.score <= 2 ? 1 : 0;
+			if (type.isEmpty() || "0".equals(type) || kind.equals(type)) {
+				found.add(c);
+			}
+		}
+		JsonArray list = new JsonArray();
+		for (Comment c : page(found, integer(p.get("pageNo"), 1), integer(p.get("pageSize"), 10))) {
+			JsonObject o = new JsonObject();
+			o.addProperty("goods_id", pr.id);
+			o.addProperty("user_name", c.user);
+			o.addProperty("comment", c.content);
+			o.addProperty("create_time", c.created);
+			// the page shows sum_fraction / 4 stars
+			o.addProperty("sum_fraction", String.valueOf(c.score * 4));
+			o.addProperty("urls", "");
+			list.add(o);
+		}
+		JsonObject data = new JsonObject();
+		data.addProperty("totalNum", String.valueOf(found.size()));
+		data.addProperty("bestNum", String.valueOf(best));
+		data.addProperty("betterNum", String.valueOf(better));
+		data.addProperty("poorNum", String.valueOf(poor));
+		data.add("list", list);
+		JsonObject o = status("1", null);
+		o.add("data", data);
+		return o;
+	}
+
+	/** A goods by the code on its pack (its goods number). */
+	private JsonObject barCode(Map<String, String> p) {
+		Product pr = findProduct(p.getOrDefault("barCode", "").trim());
+		if (pr == null || !pr.goodsNo.equals(p.get("barCode").trim())) {
+			return status("0", "no goods with this code");
+		}
+		JsonObject o = status("1", null);
+		o.addProperty("product_Id", pr.id);
+		o.addProperty("name", pr.name);
 		return o;
 	}
 

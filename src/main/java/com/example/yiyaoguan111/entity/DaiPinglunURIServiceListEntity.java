@@ -7,15 +7,15 @@ public class DaiPinglunURIServiceListEntity implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private List<DaiPinglunURIServiceEntity> lists;
+	private List<Goods> lists;
 	private String message;
 	private String statusCode;
 
-	public List<DaiPinglunURIServiceEntity> getLists() {
+	public List<Goods> getLists() {
 		return lists;
 	}
 
-	public void setLists(List<DaiPinglunURIServiceEntity> lists) {
+	public void setLists(List<Goods> lists) {
 		this.lists = lists;
 	}
 

@@ -9,6 +9,9 @@ public class Goods implements Serializable {
 	private String goodId;
 	private String goodName;
 	private String img;
+	/** The comment written on the goods and its stars (1 to 5), sent with it. */
+	private String content;
+	private String score;
 
 	public Goods(String img, String goodId, String goodName) {
 		this.img = img;
@@ -41,5 +44,21 @@ public class Goods implements Serializable {
 
 	public void setImg(String img) {
 		this.img = img;
+	}
+
+	public String getContent() {
+		return content;
+	}
+
+	public void setContent(String content) {
+		this.content = content;
+	}
+
+	public String getScore() {
+		return score;
+	}
+
+	public void setScore(String score) {
+		this.score = score;
 	}
 }

@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,7 +54,7 @@ import java.time.Duration;
  * off so that the JVM's TLS serves both ends of the stand-in's https.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = AppHost.PickedPicture.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ShopJobsTest {
 
@@ -245,7 +246,141 @@ public class ShopJobsTest {
         assertEquals("¥23.60", text(result, "tv_pay_amount"));
     }
 
+    /** From the launcher: a shipped order's after-sales application, with a reason, is listed and opened. */
+    @Test
+    public void anAfterSalesApplicationIsListedAndOpened() throws Exception {
+        login("13800138002", "test2345"); // holds a shipped and a completed order
+        AppHost h = home();
+        step(h, "click:我的", "全部订单");
+        step(h, "click:全部订单", "tv_after_sale");
+        step(h, "click:tv_after_sale", "askservice_btn");
+        step(h, "click:askservice_btn", "tv_refunded_goods_price");
+        assertEquals("¥78.00", text(h.window(), "tv_refunded_goods_price"));
+        step(h, "click:tv_select_reson", "tv_sure");
+        h.step("click:tv_sure"); // the wheel's first reason
+        h.step("type:et_refuned_reson=Bought one box too many");
+        h.step("click:cb_aggrement");
+        step(h, "click:entryaustin_updata_btn", "tv_refund_ordersn");
+        assertEquals("GetOrderReturnActivity", h.top().getClass().getSimpleName());
+        assertEquals("待审核", text(h.window(), "order_state"));
+        step(h, "click:tv_refund_ordersn", "tv_return_reason");
+        assertEquals("多拍/拍错", text(h.window(), "tv_return_reason"));
+        assertEquals("Bought one box too many", text(h.window(), "tv_illustrate_reason"));
+        assertEquals("¥78.00", text(h.window(), "tv_price"));
+        assertNotNull(AppHost.find(h.window(), "Vitamin C effervescent"));
+    }
+
+    /** From the launcher: a completed order's goods get a comment with stars, which the goods' comments then show. */
+    @Test
+    public void aCommentWithStarsShowsInTheGoodsComments() throws Exception {
+        login("13800138002", "test2345");
+        AppHost h = home();
+        step(h, "click:我的", "全部订单");
+        step(h, "click:全部订单", "order_toEvaluation");
+        step(h, "click:order_toEvaluation", "Throat lozenges");
+        step(h, "click:evaluation_tv@1", "pinglun_btn");
+        step(h, "click:pinglun_btn@0", "miaoshuxiangfu_star0");
+        h.step("touch:miaoshuxiangfu_star0"); // the middle one of five stars
+        h.step("type:pinglun_et=Soothes the throat quickly");
+        step(h, "click:commit_btn", "dialog_center_content");
+        assertEquals("您已获得 10 积分", text(h.window(), "dialog_center_content"));
+        h.step("click:dialog_center_cancel");
+        for (int i = 0; i < 20 && (AppHost.find(h.window(), "Throat lozenges") != null
+                || AppHost.find(h.window(), "Digital thermometer") == null); i++) {
+            h.step("wait:1"); // the list reloads: the commented goods leaves it
+        }
+        assertNull(AppHost.find(h.window(), "Throat lozenges"));
+        assertNotNull(AppHost.find(h.window(), "Digital thermometer"));
+        h.step("back");
+        h.step("back");
+        step(h, "click:首页", "Throat lozenges");
+        step(h, "click:Throat lozenges", "name_goodinfo");
+        step(h, "click:Goods comment 0", "tv_content");
+        assertEquals("Soothes the throat quickly", text(h.window(), "tv_content"));
+        assertEquals("Second user", text(h.window(), "tv_name"));
+        assertNotNull(AppHost.find(h.window(), "Comment tab name 中评 1")); // three stars
+    }
+
+    /** From the launcher: the shop's categories, a brand and a promotion of home's headlines, each down to its goods. */
+    @Test
+    public void categoriesBrandsAndPromotionsLeadToGoods() throws Exception {
+        AppHost h = home();
+        step(h, "click:健康药房", "tv_sure"); // the delivery tip
+        step(h, "click:tv_sure", "全部分类");
+        step(h, "click:Vitamins@2", "Vitamin C effervescent"); // the shop's category grid
+        assertEquals("FenLeiActivity", h.top().getClass().getSimpleName());
+        assertNull(AppHost.find(h.window(), "Cough syrup"));
+        h.step("back");
+        h.step("click:首页");
+        h.step("until:Sunny Health");
+        step(h, "click:Sunny Health", "pinpai_name");
+        assertEquals("PinPaiActivity", h.top().getClass().getSimpleName());
+        assertEquals("Vitamin C tablets", text(h.window(), "pinpai_name"));
+        assertEquals("8.3折", text(h.window(), "zhekokou"));
+        h.step("back");
+        h.step("until:Winter vitamin week");
+        step(h, "click:Winter vitamin week", "baoyou_price");
+        assertEquals("HuoDongActivity", h.top().getClass().getSimpleName());
+        assertEquals("￥20.00", text(h.window(), "baoyou_price")); // 25.00 at 80%
+    }
+
+    /** From the launcher: a code from the album that no goods has, then a goods' code, which opens its page. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scanningAGoodsCodeFromTheAlbumOpensTheGoods() throws Exception {
+        AppHost h = home();
+        h.step("click:iv_scan_code");
+        h.step("allow");
+        step(h, "wait:1", "tv_album");
+        h.step("click:tv_album");
+        step(h, "pick:src/test/resources/shop/qr-G9999.png", "erweima_text_gohome");
+        assertEquals("QRMipcaUnfoundActivity", h.top().getClass().getSimpleName());
+        h.step("back");
+        h.step("click:tv_album");
+        step(h, "pick:src/test/resources/shop/qr-G1004.png", "name_goodinfo");
+        assertEquals("Vitamin C tablets", text(h.window(), "name_goodinfo"));
+    }
+
+    /** From the launcher: a shipped order's logistics page, then its receipt confirmed, which completes it. */
+    @Test
+    public void aShippedOrderShowsItsLogisticsAndIsReceived() throws Exception {
+        login("13800138002", "test2345");
+        AppHost h = home();
+        step(h, "click:我的", "全部订单");
+        step(h, "click:全部订单", "recepit_translate");
+        step(h, "click:recepit_translate", "search_wuliu_webview");
+        assertTrue(shadowOf((android.webkit.WebView) AppHost.find(h.window(), "search_wuliu_webview")).getLastLoadedUrl()
+                .endsWith("method=getLogistics&sessionId=" + token() + "&orderId=900002"));
+        h.step("back");
+        step(h, "click:receipt_confirm", "dialog_center_sure");
+        h.step("click:dialog_center_sure");
+        for (int i = 0; i < 20 && !"已完成".equals(text(h.window(), "order_state")); i++) {
+            h.step("wait:1");
+        }
+        assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已完成", text(h.window(), "order_state"));
+    }
+
     // ---- steps ----
+
+    /** The app from its launcher, through the agreement and the guide, to home. */
+    private static AppHost home() throws Exception {
+        AppHost h = new AppHost();
+        h.launch();
+        step(h, "click:tv_agree_yes", "iv_gohome");
+        step(h, "click:iv_gohome", "首页");
+        return h;
+    }
+
+    /** Takes a step, then lets the app run until a view with this id or text shows (up to 30 seconds). */
+    private static void step(AppHost h, String step, String shows) throws Exception {
+        h.step(step);
+        for (int i = 0; i < 30 && AppHost.find(h.window(), shows) == null; i++) {
+            h.step("wait:1");
+        }
+        assertNotNull(shows, AppHost.find(h.window(), shows));
+    }
+
 
     private void login(String mobile, String password) {
         LoginEntity login = new LoginModel(app).RequestLoginInfo(mobile, password);

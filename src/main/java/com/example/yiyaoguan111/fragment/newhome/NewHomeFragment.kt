@@ -728,6 +728,10 @@ class NewHomeFragment : BaseHomeFragment(), View.OnClickListener, LRecyclerView.
             homeViewModel.zqLiveData.observe(viewLifecycleOwner) {
                 headView?.setZqListData(it)
             }
+            //健康头条
+            homeViewModel.topNewsLiveData.observe(viewLifecycleOwner) {
+                headView?.setTopNewsData(it?.filterNotNull())
+            }
 
             //健康方案
             homeViewModel.featureSessionLiveData.observe(viewLifecycleOwner) {
