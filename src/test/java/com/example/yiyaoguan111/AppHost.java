@@ -185,6 +185,7 @@ public class AppHost {
                 findAll(window(), step.substring(6), all);
             }
             if (all.isEmpty()) throw new IllegalArgumentException("no view " + step.substring(6));
+            return; // shown now: the next step acts on it
         } else if (step.startsWith("touch:")) {
             // a finger's tap at the middle of the view (KEY@N as for click), for a widget that reads where it is touched
             String key = step.substring(6);

@@ -100,7 +100,7 @@ final class Shop {
 	}
 
 	private static final class Order {
-		String id, sn, created, status, consignee, phone, address, storeId, remark, deliveryId, expressCompany, expressNo;
+		String id, sn, created, status, consignee, phone, address, storeId, remark, deliveryId;
 		boolean o2o;
 		final List<String> commented = new ArrayList<String>();
 		BigDecimal goodsAmount, freight;
@@ -203,8 +203,6 @@ final class Shop {
 		order.created = str(o, "created");
 		order.status = str(o, "status");
 		order.deliveryId = str(o, "deliveryId");
-		order.expressCompany = str(o, "expressCompany");
-		order.expressNo = str(o, "expressNo");
 		Address a = u.addresses.get(0);
 		order.consignee = a.receiver;
 		order.phone = a.mobile;
@@ -1423,8 +1421,11 @@ final class Shop {
 
 	/** One after-sales application by its number (the app sends no session with it): state, reason, refund, goods and its order. */
 	private JsonObject returnDetail(Map<String, String> p) {
-		for (User u : users) for (Return r : u.returns) {
-			if (r.sn.equals(p.get("orderSn"))) {
+		for (User u : users) {
+			for (Return r : u.returns) {
+				if (!r.sn.equals(p.get("orderSn"))) {
+					continue;
+				}
 				JsonObject d = new JsonObject();
 				d.addProperty("id", r.id);
 				d.addProperty("orderSn", r.sn);

@@ -344,13 +344,13 @@ public class ShopJobsTest {
     /** From the launcher: a shipped order's logistics page, then its receipt confirmed, which completes it. */
     @Test
     public void aShippedOrderShowsItsLogisticsAndIsReceived() throws Exception {
-        login("13800138002", "test2345");
+        login("13800138004", "test4567"); // holds a shipped order
         AppHost h = home();
         step(h, "click:我的", "全部订单");
         step(h, "click:全部订单", "recepit_translate");
         step(h, "click:recepit_translate", "search_wuliu_webview");
         assertTrue(shadowOf((android.webkit.WebView) AppHost.find(h.window(), "search_wuliu_webview")).getLastLoadedUrl()
-                .endsWith("method=getLogistics&sessionId=" + token() + "&orderId=900002"));
+                .endsWith("method=getLogistics&sessionId=" + token() + "&orderId=900003"));
         h.step("back");
         step(h, "click:receipt_confirm", "dialog_center_sure");
         h.step("click:dialog_center_sure");
