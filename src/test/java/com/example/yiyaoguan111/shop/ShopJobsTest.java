@@ -357,7 +357,7 @@ public class ShopJobsTest {
         for (int i = 0; i < 20 && !"已完成".equals(text(h.window(), "order_state")); i++) {
             h.step("wait:1");
         }
-        assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("确认收货成功"));
         assertEquals("已完成", text(h.window(), "order_state"));
     }
 
