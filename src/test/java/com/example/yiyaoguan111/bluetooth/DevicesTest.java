@@ -36,6 +36,7 @@ import com.example.yiyaoguan111.bluetooth.newdevice.SpO2Presenter;
 import com.example.yiyaoguan111.bluetooth.user.xueyang.UserXueYangActivity;
 import com.valberia.spo2.code.connect.ValberiaSdk;
 import com.dortano.multicriteriasdk.MulticriteriaSDKManager;
+import com.dortano.multicriteriasdk.obscure.BleManager2;
 import com.example.yiyaoguan111.bluetooth.user.EA32NiaoSuanBleActivity;
 import com.example.yiyaoguan111.bluetooth.user.UserBluetoothDeviceActivity;
 import com.example.yiyaoguan111.bluetooth.user.xueniao.UserXueNiaoActivity;
@@ -142,9 +143,11 @@ public class DevicesTest {
     public void pickingMonitorOpensItsMeasureScreen() throws Exception {
         BaseUserHealthDataDetailActivity.openActivity(host, "", UserBloodPressureActivity.class);
         Activity list = followStarted(host);
+        waitFor(() -> find(list.getWindow().getDecorView(), "添加血压记录") != null);
         find(list.getWindow().getDecorView(), "添加血压记录").performClick();
         Activity select = followStarted(list);
         assertTrue(select instanceof DeviceSelectActivity);
+        waitFor(() -> rowOf(select.getWindow().getDecorView(), "纤音臂式电子血压计B07T") != null);
         View row = rowOf(select.getWindow().getDecorView(), "纤音臂式电子血压计B07T");
         assertNotNull(row);
         row.findViewById(R.id.tv_bind).performClick();
@@ -251,7 +254,7 @@ public class DevicesTest {
         Activity screen = followStarted(host);
         // "534E", length 6, result command 04, item 02 (UA) = 0x01E0 = 480 umol/L, 0 decimals, checksum
         Link link = connect(URIC_ACID, "ffe0", "ffe1");
-        Thread.sleep(3000); // the SDK turns notifications on from its own thread, after real-time pauses
+        waitFor(link::notifying); // the SDK turns notifications on from its own thread, after real-time pauses
         idle(1);
         link.send(hex("534E06040201E000ED"));
 
@@ -268,7 +271,7 @@ public class DevicesTest {
         NewBluetoothActivity.upActivity(host, "", XueHongDanBaiBleActivity.class);
         Activity screen = followStarted(host);
         Link link = connect(HAEMOGLOBIN, "ffe0", "ffe1");
-        Thread.sleep(3000);
+        waitFor(link::notifying);
         idle(1);
         // item 03 (HGB) = 0x005F = 95 g/L
         link.send(hex("534E060403005F006C"));
@@ -311,10 +314,9 @@ public class DevicesTest {
         TextView claim = steps.findViewById(R.id.tv_bind_wrist);
 
         DataProcessing.getInstance(app).onStepData(9000, 320, 6.3f);
-        idle(1);
-        assertEquals("点亮健康奖杯，获得积分", claim.getText().toString());
+        waitFor(() -> "点亮健康奖杯，获得积分".equals(claim.getText().toString()));
         claim.performClick();
-        waitFor(() -> "领取成功，已连续达标1天".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("领取成功，已连续达标1天"));
         assertEquals("1", new GetStepModel(app).RequestGetStep().getKeepDays());
     }
 
@@ -333,7 +335,7 @@ public class DevicesTest {
         assertEquals("测量不出结果", ShadowToast.getTextOfLatestToast());
 
         link.send(bpPacket(0x1C, 320, 95, 72, 0));
-        waitFor(() -> "血压数据异常，请重新测量".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("血压数据异常，请重新测量"));
 
         link.send(bpPacket(0x1C, 120, 80, 72, 0));
         Thread.sleep(1000);
@@ -462,6 +464,14 @@ public class DevicesTest {
     private static final class Link {
         BluetoothGatt gatt;
         BluetoothGattCharacteristic out;
+        /** The vendor SDK's notification callback for this characteristic before the connection. */
+        Object before;
+
+        /** The vendor SDK has turned notifications on for this connection (a new callback is registered). */
+        boolean notifying() {
+            Object now = sdkNotifyCallbacks().get(gatt.getDevice().getAddress() + out.getUuid());
+            return now != null && now != before;
+        }
 
         /** The device notifies one frame. */
         void send(byte[] frame) {
@@ -472,16 +482,21 @@ public class DevicesTest {
     }
 
     /** Plays the device: it is found by the scan, connects and offers its service with a notifying characteristic. */
-    private Link connect(String name, String service, String characteristic) {
+    private Link connect(String name, String service, String characteristic) throws InterruptedException {
         BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        waitFor(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         List<ScanCallback> scans = new ArrayList<>(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks());
         assertEquals(1, scans.size());
         BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
         shadowOf(device).setName(name);
+        int connections = shadowOf(device).getBluetoothGatts().size();
+        Object before = sdkNotifyCallbacks().get(device.getAddress() + uuid(characteristic));
         scans.get(0).onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES,
                 new ScanResult(device, ScanRecord.parseFromBytes(new byte[] {2, 1, 6}), -60, 0));
         idle(1);
+        waitFor(() -> shadowOf(device).getBluetoothGatts().size() > connections);
         Link link = new Link();
+        link.before = before;
         List<BluetoothGatt> gatts = shadowOf(device).getBluetoothGatts();
         link.gatt = gatts.get(gatts.size() - 1);
         BluetoothGattService s = new BluetoothGattService(uuid(service), BluetoothGattService.SERVICE_TYPE_PRIMARY);
@@ -492,6 +507,15 @@ public class DevicesTest {
         shadowOf(link.gatt).getGattCallback().onConnectionStateChange(link.gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
         idle(1);
         return link;
+    }
+
+    /** The vendor SDK's notification callbacks, by device address and characteristic. */
+    private static java.util.Map<?, ?> sdkNotifyCallbacks() {
+        try {
+            return (java.util.Map<?, ?>) field(BleManager2.class, "notifyCallbacks").get(BleManager2.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static UUID uuid(String shortId) {
@@ -545,7 +569,7 @@ public class DevicesTest {
 
     /** Runs the main looper while background requests go to the backend, until the condition holds. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end && !condition.getAsBoolean(); ) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }

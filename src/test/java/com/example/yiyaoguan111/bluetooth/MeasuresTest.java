@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dortano.multicriteriasdk.MulticriteriaSDKManager;
+import com.dortano.multicriteriasdk.obscure.BleManager2;
 import com.example.backend.Backend;
 import com.example.networkapi.CommonNetWorkApi;
 import com.example.yiyaoguan111.BaseApplication;
@@ -43,6 +44,8 @@ import com.example.yiyaoguan111.model.LoginModel;
 import com.example.yiyaoguan111.smart_screen.SmartScreenMainActivity;
 import com.example.yiyaoguan111.util.CacheUtils;
 import com.example.yiyaoguan111.util.StringUtil;
+import com.valberia.pm10.code.base.CommunicationManager;
+import com.valberia.pm10.code.base.ValberiaDevice;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -104,12 +107,12 @@ public class MeasuresTest {
         NewBluetoothActivity.upActivity(host, false, "", XueZhiBleActivity.class);
         Activity screen = followStarted(host);
         Link link = connect("SLX120", "1808", "2a18");
-        Thread.sleep(3000); // the SDK turns notifications on from its own thread
+        waitFor(link::notifying); // the SDK turns notifications on from its own thread
         idle(1);
 
         // triglyceride 0xFFFF: out of the meter's range
         link.send(hex("534E1E040401FE0205FFFF02060078020701360208FFFF0209FFFF020AFFFF0207"));
-        waitFor(() -> "测量错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("测量错误"));
         assertEquals(0, held("xuezhi").size());
         // CHOL 6.85, TG 2.60, HDL 0.95, LDL 4.72 mmol/L and the ratios
         link.send(hex("534E1E040402AD020501040206005F020701D8020802D1020901F1020A024E0262"));
@@ -135,7 +138,7 @@ public class MeasuresTest {
         for (String frame : new String[] {"F30000", "F200010100000000", "E40003000C000030010000000000000000000024",
                 "E800001034107C1154161811001000006C", "E841460F00100C1020100C100010000006"}) {
             link.send(hex(frame));
-            Thread.sleep(300); // the SDK reads the bytes on its own thread
+            waitFor(() -> ecgQueue(link).isEmpty()); // the SDK reads the bytes on its own thread
         }
 
         Activity list = followStarted(screen);
@@ -225,6 +228,14 @@ public class MeasuresTest {
     private static final class Link {
         BluetoothGatt gatt;
         BluetoothGattCharacteristic out;
+        /** The vendor SDK's notification callback for this characteristic before the connection. */
+        Object before;
+
+        /** The vendor SDK has turned notifications on for this connection (a new callback is registered). */
+        boolean notifying() {
+            Object now = sdkNotifyCallbacks().get(gatt.getDevice().getAddress() + out.getUuid());
+            return now != null && now != before;
+        }
 
         void send(byte[] frame) {
             out.setValue(frame);
@@ -234,17 +245,22 @@ public class MeasuresTest {
     }
 
     /** Plays the device: found by the scan, connected, offering a service whose characteristic notifies and takes writes. */
-    private Link connect(String name, String service, String characteristic) {
+    private Link connect(String name, String service, String characteristic) throws InterruptedException {
         BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        waitFor(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         List<ScanCallback> scans = new ArrayList<>(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks());
         assertEquals(1, scans.size());
         BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
         shadowOf(device).setName(name);
         shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_LE);
+        int connections = shadowOf(device).getBluetoothGatts().size();
+        Object before = sdkNotifyCallbacks().get(device.getAddress() + uuid(characteristic));
         scans.get(0).onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES,
                 new ScanResult(device, ScanRecord.parseFromBytes(new byte[] {2, 1, 6}), -60, 0));
         idle(1);
+        waitFor(() -> shadowOf(device).getBluetoothGatts().size() > connections);
         Link link = new Link();
+        link.before = before;
         List<BluetoothGatt> gatts = shadowOf(device).getBluetoothGatts();
         link.gatt = gatts.get(gatts.size() - 1);
         BluetoothGattService s = new BluetoothGattService(uuid(service), BluetoothGattService.SERVICE_TYPE_PRIMARY);
@@ -256,6 +272,33 @@ public class MeasuresTest {
         shadowOf(link.gatt).getGattCallback().onConnectionStateChange(link.gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
         idle(1);
         return link;
+    }
+
+    /** The vendor SDK's notification callbacks, by device address and characteristic. */
+    private static java.util.Map<?, ?> sdkNotifyCallbacks() {
+        try {
+            java.lang.reflect.Field f = BleManager2.class.getDeclaredField("notifyCallbacks");
+            f.setAccessible(true);
+            return (java.util.Map<?, ?>) f.get(BleManager2.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The bytes the ECG SDK has received from the device and not read yet. */
+    private static java.util.Collection<?> ecgQueue(Link link) {
+        try {
+            Object callback = shadowOf(link.gatt).getGattCallback();
+            java.lang.reflect.Field outer = callback.getClass().getDeclaredField("this$0");
+            outer.setAccessible(true);
+            java.lang.reflect.Field device = CommunicationManager.class.getDeclaredField("device");
+            device.setAccessible(true);
+            java.lang.reflect.Field queue = ValberiaDevice.class.getDeclaredField("dataQueue");
+            queue.setAccessible(true);
+            return (java.util.Collection<?>) queue.get(device.get(outer.get(callback)));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static UUID uuid(String shortId) {
@@ -294,7 +337,7 @@ public class MeasuresTest {
 
     /** Runs the main looper while the SDK's threads and the backend work, until the condition holds. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end && !condition.getAsBoolean(); ) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
