@@ -101,7 +101,7 @@ public class AccountTest {
         click(a, "cb_login_aggrement");
         click(a, "mobile_login");
         type(a, "et_mobile", MOBILE);
-        Thread.sleep(400); // the code button follows the typed number after a pause
+        waitFor(() -> view(a, "tv_getcode").isEnabled()); // the code button follows the typed number after a pause
         click(a, "tv_getcode");
         waitFor(() -> Backend.codeSentTo(MOBILE) != null);
         type(a, "confirmcode_et", Backend.codeSentTo(MOBILE));
@@ -158,11 +158,9 @@ public class AccountTest {
     @Test
     public void addAnAddressPickedOnTheMapAndSeeItListed() throws Exception {
         logIn(registered("13700000002", PASSWORD));
-        AppHost h = new AppHost();
-        h.launch();
-        for (String step : "click:tv_agree_yes;wait:3;click:iv_gohome;wait:3;click:我的;click:收货地址".split(";")) {
-            h.step(step);
-        }
+        AppHost h = home();
+        h.step("click:我的");
+        h.step("click:收货地址");
         until(h, () -> AppHost.find(h.window(), "myshop_car_wutv") != null); // none yet
         h.step("click:addressmang_addbtn");
         h.step("click:setadd_city");
@@ -348,16 +346,15 @@ public class AccountTest {
     @Test
     public void memberCentreShowsTheMemberUntilLoggedOutInTheSettings() throws Exception {
         logIn(MOBILE);
-        AppHost h = new AppHost();
-        h.launch();
-        for (String step : "click:tv_agree_yes;wait:3;click:iv_gohome;wait:3;click:我的;wait:3".split(";")) {
-            h.step(step);
-        }
+        AppHost h = home();
+        h.step("click:我的");
+        until(h, () -> AppHost.find(h.window(), "Test user") != null && AppHost.find(h.window(), "120") != null);
         assertEquals("Test user", ((TextView) AppHost.find(h.window(), "self_center_username")).getText().toString());
         assertEquals("120", ((TextView) AppHost.find(h.window(), "tv_integral")).getText().toString());
         h.step("click:title_right_ib");
         assertEquals("SelfCenter_Setting_Activity", h.top().getClass().getSimpleName());
         h.step("click:con_set_backLog");
+        until(h, () -> AppHost.find(h.window(), "登录/注册") != null);
         assertEquals("登录/注册", ((TextView) AppHost.find(h.window(), "self_center_username")).getText().toString());
         assertEquals("", CacheUtils.getString(h.top(), StringUtil.TOKEN, ""));
     }
@@ -365,14 +362,16 @@ public class AccountTest {
     /** From the launcher: the home's health plans open the plan list, and a plan its detail with the goods of its category. */
     @Test
     public void openTheHealthPlansThenAPlan() throws Exception {
-        AppHost h = new AppHost();
-        h.launch();
-        for (String step : "click:tv_agree_yes;wait:3;click:iv_gohome;wait:3;click:ll_health_plan;wait:3;click:tv_sure".split(";")) {
-            h.step(step);
-        }
+        AppHost h = home();
+        until(h, () -> AppHost.find(h.window(), "ll_health_plan") != null);
+        h.step("click:ll_health_plan");
+        until(h, () -> AppHost.find(h.window(), "tv_sure") != null);
+        h.step("click:tv_sure");
+        until(h, () -> AppHost.find(h.top().getWindow().getDecorView(), "Cold relief granules + Cough syrup") != null);
         assertNotNull(AppHost.find(h.top().getWindow().getDecorView(), "Cold relief granules + Cough syrup"));
         h.step("click:Cold recovery plan");
-        h.step("wait:3");
+        until(h, () -> AppHost.find(h.top().getWindow().getDecorView(), "Healthplan price 48.30") != null
+                && AppHost.find(h.top().getWindow().getDecorView(), "Cold relief granules") != null);
         assertEquals("ActivityHealthPlanDetail", h.top().getClass().getSimpleName());
         assertEquals("Healthplan price 48.30", ((TextView) AppHost.find(h.top().getWindow().getDecorView(), "tv_price")).getText().toString());
         assertNotNull(AppHost.find(h.top().getWindow().getDecorView(), "Cold relief granules"));
@@ -382,20 +381,31 @@ public class AccountTest {
     @Test
     public void familyDoctorFromTheLaunchersShortcut() throws Exception {
         logIn(MOBILE);
-        AppHost h = new AppHost();
-        h.launch();
-        for (String step : "click:tv_agree_yes;wait:3;click:iv_gohome;wait:3;shortcut:family_doc;wait:3".split(";")) {
-            h.step(step);
-        }
+        AppHost h = home();
+        h.step("shortcut:family_doc");
+        until(h, () -> AppHost.find(h.top().getWindow().getDecorView(), "内科") != null
+                && AppHost.find(h.top().getWindow().getDecorView(), "感冒") != null);
         assertEquals("FamilyDoctorActivity", h.top().getClass().getSimpleName());
         assertNotNull(AppHost.find(h.top().getWindow().getDecorView(), "内科"));
         assertNotNull(AppHost.find(h.top().getWindow().getDecorView(), "感冒"));
     }
 
-    /** Lets the app run on AppHost until the condition holds (at most 30 s). */
+    /** The app from its launcher, through the agreement and the guide, to home. */
+    private static AppHost home() throws Exception {
+        AppHost h = new AppHost();
+        h.launch();
+        until(h, () -> AppHost.find(h.window(), "tv_agree_yes") != null);
+        h.step("click:tv_agree_yes");
+        until(h, () -> AppHost.find(h.window(), "iv_gohome") != null);
+        h.step("click:iv_gohome");
+        until(h, () -> AppHost.find(h.window(), "首页") != null);
+        return h;
+    }
+
+    /** Lets the app run on AppHost until the condition holds (at least 30 s before giving up: a slow machine's first request takes long). */
     private static void until(AppHost h, BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 30 && !condition.getAsBoolean(); i++) {
-            h.settle(1);
+        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
+            h.settle(1); // half a second of real time
         }
         assertTrue(condition.getAsBoolean());
     }
@@ -474,9 +484,9 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    /** Lets the main looper and the requests run until the condition holds (at most 15 s). */
+    /** Lets the main looper and the requests run until the condition holds (at least 30 s before giving up: a slow machine's first request takes long). */
     static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 150; i++) {
+        for (int i = 0; i < 300; i++) {
             if (condition.getAsBoolean()) {
                 return;
             }

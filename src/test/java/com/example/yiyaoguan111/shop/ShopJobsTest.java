@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * The shop's jobs from the screens the app opens (search, category, goods, cart, order, payment),
@@ -79,7 +80,7 @@ public class ShopJobsTest {
         SearchResultActivity.upActivity(caller, "vitamin", "0", "0");
         View screen = open().getWindow().getDecorView();
         View list = AppHost.find(screen, "rl_main_recy");
-        layoutTall(list);
+        until(() -> { layoutTall(list); return AppHost.find(list, "Vitamin C tablets") != null; });
         assertNotNull(AppHost.find(list, "Vitamin C tablets"));
         assertNotNull(AppHost.find(list, "Daily multivitamin"));
         assertNull(AppHost.find(list, "Cough syrup"));
@@ -89,7 +90,7 @@ public class ShopJobsTest {
     public void aCategoryShowsItsGoods() throws Exception {
         FenLeiActivity.upActivity(caller, "30");
         View list = AppHost.find(open().getWindow().getDecorView(), "rl_main_recy");
-        layoutTall(list);
+        until(() -> { layoutTall(list); return AppHost.find(list, "Digestive enzyme tablets") != null; });
         assertNotNull(AppHost.find(list, "Digestive enzyme tablets"));
         assertNotNull(AppHost.find(list, "Probiotic powder"));
         assertNull(AppHost.find(list, "Cough syrup"));
@@ -99,6 +100,7 @@ public class ShopJobsTest {
     public void openingAGoodsShowsItsPrice() throws Exception {
         ShangPin_InfoActivity.upActivity(caller, "Vitamin C tablets", "1004");
         View screen = open().getWindow().getDecorView();
+        until(() -> "¥25.00".equals(shown(screen, "price_goodinfo")));
         assertEquals("Vitamin C tablets", text(screen, "name_goodinfo"));
         assertEquals("¥25.00", text(screen, "price_goodinfo"));
     }
@@ -111,13 +113,12 @@ public class ShopJobsTest {
         addToCart("1004");
         MyShopCarActivity.upActivity(caller);
         View screen = open().getWindow().getDecorView();
-        layoutTall(AppHost.find(screen, "shopping_car_expandablelistview"));
+        until(() -> { layoutTall(AppHost.find(screen, "shopping_car_expandablelistview")); return "2".equals(shown(screen, "shop_car_tv_count")); });
         assertEquals("2", text(screen, "shop_car_tv_count"));
         assertTrue(text(screen, "shopping_car_group_price_tv").endsWith("¥118.00"));
         // one more of the first goods, by its row's plus
         AppHost.find(screen, "shop_car_jia").performClick();
-        settle(3);
-        layoutTall(AppHost.find(screen, "shopping_car_expandablelistview"));
+        until(() -> { layoutTall(AppHost.find(screen, "shopping_car_expandablelistview")); return "3".equals(shown(screen, "shop_car_tv_count")); });
         assertEquals("3", text(screen, "shop_car_tv_count"));
         assertTrue(text(screen, "shopping_car_group_price_tv").endsWith("¥143.00"));
     }
@@ -132,27 +133,30 @@ public class ShopJobsTest {
         OrderSubmitActivity.upActivity(caller, "common_order", "", "0", "", "1", "");
         Activity order = open();
         View screen = order.getWindow().getDecorView();
+        until(() -> shown(screen, "jiesuan_jiesuan_vle").startsWith("¥"));
         // 25.00 + 68.00, under the free-shipping line: 8.00 freight
         assertEquals("¥101.00", text(screen, "jiesuan_jiesuan_vle"));
         AppHost.find(screen, "jiesuan_over").performClick();
-        settle(3);
-        Intent payIntent = shadowOf(order).getNextStartedActivity();
+        Intent payIntent = started();
         assertEquals(PayActivity.class.getName(), payIntent.getComponent().getClassName());
 
         ActivityController<PayActivity> pay = Robolectric.buildActivity(PayActivity.class, payIntent).setup().visible();
-        settle(3);
         View payScreen = pay.get().getWindow().getDecorView();
+        until(() -> shown(payScreen, "zhifu_edu").startsWith("¥") && !pay.get().waitDialog.isShowing());
         assertEquals("¥101.00", text(payScreen, "zhifu_edu"));
         AppHost.find(payScreen, "btn_pay").performClick();
-        settle(3);
+        java.lang.reflect.Field client = PayActivity.class.getDeclaredField("mPayClient");
+        client.setAccessible(true);
+        until(() -> { try { return client.get(pay.get()) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } }); // the payment handed to the payment app
         // back from the payment app: the order's status is asked, and nothing was paid
+        int toasts = ShadowToast.shownToastCount();
         pay.pause().stop();
         pay.restart().start().resume();
-        settle(3);
+        until(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         // the order is still awaiting payment
         ActivityController<PayActivity> again = Robolectric.buildActivity(PayActivity.class, payIntent).setup().visible();
-        settle(3);
+        until(() -> shown(again.get().getWindow().getDecorView(), "zhifu_edu").startsWith("¥"));
         assertEquals("¥101.00", text(again.get().getWindow().getDecorView(), "zhifu_edu"));
     }
 
@@ -161,18 +165,21 @@ public class ShopJobsTest {
         String[] message = new String[1];
         // not logged in
         new AddCartHandler(app, "", "1004", "1", "0", null, "0", e -> message[0] = e.getMessage()).execute();
-        settle(1);
+        until(() -> message[0] != null);
         assertEquals("please log in", message[0]);
         login("13800138003", "test3456");
         // more than the 15 in stock, then all of them, then one more
+        message[0] = null;
         new AddCartHandler(app, token(), "1010", "16", "0", null, "0", e -> message[0] = e.getStatusCode() + " " + e.getMessage()).execute();
-        settle(1);
+        until(() -> message[0] != null);
         assertEquals("0 only 15 left in stock", message[0]);
+        message[0] = null;
         new AddCartHandler(app, token(), "1010", "15", "0", null, "0", e -> message[0] = e.getStatusCode()).execute();
-        settle(1);
+        until(() -> message[0] != null);
         assertEquals("1", message[0]);
+        message[0] = null;
         new AddCartHandler(app, token(), "1010", "1", "0", null, "0", e -> message[0] = e.getMessage()).execute();
-        settle(1);
+        until(() -> message[0] != null);
         assertEquals("only 15 left in stock", message[0]);
     }
 
@@ -183,8 +190,9 @@ public class ShopJobsTest {
         // no address chosen (this user has none): the page refuses to submit
         OrderSubmitActivity.upActivity(caller, "common_order", "", "0", "", "1", "");
         Activity order = open();
+        until(() -> shown(order.getWindow().getDecorView(), "jiesuan_jiesuan_vle").startsWith("¥"));
         AppHost.find(order.getWindow().getDecorView(), "jiesuan_over").performClick();
-        settle(2);
+        until(() -> ShadowToast.showedToast("请填写地址"));
         assertEquals("请填写地址", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(order).getNextStartedActivity());
     }
@@ -196,28 +204,30 @@ public class ShopJobsTest {
         chooseFirstAddress();
         OrderSubmitActivity.upActivity(caller, "common_order", "", "0", "", "1", "");
         Activity order = open();
+        until(() -> shown(order.getWindow().getDecorView(), "jiesuan_jiesuan_vle").startsWith("¥"));
         AppHost.find(order.getWindow().getDecorView(), "jiesuan_over").performClick();
-        settle(3);
-        ActivityController<PayActivity> pay = Robolectric.buildActivity(PayActivity.class,
-                shadowOf(order).getNextStartedActivity()).setup().visible();
-        settle(3);
+        ActivityController<PayActivity> pay = Robolectric.buildActivity(PayActivity.class, started()).setup().visible();
+        until(() -> shown(pay.get().getWindow().getDecorView(), "zhifu_edu").startsWith("¥") && !pay.get().waitDialog.isShowing());
         // the pay page's "order centre"
         AppHost.find(pay.get().getWindow().getDecorView(), "title_right_share").performClick();
         Activity orders = open();
         View list = AppHost.find(orders.getWindow().getDecorView(), "rl_main_recy");
-        layoutTall(list);
+        until(() -> { layoutTall(list); return AppHost.find(list, "order_state") != null; });
         // the newest order first: 15.60 and 8.00 freight, awaiting payment
         assertEquals("待付款", text(list, "order_state"));
         assertEquals("Digestive enzyme tablets", text(list, "order_goods_name"));
         assertEquals("¥23.60", text(list, "order_money"));
 
         AppHost.find(list, "order_pay_cancel").performClick();
-        settle(1);
+        until(() -> ShadowDialog.getLatestDialog() != null
+                && AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "confirm_btn") != null);
+        Thread.sleep(600); // a user's pace: the list drops a tap that follows another within half a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "confirm_btn").performClick();
-        settle(3);
-        list = AppHost.find(orders.getWindow().getDecorView(), "rl_main_recy");
-        layoutTall(list);
-        assertEquals("已取消", text(list, "order_state"));
+        until(() -> { View l = AppHost.find(orders.getWindow().getDecorView(), "rl_main_recy"); layoutTall(l); return "已取消".equals(shown(l, "order_state")); });
+        View cancelled = AppHost.find(orders.getWindow().getDecorView(), "rl_main_recy");
+        layoutTall(cancelled);
+        assertEquals("已取消", text(cancelled, "order_state"));
     }
 
     @Test
@@ -227,21 +237,21 @@ public class ShopJobsTest {
         chooseFirstAddress();
         OrderSubmitActivity.upActivity(caller, "common_order", "", "0", "", "1", "");
         Activity order = open();
+        until(() -> shown(order.getWindow().getDecorView(), "jiesuan_jiesuan_vle").startsWith("¥"));
         AppHost.find(order.getWindow().getDecorView(), "jiesuan_over").performClick();
-        settle(3);
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class,
-                shadowOf(order).getNextStartedActivity()).setup().visible().get();
-        settle(3);
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, started()).setup().visible().get();
+        until(() -> AppHost.find(pay.getWindow().getDecorView(), "ll_change_card").getVisibility() == View.VISIBLE && !pay.waitDialog.isShowing());
         // the card row, then pay: the code sent to the card's mobile is typed into the dialog
         AppHost.find(pay.getWindow().getDecorView(), "ll_change_card").performClick();
         AppHost.find(pay.getWindow().getDecorView(), "btn_pay").performClick();
-        settle(2);
+        until(() -> Backend.codeSentTo("13800138000") != null && ShadowDialog.getLatestDialog() != null
+                && AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "et_code") != null);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((TextView) AppHost.find(dialog, "et_code")).setText(Backend.codeSentTo("13800138000"));
         AppHost.find(dialog, "btn_check").performClick();
-        settle(3);
         // the pay result page reads the order back as paid
         View result = open().getWindow().getDecorView();
+        until(() -> "订单支付成功".equals(shown(result, "tv_payok")));
         assertEquals("订单支付成功", text(result, "tv_payok"));
         assertEquals("¥23.60", text(result, "tv_pay_amount"));
     }
@@ -395,8 +405,9 @@ public class ShopJobsTest {
     }
 
     private void addToCart(String goodsId) throws Exception {
+        int toasts = ShadowToast.shownToastCount();
         AddCartClick.INSTANCE.addCartNoAnim(app, goodsId, "", "0", "0");
-        settle(1);
+        until(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -410,21 +421,25 @@ public class ShopJobsTest {
         BaseApplication.getInstance().setAddress(address);
     }
 
-    /** Creates the activity that the app last started, and lets its requests come back. */
+    /** Creates the activity that the app started next (its requests are waited for by the caller). */
     @SuppressWarnings("unchecked")
     private Activity open() throws Exception {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        if (intent == null) {
-            throw new AssertionError("no activity started");
-        }
+        Intent intent = started();
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().visible().get();
-        settle(3);
-        return activity;
+        return Robolectric.buildActivity(cls, intent).setup().visible().get();
     }
 
-    private static void settle(int seconds) throws Exception {
-        for (int i = 0; i < seconds * 5; i++) {
+    /** The intent of the activity the app starts next, once its requests have answered. */
+    private Intent started() throws Exception {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Lets the app run (its requests answer on their own threads) until the condition holds, at least 30 s before giving up (a slow machine's first request takes long). */
+    private static void until(BooleanSupplier done) throws Exception {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            assertTrue("timed out", i < 300);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(100);
         }
@@ -435,6 +450,12 @@ public class ShopJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 4000);
+    }
+
+    /** The text of the view with this id, or "" while there is none. */
+    private static String shown(View root, String id) {
+        View v = root == null ? null : AppHost.find(root, id);
+        return v == null ? "" : ((TextView) v).getText().toString();
     }
 
     private static String text(View root, String id) {
