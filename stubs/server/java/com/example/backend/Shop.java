@@ -597,12 +597,7 @@ final class Shop {
 		if (!categoryById.containsKey(id)) {
 			return status("0", "no such category");
 		}
-		List<Product> found = new ArrayList<Product>();
-		for (Product pr : products.values()) {
-			if (pr.category.equals(id) || topCategory(pr.category).id.equals(id)) {
-				found.add(pr);
-			}
-		}
+		List<Product> found = inCategory(id);
 		JsonArray list = new JsonArray();
 		for (Product pr : page(found, integer(p.get("pageNo"), 1), integer(p.get("pageSize"), 20))) {
 			JsonObject o = listEntry(pr);
@@ -621,12 +616,7 @@ final class Shop {
 		if (!categoryById.containsKey(id)) {
 			return status("0", "no such category");
 		}
-		List<Product> found = new ArrayList<Product>();
-		for (Product pr : products.values()) {
-			if (pr.category.equals(id) || topCategory(pr.category).id.equals(id)) {
-				found.add(pr);
-			}
-		}
+		List<Product> found = inCategory(id);
 		JsonArray data = new JsonArray();
 		for (Product pr : page(found, integer(p.get("pageNo"), 1), integer(p.get("pageSize"), 20))) {
 			JsonObject o = listEntry(pr);
@@ -802,6 +792,17 @@ final class Shop {
 		specs.add(spec);
 		o.add("specs", specs);
 		return o;
+	}
+
+	/** The products of a category, or of one of its sub-categories when it is a top one. */
+	private List<Product> inCategory(String id) {
+		List<Product> found = new ArrayList<Product>();
+		for (Product pr : products.values()) {
+			if (pr.category.equals(id) || topCategory(pr.category).id.equals(id)) {
+				found.add(pr);
+			}
+		}
+		return found;
 	}
 
 	private Category topCategory(String id) {
