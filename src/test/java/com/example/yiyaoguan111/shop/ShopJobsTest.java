@@ -377,6 +377,7 @@ public class ShopJobsTest {
     private static AppHost home() throws Exception {
         AppHost h = new AppHost();
         h.launch();
+        waitShown(h, "tv_agree_yes");
         step(h, "click:tv_agree_yes", "iv_gohome");
         step(h, "click:iv_gohome", "首页");
         return h;
@@ -385,6 +386,11 @@ public class ShopJobsTest {
     /** Takes a step, then lets the app run until a view with this id or text shows (up to 30 seconds). */
     private static void step(AppHost h, String step, String shows) throws Exception {
         h.step(step);
+        waitShown(h, shows);
+    }
+
+    /** Lets the app run until a view with this id or text shows (up to 30 seconds). */
+    private static void waitShown(AppHost h, String shows) throws Exception {
         for (int i = 0; i < 30 && AppHost.find(h.window(), shows) == null; i++) {
             h.step("wait:1");
         }
