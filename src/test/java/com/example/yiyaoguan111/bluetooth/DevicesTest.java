@@ -1,32 +1,14 @@
 package com.example.yiyaoguan111.bluetooth;
 
 import android.app.Activity;
-import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattService;
-import android.bluetooth.BluetoothManager;
-import android.bluetooth.BluetoothProfile;
-import android.bluetooth.le.ScanCallback;
-import android.bluetooth.le.ScanRecord;
-import android.bluetooth.le.ScanResult;
-import android.bluetooth.le.ScanSettings;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.example.backend.Backend;
-import com.example.networkapi.CommonNetWorkApi;
 import com.example.yiyaoguan111.BaseApplication;
 import com.example.yiyaoguan111.R;
-import com.example.yiyaoguan111.bluetooth.user.base.api.HealthDetailApiInterface;
-import com.example.yiyaoguan111.entity.DetailList;
-import com.example.yiyaoguan111.entity.GetWeightListlEntity;
 import com.example.yiyaoguan111.model.AddXueYaModel;
 import com.example.yiyaoguan111.model.GetStepModel;
 import com.example.yiyaoguan111.stepwrist.StepCountActivity;
@@ -35,8 +17,6 @@ import com.example.yiyaoguan111.bluetooth.newdevice.NewBluetoothActivity;
 import com.example.yiyaoguan111.bluetooth.newdevice.SpO2Presenter;
 import com.example.yiyaoguan111.bluetooth.user.xueyang.UserXueYangActivity;
 import com.valberia.spo2.code.connect.ValberiaSdk;
-import com.dortano.multicriteriasdk.MulticriteriaSDKManager;
-import com.dortano.multicriteriasdk.obscure.BleManager2;
 import com.example.yiyaoguan111.bluetooth.user.EA32NiaoSuanBleActivity;
 import com.example.yiyaoguan111.bluetooth.user.UserBluetoothDeviceActivity;
 import com.example.yiyaoguan111.bluetooth.user.xueniao.UserXueNiaoActivity;
@@ -53,24 +33,15 @@ import com.example.yiyaoguan111.util.CacheUtils;
 import com.example.yiyaoguan111.util.StringUtil;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -85,7 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class DevicesTest {
+public class DevicesTest extends DeviceTestBase {
     private static final String BPM = "BPM-188";
     private static final String THERMOMETER = "AET-WD";
     private static final String YUWELL = "Yuwell BP-YE660D";
@@ -96,28 +67,9 @@ public class DevicesTest {
     private static final String URIC_ACID = "EA-32";
     private static final String HAEMOGLOBIN = "MY-HB";
 
-    private Application app;
-    /** The screen the app's own start methods are called from. */
-    private Activity host;
-    private String token;
-
-    @BeforeClass
-    public static void backend() {
-        Backend.stop(); // a fresh store, whatever ran before
-        Backend.start();
-    }
-
     @Before
-    public void user() {
-        app = RuntimeEnvironment.getApplication();
+    public void phone() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        host = Robolectric.buildActivity(Activity.class).setup().get();
-        token = "T" + System.nanoTime();
-        CacheUtils.putString(app, StringUtil.TOKEN, token);
-        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
-        shadowOf(adapter).setEnabled(true);
-        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
-        MulticriteriaSDKManager.finishAll(); // each test is a fresh app start: the SDK holds no connection
         BluetoothLeService service = Robolectric.setupService(BluetoothLeService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothLeService.class),
                 service.onBind(new Intent()));
@@ -167,7 +119,7 @@ public class DevicesTest {
         Activity list = followStarted(device);
         assertTrue(list instanceof TemperatureActivity);
         waitFor(() -> texts(list).toString().contains("36.6"));
-        assertEquals(1, heldRecords("tiwen"));
+        assertEquals(1, held("tiwen").size());
     }
 
     /** A store measures a member on the YuWell monitor: the judged result is shown. */
@@ -198,7 +150,7 @@ public class DevicesTest {
         rowWithValue(list, "135").findViewById(R.id.ll_delete).performClick();
         waitFor(() -> rowWithValue(list, "135") == null);
         assertNotNull(rowWithValue(list, "118"));
-        assertEquals(1, heldRecords("xueya"));
+        assertEquals(1, held("xueya").size());
     }
 
     /** A store measures a member's glucose: the scene is chosen first, the reading is judged for that scene. */
@@ -243,7 +195,7 @@ public class DevicesTest {
         Activity list = followStarted(screen);
         assertTrue(list instanceof UserXueYangActivity);
         waitFor(() -> texts(list).contains("93"));
-        assertEquals(1, heldRecords("xueyang"));
+        assertEquals(1, held("xueyang").size());
     }
 
     /** Uric acid meter: its result frame reaches the SDK, the reading is judged and the uric acid list shows it. */
@@ -301,7 +253,7 @@ public class DevicesTest {
         Activity scale = followStarted(device);
         assertTrue(scale instanceof BodyScaleActivity);
         waitFor(() -> texts(scale).contains("65.5") && texts(scale).contains("22.7"));
-        assertEquals(1, heldRecords("heightweight"));
+        assertEquals(1, held("heightweight").size());
     }
 
     /** Step wrist: the bound band reports 9000 steps today; claiming the reward starts the streak the backend keeps. */
@@ -340,7 +292,7 @@ public class DevicesTest {
         link.send(bpPacket(0x1C, 120, 80, 72, 0));
         Thread.sleep(1000);
         idle(1);
-        assertEquals(0, heldRecords("xueya"));
+        assertEquals(0, held("xueya").size());
         assertTrue(!device.isFinishing());
         assertEquals(null, shadowOf(device).getNextStartedActivity());
     }
@@ -360,7 +312,7 @@ public class DevicesTest {
 
         Thread.sleep(1000);
         idle(1);
-        assertEquals(0, heldRecords("xuetang"));
+        assertEquals(0, held("xuetang").size());
         assertEquals(null, shadowOf(device).getNextStartedActivity());
     }
 
@@ -377,7 +329,7 @@ public class DevicesTest {
 
         Thread.sleep(1000);
         idle(1);
-        assertEquals(0, heldRecords("tiwen"));
+        assertEquals(0, held("tiwen").size());
         assertEquals(null, shadowOf(device).getNextStartedActivity());
     }
 
@@ -400,12 +352,6 @@ public class DevicesTest {
     }
 
     // ---- helpers ----
-
-    private static java.lang.reflect.Field field(Class<?> owner, String name) throws NoSuchFieldException {
-        java.lang.reflect.Field f = owner.getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
-    }
 
     /** The glucose screen asks for the scene before it looks for the meter. */
     private static void chooseScene(Activity screen, int scene) {
@@ -460,87 +406,6 @@ public class DevicesTest {
         return a;
     }
 
-    /** The device found by the scan and connected: its GATT and the characteristic it notifies on. */
-    private static final class Link {
-        BluetoothGatt gatt;
-        BluetoothGattCharacteristic out;
-        /** The vendor SDK's notification callback for this characteristic before the connection. */
-        Object before;
-
-        /** The vendor SDK has turned notifications on for this connection (a new callback is registered). */
-        boolean notifying() {
-            Object now = sdkNotifyCallbacks().get(gatt.getDevice().getAddress() + out.getUuid());
-            return now != null && now != before;
-        }
-
-        /** The device notifies one frame. */
-        void send(byte[] frame) {
-            out.setValue(frame);
-            shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, out);
-            idle(1);
-        }
-    }
-
-    /** Plays the device: it is found by the scan, connects and offers its service with a notifying characteristic. */
-    private Link connect(String name, String service, String characteristic) throws InterruptedException {
-        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
-        waitFor(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
-        List<ScanCallback> scans = new ArrayList<>(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks());
-        assertEquals(1, scans.size());
-        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(device).setName(name);
-        int connections = shadowOf(device).getBluetoothGatts().size();
-        Object before = sdkNotifyCallbacks().get(device.getAddress() + uuid(characteristic));
-        scans.get(0).onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES,
-                new ScanResult(device, ScanRecord.parseFromBytes(new byte[] {2, 1, 6}), -60, 0));
-        idle(1);
-        waitFor(() -> shadowOf(device).getBluetoothGatts().size() > connections);
-        Link link = new Link();
-        link.before = before;
-        List<BluetoothGatt> gatts = shadowOf(device).getBluetoothGatts();
-        link.gatt = gatts.get(gatts.size() - 1);
-        BluetoothGattService s = new BluetoothGattService(uuid(service), BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        link.out = new BluetoothGattCharacteristic(uuid(characteristic), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
-        s.addCharacteristic(link.out);
-        shadowOf(link.gatt).addDiscoverableService(s);
-        shadowOf(link.gatt).allowCharacteristicNotification(link.out);
-        shadowOf(link.gatt).getGattCallback().onConnectionStateChange(link.gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
-        idle(1);
-        return link;
-    }
-
-    /** The vendor SDK's notification callbacks, by device address and characteristic. */
-    private static java.util.Map<?, ?> sdkNotifyCallbacks() {
-        try {
-            return (java.util.Map<?, ?>) field(BleManager2.class, "notifyCallbacks").get(BleManager2.getInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static UUID uuid(String shortId) {
-        return UUID.fromString("0000" + shortId + "-0000-1000-8000-00805f9b34fb");
-    }
-
-    private static byte[] hex(String s) {
-        byte[] b = new byte[s.length() / 2];
-        for (int i = 0; i < b.length; i++) b[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
-        return b;
-    }
-
-    /** What the backend holds for this user and measure, read through the app's own list request. */
-    private List<DetailList> held(String type) {
-        GetWeightListlEntity held = CommonNetWorkApi.getService(HealthDetailApiInterface.class)
-                .getHealthDetail("1", "50", "2", token, type, "").blockingFirst();
-        List<DetailList> all = new ArrayList<>();
-        for (GetWeightListlEntity.ResultGroup g : held.getResultList()) all.addAll(g.getDetailList());
-        return all;
-    }
-
-    private int heldRecords(String type) {
-        return held(type).size();
-    }
-
     /** The monitor's 17-byte frame: kind at byte 4, systolic 5-6, diastolic 7-8, pulse 11-12, error code 12. */
     static byte[] bpPacket(int kind, int sbp, int dbp, int pulse, int error) {
         byte[] b = new byte[17];
@@ -550,42 +415,5 @@ public class DevicesTest {
         b[7] = (byte) (dbp >> 8); b[8] = (byte) dbp;
         b[11] = (byte) (pulse >> 8); b[12] = (byte) (error != 0 ? error : pulse);
         return b;
-    }
-
-    private Activity followStarted(Activity from) throws Exception {
-        waitFor(() -> (from != null && shadowOf(from).peekNextStartedActivity() != null) || shadowOf(app).peekNextStartedActivity() != null);
-        Intent next = from == null ? null : shadowOf(from).getNextStartedActivity();
-        if (next == null) next = shadowOf(app).getNextStartedActivity();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, next).setup();
-        idle(1);
-        return c.get();
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    /** Runs the main looper while background requests go to the backend, until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end && !condition.getAsBoolean(); ) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
-    }
-
-    private static List<String> texts(Activity a) {
-        List<String> out = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 }

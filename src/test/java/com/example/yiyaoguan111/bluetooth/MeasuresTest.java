@@ -1,28 +1,8 @@
 package com.example.yiyaoguan111.bluetooth;
 
 import android.app.Activity;
-import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattService;
-import android.bluetooth.BluetoothManager;
-import android.bluetooth.BluetoothProfile;
-import android.bluetooth.le.ScanCallback;
-import android.bluetooth.le.ScanRecord;
-import android.bluetooth.le.ScanResult;
-import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.dortano.multicriteriasdk.MulticriteriaSDKManager;
-import com.dortano.multicriteriasdk.obscure.BleManager2;
-import com.example.backend.Backend;
-import com.example.networkapi.CommonNetWorkApi;
 import com.example.yiyaoguan111.BaseApplication;
 import com.example.yiyaoguan111.R;
 import com.example.yiyaoguan111.bluetooth.newdevice.NewBluetoothActivity;
@@ -30,14 +10,12 @@ import com.example.yiyaoguan111.bluetooth.user.UserRecodeDataActivity;
 import com.example.yiyaoguan111.bluetooth.user.XinDianBleActivity;
 import com.example.yiyaoguan111.bluetooth.user.XueZhiBleActivity;
 import com.example.yiyaoguan111.bluetooth.user.base.BaseUserHealthDataDetailActivity;
-import com.example.yiyaoguan111.bluetooth.user.base.api.HealthDetailApiInterface;
 import com.example.yiyaoguan111.bluetooth.user.gumidu.UserGumiduActivity;
 import com.example.yiyaoguan111.bluetooth.user.sizhenyi.UserSiZhenYiActivity;
 import com.example.yiyaoguan111.bluetooth.user.yandi.UserYanDiActivity;
 import com.example.yiyaoguan111.bluetooth.user.xindian.UserXinDianActivity;
 import com.example.yiyaoguan111.bluetooth.user.xuezhi.UserXueZhiActivity;
 import com.example.yiyaoguan111.entity.DetailList;
-import com.example.yiyaoguan111.entity.GetWeightListlEntity;
 import com.example.yiyaoguan111.entity.LoginEntity;
 import com.example.yiyaoguan111.login.SelfCenter_Login_Activity;
 import com.example.yiyaoguan111.model.LoginModel;
@@ -47,22 +25,15 @@ import com.example.yiyaoguan111.util.StringUtil;
 import com.valberia.pm10.code.base.CommunicationManager;
 import com.valberia.pm10.code.base.ValberiaDevice;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -75,28 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class MeasuresTest {
-    private Application app;
-    private Activity host;
-    private String token;
-
-    @BeforeClass
-    public static void backend() {
-        Backend.stop();
-        Backend.start();
-    }
-
-    @Before
-    public void user() {
-        app = RuntimeEnvironment.getApplication();
-        host = Robolectric.buildActivity(Activity.class).setup().get();
-        token = "T" + System.nanoTime();
-        CacheUtils.putString(app, StringUtil.TOKEN, token);
-        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
-        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
-        MulticriteriaSDKManager.finishAll();
-    }
-
+public class MeasuresTest extends DeviceTestBase {
     /**
      * SLX-120 lipid panel: a panel with a value past the meter's range is refused and not saved;
      * a full panel is judged (high cholesterol) and listed.
@@ -224,136 +174,14 @@ public class MeasuresTest {
 
     // ---- helpers ----
 
-    /** The device found by the scan and connected: its GATT and the characteristic it notifies on. */
-    private static final class Link {
-        BluetoothGatt gatt;
-        BluetoothGattCharacteristic out;
-        /** The vendor SDK's notification callback for this characteristic before the connection. */
-        Object before;
-
-        /** The vendor SDK has turned notifications on for this connection (a new callback is registered). */
-        boolean notifying() {
-            Object now = sdkNotifyCallbacks().get(gatt.getDevice().getAddress() + out.getUuid());
-            return now != null && now != before;
-        }
-
-        void send(byte[] frame) {
-            out.setValue(frame);
-            shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, out);
-            idle(1);
-        }
-    }
-
-    /** Plays the device: found by the scan, connected, offering a service whose characteristic notifies and takes writes. */
-    private Link connect(String name, String service, String characteristic) throws InterruptedException {
-        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
-        waitFor(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
-        List<ScanCallback> scans = new ArrayList<>(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks());
-        assertEquals(1, scans.size());
-        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(device).setName(name);
-        shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_LE);
-        int connections = shadowOf(device).getBluetoothGatts().size();
-        Object before = sdkNotifyCallbacks().get(device.getAddress() + uuid(characteristic));
-        scans.get(0).onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES,
-                new ScanResult(device, ScanRecord.parseFromBytes(new byte[] {2, 1, 6}), -60, 0));
-        idle(1);
-        waitFor(() -> shadowOf(device).getBluetoothGatts().size() > connections);
-        Link link = new Link();
-        link.before = before;
-        List<BluetoothGatt> gatts = shadowOf(device).getBluetoothGatts();
-        link.gatt = gatts.get(gatts.size() - 1);
-        BluetoothGattService s = new BluetoothGattService(uuid(service), BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        link.out = new BluetoothGattCharacteristic(uuid(characteristic),
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_WRITE, 0);
-        s.addCharacteristic(link.out);
-        shadowOf(link.gatt).addDiscoverableService(s);
-        shadowOf(link.gatt).allowCharacteristicNotification(link.out);
-        shadowOf(link.gatt).getGattCallback().onConnectionStateChange(link.gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
-        idle(1);
-        return link;
-    }
-
-    /** The vendor SDK's notification callbacks, by device address and characteristic. */
-    private static java.util.Map<?, ?> sdkNotifyCallbacks() {
-        try {
-            java.lang.reflect.Field f = BleManager2.class.getDeclaredField("notifyCallbacks");
-            f.setAccessible(true);
-            return (java.util.Map<?, ?>) f.get(BleManager2.getInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The bytes the ECG SDK has received from the device and not read yet. */
     private static java.util.Collection<?> ecgQueue(Link link) {
         try {
             Object callback = shadowOf(link.gatt).getGattCallback();
-            java.lang.reflect.Field outer = callback.getClass().getDeclaredField("this$0");
-            outer.setAccessible(true);
-            java.lang.reflect.Field device = CommunicationManager.class.getDeclaredField("device");
-            device.setAccessible(true);
-            java.lang.reflect.Field queue = ValberiaDevice.class.getDeclaredField("dataQueue");
-            queue.setAccessible(true);
-            return (java.util.Collection<?>) queue.get(device.get(outer.get(callback)));
+            Object manager = field(callback.getClass(), "this$0").get(callback);
+            return (java.util.Collection<?>) field(ValberiaDevice.class, "dataQueue").get(field(CommunicationManager.class, "device").get(manager));
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    private static UUID uuid(String shortId) {
-        return UUID.fromString("0000" + shortId + "-0000-1000-8000-00805f9b34fb");
-    }
-
-    private static byte[] hex(String s) {
-        byte[] b = new byte[s.length() / 2];
-        for (int i = 0; i < b.length; i++) b[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
-        return b;
-    }
-
-    /** What the backend holds for this user and measure, read through the app's own list request. */
-    private List<DetailList> held(String type) {
-        GetWeightListlEntity held = CommonNetWorkApi.getService(HealthDetailApiInterface.class)
-                .getHealthDetail("1", "50", "2", token, type, "").blockingFirst();
-        List<DetailList> all = new ArrayList<>();
-        for (GetWeightListlEntity.ResultGroup g : held.getResultList()) all.addAll(g.getDetailList());
-        return all;
-    }
-
-    private Activity followStarted(Activity from) throws Exception {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null || shadowOf(app).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null) next = shadowOf(app).getNextStartedActivity();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(cls, next).setup().get();
-        idle(1);
-        return a;
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    /** Runs the main looper while the SDK's threads and the backend work, until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end && !condition.getAsBoolean(); ) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
-    }
-
-    private static List<String> texts(Activity a) {
-        List<String> out = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
     }
 }
