@@ -13,6 +13,10 @@ import com.example.yiyaoguan111.model.AddXueYaModel;
 import com.example.yiyaoguan111.model.GetStepModel;
 import com.example.yiyaoguan111.stepwrist.StepCountActivity;
 import com.yc.pedometer.sdk.DataProcessing;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import kotlinx.coroutines.Job;
 import com.example.yiyaoguan111.bluetooth.newdevice.NewBluetoothActivity;
 import com.example.yiyaoguan111.bluetooth.newdevice.SpO2Presenter;
 import com.example.yiyaoguan111.bluetooth.user.xueyang.UserXueYangActivity;
@@ -29,6 +33,7 @@ import com.example.yiyaoguan111.bluetooth.user.YuWellBloodBleActivity;
 import com.example.yiyaoguan111.bluetooth.user.base.BaseUserHealthDataDetailActivity;
 import com.example.yiyaoguan111.bluetooth.user.bloodpressure.UserBloodPressureActivity;
 import com.example.yiyaoguan111.bluetooth.user.bloodsugar.UserSugarActivity;
+import com.example.yiyaoguan111.bluetooth.user.bloodsugar.UserSugarViewModel;
 import com.example.yiyaoguan111.util.CacheUtils;
 import com.example.yiyaoguan111.util.StringUtil;
 
@@ -166,8 +171,9 @@ public class DevicesTest extends DeviceTestBase {
         assertTrue(texts(result).contains("血糖偏高"));
     }
 
-    /** Glucose meter (BJYC): after the scene, its reading is judged and the user's glucose page shows it, latest first. */
+    /** Glucose meter (BJYC): after the scene, its reading is judged and the user's glucose page shows it, one row in its list. */
     @Test
+    @Config(qualifiers = "w360dp-h1600dp")
     public void measuredGlucoseIsJudgedAndListed() throws Exception {
         UserBluetoothDeviceActivity device = openMeasureScreen(GLUCOSE_METER);
         chooseScene(device, R.id.rbFasting);
@@ -177,6 +183,13 @@ public class DevicesTest extends DeviceTestBase {
         Activity list = followStarted(device);
         assertTrue(list instanceof UserSugarActivity);
         waitFor(() -> texts(list).contains("血糖偏高") && texts(list).contains("6.5"));
+        // once the screen's requests have all answered, the reading is one row of the list
+        ViewModel model = new ViewModelProvider((UserSugarActivity) list).get(UserSugarViewModel.class);
+        waitFor(() -> !ViewModelKt.getViewModelScope(model).getCoroutineContext().get(Job.Key).getChildren().iterator().hasNext());
+        androidx.recyclerview.widget.RecyclerView recycler = list.findViewById(R.id.recy_list);
+        int rows = 0;
+        for (int i = 0; i < recycler.getChildCount(); i++) if (recycler.getChildAt(i).findViewById(R.id.ll_delete) != null) rows++;
+        assertEquals(1, rows);
     }
 
     /** Oximeter: a live reading ends the measurement; the user's blood oxygen list shows it. */

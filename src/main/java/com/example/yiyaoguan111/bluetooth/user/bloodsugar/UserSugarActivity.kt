@@ -154,10 +154,8 @@ class UserSugarActivity : BaseNewActivity(), OnLoadMoreListener {
         }
         viewModel.headDataLiveData.observe(this) {
             dataBinding.imgBak = SugarDegreeUtil.getImageBakId(it.degree)
+            // The head selects the latest reading's tab, whose callback loads that list.
             headView.bindData(it, -1)
-            // A continuous latest reading opens on the continuous tab.
-            viewModel.type = if (it.sugarType == 1) 1 else 0
-            viewModel.initData(authorizationType)
         }
         viewModel.allDataEmpty.observe(this) {
             headView.hideData()
