@@ -55,7 +55,8 @@ import static org.robolectric.Shadows.shadowOf;
  * the manifest, the launcher activity from the launcher intent, and each activity that the app starts is
  * created in turn; a covered screen pauses, and a finished one hands its result to the screen that started it.
  * Every screen reached is saved as target/screens/NN-Name.png and its views are printed (class, id name,
- * text) with the screen's showing popup (a drop-down list) after "== popup", each toast as "== toast TEXT".
+ * text) with the screen's showing popup (a drop-down list) after "== popup", each toast as "== toast TEXT",
+ * a screen outside the app that it opens as "== outside ACTION DATA".
  * The backend stand-in serves the app; a measuring device named by -Ddevice is beside the phone (com.example.device.NearbyDevice). Steps, from -Dsteps, separated by ';':
  * click:ID_OR_TEXT (click:KEY@N clicks the N-th match from 0, then those of the showing popup; a list row is
  * clicked as its list does, a view that takes no clicks passes the tap to the nearest one around it that does),
@@ -306,7 +307,7 @@ public class AppHost {
         for (int i = 0; i < stack.size(); i++) {
             Intent next;
             while ((next = shadowOf(stack.get(i).get()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null) open(next, top()); else outside = next;
+                if (next.getComponent() != null) open(next, top()); else System.out.println("== outside " + (outside = next).getAction() + " " + next.getData());
             }
         }
         Intent next;

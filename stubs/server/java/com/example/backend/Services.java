@@ -30,7 +30,7 @@ import static com.example.backend.Shop.reply;
  * Stand-in for the shop's service servers (not their code): the app's version check and the
  * update file, gifts (rewards paid for an order) and the change cards, in memory, seeded from
  * backend/services.json (its newest release, or the system property backend.release). The version check compares the sent version with the newest release; the
- * update file is made for the release that it names; a gift records an unpaid reward and answers
+ * update file is made for the release that it names when that release's file is put up (the newest, or backend.release.file); a gift records an unpaid reward and answers
  * the prepay fields of its channel; a change card payment checks the code sent to the card's
  * mobile and the balance, takes the amount off and writes a detail line.
  */
@@ -84,7 +84,7 @@ public final class Services {
 		byte[] bytes;
 		synchronized (Services.class) {
 			seed();
-			bytes = m.group(1).equals(str(release, "version")) ? apk(m.group(1), release.get("size").getAsInt()) : null;
+			bytes = m.group(1).equals(str(release, "file")) ? apk(m.group(1), release.get("size").getAsInt()) : null;
 		}
 		exchange.getResponseHeaders().set("Content-Type", bytes == null ? "text/plain" : "application/vnd.android.package-archive");
 		if (bytes == null) {
@@ -325,6 +325,8 @@ public final class Services {
 		release = seed.getAsJsonObject("release");
 		// a run may name another newest release (-Dbackend.release=1.1) to be offered an update
 		release.addProperty("version", System.getProperty("backend.release", str(release, "version")));
+		// the release whose update file is put up: the newest, unless a run names another (-Dbackend.release.file=1.0)
+		release.addProperty("file", System.getProperty("backend.release.file", str(release, "version")));
 		for (JsonElement e : seed.getAsJsonArray("cards")) {
 			JsonObject o = e.getAsJsonObject();
 			Card c = new Card();

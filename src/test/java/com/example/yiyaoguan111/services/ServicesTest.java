@@ -123,19 +123,17 @@ public class ServicesTest {
     @Test
     public void failedDownloadReachesFailureListenerAndRetries() throws Exception {
         setVersion("0.9");
-        File blocker = new File(app.getCacheDir(), "update");
-        deleteAll(blocker);
-        assertTrue(blocker.createNewFile());
         checkForUpdate();
         View dialog = await(() -> updateDialog() != null).updateDialog();
+        Backend.stop(); // the connection is lost before the download
         dialog.findViewById(R.id.tv_sure).performClick();
         await(() -> "下载失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_restart).getVisibility());
 
-        assertTrue(blocker.delete());
+        Backend.start();
         dialog.findViewById(R.id.tv_restart).performClick();
         await(() -> dialog.findViewById(R.id.tv_install).getVisibility() == View.VISIBLE);
-        assertEquals(262144, new File(blocker, "update_10.apk").length());
+        assertEquals(262144, new File(app.getCacheDir(), "update/update_10.apk").length());
     }
 
     @Test
@@ -418,15 +416,5 @@ public class ServicesTest {
             }
         }
         throw new AssertionError("no share entry " + word);
-    }
-
-    private static void deleteAll(File f) {
-        File[] children = f.listFiles();
-        if (children != null) {
-            for (File c : children) {
-                deleteAll(c);
-            }
-        }
-        f.delete();
     }
 }
