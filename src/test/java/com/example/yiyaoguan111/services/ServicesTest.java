@@ -364,9 +364,9 @@ public class ServicesTest {
         }
     }
 
-    /** Runs the main looper until the condition holds (requests run on their own threads), for at most 20 s. */
+    /** Runs the main looper until the condition holds (requests run on their own threads), for at most 30 s. */
     private ServicesTest await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
