@@ -47,7 +47,8 @@ import java.util.UUID;
  * server instead of the vendor's servers. The start command's host (AppHost) and the live tests run the
  * app with it. Rooms keep their members and history (earlier messages seeded from backend/live.json); a message sent goes to the room's history stamped
  * with its sender's account and the nick it entered with, as the server does, so later members pull it
- * (one to an account goes to {@link #p2p}); {@link #receive} delivers another member's message to the
+ * (one to an account goes to {@link #p2p}); a muted account's message is refused; the live service's
+ * mutes and withdrawals ({@link #mute}, {@link #recall}) reach the rooms; {@link #receive} delivers another member's message to the
  * app's observers, its attachment parsed by the parser the app registered.
  */
 @Implements(NIMClient.class)
@@ -63,9 +64,12 @@ public class ImServer {
     public static String me = "acc100001";
     /** The nick each account entered the chat rooms with. */
     private static final Map<String, String> nicks = new HashMap<>();
+    /** Per room, the accounts muted and until when (ms). */
+    private static final Map<String, Map<String, Long>> muted = new HashMap<>();
 
     public static void reset() {
         nicks.clear();
+        muted.clear();
         members.clear();
         history.clear();
         p2p.clear();
@@ -110,6 +114,9 @@ public class ImServer {
                 ChatRoomMessage msg = (ChatRoomMessage) a[0];
                 if (!members.getOrDefault(msg.getSessionId(), Collections.emptySet()).contains(me)) {
                     return future(null, 13003);
+                }
+                if (muted.getOrDefault(msg.getSessionId(), Collections.emptyMap()).getOrDefault(me, 0L) > System.currentTimeMillis()) {
+                    return future(null, 13004); // muted in the room
                 }
                 if (msg.getFromAccount() == null || msg.getFromAccount().isEmpty()) msg.setFromAccount(me);
                 history.computeIfAbsent(msg.getSessionId(), r -> new ArrayList<>()).add(stamped(msg, nicks.get(me)));
@@ -157,6 +164,23 @@ public class ImServer {
         List<ChatRoomMessage> one = Collections.singletonList(msg);
         for (Observer<List<ChatRoomMessage>> o : new ArrayList<>(receivers)) o.onEvent(one);
         return msg;
+    }
+
+    /** The live service mutes an account in a room until then (its mute; a time passed lifts it). */
+    public static void mute(String room, String account, long until) {
+        main.post(() -> muted.computeIfAbsent(room, r -> new HashMap<>()).put(account, until));
+    }
+
+    /**
+     * The live service withdraws a message: it leaves the room's history, and the room gets the
+     * live's delete message (type 1003) with its id from the operator, as the live server sends it.
+     */
+    public static void recall(String room, String msgId, String operator) {
+        main.post(() -> {
+            if (history.getOrDefault(room, new ArrayList<>()).removeIf(m -> m.getUuid().equals(msgId))) {
+                receive(room, operator, nicks.get(operator), "{\"type\":1003,\"msgId\":\"" + msgId + "\"}");
+            }
+        });
     }
 
     private static ChatRoomMessage message(String room, String from, String nick, String json, long time) {

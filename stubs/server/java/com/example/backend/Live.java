@@ -28,7 +28,7 @@ import java.util.WeakHashMap;
  * requests (paths live/..., api/live/..., jalnolia/getToken) from that store: an anchor's list of
  * lives, a room's status and the member's role in it, starting and closing a live, the goods of a
  * live (shelve, top, move, delete; the audience sees shelved goods only), mutes, likes and
- * subscriptions; the IM account of the signed-in member; for a video consultation, the doctor of the inquiry and the call's token. The
+ * subscriptions (a mute and a withdrawn message go on to the IM server, {@link ImServer}); the IM account of the signed-in member; for a video consultation, the doctor of the inquiry and the call's token. The
  * video and the chat itself run on the RTC and IM servers, which are not part
  * of this stand-in. One store per Shop, so a restarted backend begins anew. Success is statusCode
  * 200, a refusal 0 with a message.
@@ -524,6 +524,7 @@ final class Live {
 		if (minutes < 0) {
 			return refusal("muteDuration must be minutes");
 		}
+		ImServer.mute(chatId(r), target.accId, System.currentTimeMillis() + minutes * 60000L);
 		if (minutes == 0) {
 			r.mutes.remove(target.accId);
 		} else {
@@ -573,6 +574,7 @@ final class Live {
 		if (!operator.equals(p.get("fromAcc")) && !mayManage(r, operator)) {
 			return refusal("only the anchor or a manager may withdraw another's message");
 		}
+		ImServer.recall(chatId(r), p.get("msgId"), operator);
 		return ok(null);
 	}
 

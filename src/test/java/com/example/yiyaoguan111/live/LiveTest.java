@@ -165,7 +165,7 @@ public class LiveTest {
         ImServer.me = ANCHOR_ACC;
         Activity live = startLive("Cold season medicine talk");
         View root = live.getWindow().getDecorView();
-        ImServer.receive("chat-L1001", "acc100002", "Li Ming", text(false, "Buy now!!!"));
+        ChatRoomMessage buy = ImServer.receive("chat-L1001", "acc100002", "Li Ming", text(false, "Buy now!!!"));
         waitFor(() -> find(root, "Buy now!!!"));
         ImServer.receive("chat-L1001", "acc100002", "Li Ming", text(false, "Spam again"));
         click(waitFor(() -> find(root, "Spam again")));
@@ -179,6 +179,24 @@ public class LiveTest {
         click(find(dialog(), "删除评论"));
         waitFor(() -> find(root, "Buy now!!!") == null ? root : null);
         assertNotNull(find(root, "Spam again"));
+        // withdrawn from the room: later members don't pull it
+        waitFor(() -> ImServer.history.get("chat-L1001").stream().anyMatch(m -> m.getUuid().equals(buy.getUuid())) ? null : root);
+    }
+
+    /** A viewer the anchor muted (the live service's mute, as the anchor's phone asks it) cannot send to the room. */
+    @Test
+    public void aMutedViewerCannotSend() throws Exception {
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url("http://router.shop.example/api/live/messaging/mute")
+                .post(okhttp3.RequestBody.create("{\"muteDuration\":\"10\",\"operator\":\"" + ANCHOR_ACC + "\",\"roomid\":\"chat-L1001\",\"target\":\"acc100002\"}",
+                        okhttp3.MediaType.get("application/json"))).build()).execute().close();
+        signIn("100002", "acc100002");
+        Activity room = openAudience("L1001");
+        int before = ImServer.history.get("chat-L1001").size();
+        ((EditText) room.findViewById(id("et_room_msg_input"))).setText("Still here");
+        click(room.findViewById(id("tv_send")));
+        idle();
+        assertNull(find(room.getWindow().getDecorView(), "Still here"));
+        assertEquals(before, ImServer.history.get("chat-L1001").size());
     }
 
     @Test

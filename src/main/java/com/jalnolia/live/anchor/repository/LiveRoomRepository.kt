@@ -159,9 +159,8 @@ object LiveRoomRepository {
     }
 
     fun withDrawMsg(fromAcc: String, msgId: String, msgTimetag: String, operatorAcc: String, roomid: String): Flow<ResponseResult<Unit>> {
-        // msgId 不参与请求
         return flow {
-            emitWithDrawMsg(fromAcc, msgTimetag, operatorAcc, roomid)
+            emitWithDrawMsg(fromAcc, msgId, msgTimetag, operatorAcc, roomid)
         }.catch {
             emit(ResponseResult.Failure(Throwable(it.message ?: "撤回消息失败")))
         }.flowOn(Dispatchers.IO)

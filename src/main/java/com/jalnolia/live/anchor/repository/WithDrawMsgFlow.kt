@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<ResponseResult<Unit>>.emitWithDrawMsg(
     fromAcc: String,
+    msgId: String,
     msgTimetag: String,
     operatorAcc: String,
     roomid: String
@@ -15,7 +16,7 @@ internal suspend fun FlowCollector<ResponseResult<Unit>>.emitWithDrawMsg(
     val response = LiveRoomRepository.roomApi.withDrawMsg(
         mapOf(
             "fromAcc" to fromAcc,
-            "msgId" to "msgId",
+            "msgId" to msgId,
             "msgTimetag" to msgTimetag,
             "operatorAcc" to operatorAcc,
             "roomid" to roomid
