@@ -64,7 +64,8 @@ import static org.robolectric.Shadows.shadowOf;
  * stars), until:TEXT (the app's clock runs ahead until a view shows the text, such as a rotating headline),
  * type:ID=TEXT (type:ID=sms:MOBILE
  * types the code last texted to that number), send:ID (the keyboard's send key in a field), back, allow (the
- * user allows the permissions the screen asked for), push:BODY (a push notification with this body is tapped),
+ * user allows the permissions the screen asked for), push:BODY (a push notification with this body is tapped), notify:ACCOUNT:CONTENT (the IM server
+ * hands the app a custom notification from that account, such as a doctor's call),
  * shortcut:ID (the launcher opens the app's shortcut of that id), scroll:ID (the list is scrolled to its end),
  * js:NAME.METHOD(ARG,...) (the page in the screen's WebView calls the app's script bridge NAME), wait:SECONDS,
  * idle:SECONDS (the app's clock runs ahead with no real wait), pick:FILE (the system picker the screen opened hands back that file).
@@ -212,6 +213,10 @@ public class AppHost {
             Intent tap = new Intent(RuntimeEnvironment.getApplication(), MipushTestActivity.class).putExtra("body", step.substring(5));
             open(tap, null);
             ((MipushTestActivity) top()).onMessage(tap);
+        } else if (step.startsWith("notify:")) {
+            // the IM server hands the app a custom notification from that account (a doctor's call): notify:ACCOUNT:CONTENT
+            String[] from = step.substring(7).split(":", 2);
+            com.example.backend.ImServer.customNotification(from[0], from[1]);
         } else if (step.startsWith("scroll:")) {
             // the user scrolls the list down to its end
             View v = find(window(), step.substring(7));
@@ -306,8 +311,10 @@ public class AppHost {
     private void followStarted() throws Exception {
         for (int i = 0; i < stack.size(); i++) {
             Intent next;
-            while ((next = shadowOf(stack.get(i).get()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null) open(next, top()); else System.out.println("== outside " + (outside = next).getAction() + " " + next.getData());
+            List<Intent> started = new ArrayList<>(); // the most recent comes first: opened in the order started
+            while ((next = shadowOf(stack.get(i).get()).getNextStartedActivity()) != null) started.add(0, next);
+            for (Intent n : started) {
+                if (n.getComponent() != null) open(n, top()); else System.out.println("== outside " + (outside = n).getAction() + " " + n.getData());
             }
         }
         Intent next;

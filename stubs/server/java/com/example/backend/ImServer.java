@@ -15,6 +15,7 @@ import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import com.google.gson.JsonElement;
@@ -48,7 +49,8 @@ import java.util.UUID;
  * app with it. Rooms keep their members and history (earlier messages seeded from backend/live.json); a message sent goes to the room's history stamped
  * with its sender's account and the nick it entered with, as the server does, so later members pull it
  * (one to an account goes to {@link #p2p}); {@link #receive} delivers another member's message to the
- * app's observers, its attachment parsed by the parser the app registered.
+ * app's observers, its attachment parsed by the parser the app registered; {@link #customNotification} delivers a
+ * custom system notification (a doctor's call) to the app's notification observers.
  */
 @Implements(NIMClient.class)
 public class ImServer {
@@ -57,6 +59,7 @@ public class ImServer {
     /** Messages sent to one account (P2P), in order. */
     public static final List<IMMessage> p2p = new ArrayList<>();
     private static final List<Observer<List<ChatRoomMessage>>> receivers = new ArrayList<>();
+    private static final List<Observer<CustomNotification>> notified = new ArrayList<>();
     private static MsgAttachmentParser parser;
     private static final Handler main = new Handler(Looper.getMainLooper());
     /** The account signed in to the IM server. */
@@ -70,6 +73,7 @@ public class ImServer {
         history.clear();
         p2p.clear();
         receivers.clear();
+        notified.clear();
         parser = null;
     }
 
@@ -86,8 +90,12 @@ public class ImServer {
                 parser = (MsgAttachmentParser) a[0];
                 return null;
             case "observeReceiveMessage":
+                receivers.remove(a[0]);
                 if ((Boolean) a[1]) receivers.add((Observer<List<ChatRoomMessage>>) a[0]);
-                else receivers.remove(a[0]);
+                return null;
+            case "observeCustomNotification":
+                notified.remove(a[0]);
+                if ((Boolean) a[1]) notified.add((Observer<CustomNotification>) a[0]);
                 return null;
             case "login":
                 me = ((LoginInfo) a[0]).getAccount();
@@ -142,12 +150,13 @@ public class ImServer {
         return null;
     }
 
-    /** The room's copy of a sent message: the sender's nick in its extension, as the server adds it. */
+    /** The room's copy of a sent message: the sender's nick in its extension and the time it arrived, as the server adds them. */
     private static ChatRoomMessage stamped(ChatRoomMessage msg, String nick) {
         ChatRoomMessageExtension ext = new ChatRoomMessageExtension();
         ext.setSenderNick(nick);
+        long time = System.currentTimeMillis();
         return (ChatRoomMessage) Proxy.newProxyInstance(ChatRoomMessage.class.getClassLoader(), new Class<?>[] {ChatRoomMessage.class},
-                (p, m, args) -> m.getName().equals("getChatRoomMessageExtension") ? ext : m.invoke(msg, args));
+                (p, m, args) -> m.getName().equals("getChatRoomMessageExtension") ? ext : m.getName().equals("getTime") ? time : m.invoke(msg, args));
     }
 
     /** Another member's custom message (the attachment's JSON) arrives in the room. */
@@ -157,6 +166,16 @@ public class ImServer {
         List<ChatRoomMessage> one = Collections.singletonList(msg);
         for (Observer<List<ChatRoomMessage>> o : new ArrayList<>(receivers)) o.onEvent(one);
         return msg;
+    }
+
+    /** A custom system notification with this content, sent by that account, reaches the app. */
+    public static void customNotification(String from, String content) {
+        CustomNotification n = new CustomNotification();
+        n.setFromAccount(from);
+        n.setSessionId(me);
+        n.setContent(content);
+        n.setTime(System.currentTimeMillis());
+        for (Observer<CustomNotification> o : new ArrayList<>(notified)) o.onEvent(n);
     }
 
     private static ChatRoomMessage message(String room, String from, String nick, String json, long time) {

@@ -77,6 +77,8 @@ final class Live {
 	private final Map<String, String> tokens = new HashMap<String, String>();
 	private final Map<String, JsonObject> doctors = new HashMap<String, JsonObject>();
 	private final Map<String, JsonObject> consultations = new HashMap<String, JsonObject>();
+	/** The records of the doctors' calls the patients answered. */
+	private final List<Map<String, String>> calls = new ArrayList<Map<String, String>>();
 	private final JsonArray backgrounds;
 
 	private Live(JsonObject seed, JsonObject shopSeed) {
@@ -195,6 +197,9 @@ final class Live {
 			// video consultation (team chat)
 			case "yyg/getDocInfo": return doctorOfConsultation(p);
 			case "yyg/getToken": return callToken(p);
+			case "his/getDocInfo": return doctorOfConsultation(p);
+			case "yyg/checkDocOffSiteSendHis": return callOfMember(p);
+			case "yyg/saveVideoRecord": calls.add(new HashMap<String, String>(p)); return ok(null);
 			default: return null;
 		}
 	}
@@ -603,9 +608,12 @@ final class Live {
 
 	// ---- video consultation ----
 
-	/** The doctor of a consultation; code "1" with the doctor, "0" for an unknown inquiry. */
+	/** The doctor of a consultation (by its inquiry id, or a hospital's registration number); code "1" with the doctor, "0" for an unknown inquiry. */
 	private JsonObject doctorOfConsultation(Map<String, String> p) {
 		JsonObject consultation = consultations.get(p.get("inquiryId"));
+		for (JsonObject c : consultations.values()) {
+			if (c.has("regNo") && str(c, "regNo").equals(p.get("regNo"))) consultation = c;
+		}
 		JsonObject o = new JsonObject();
 		if (consultation == null) {
 			o.addProperty("code", "0");
@@ -620,6 +628,18 @@ final class Live {
 		data.addProperty("headImg", "https://img.shop.example/doctor/" + str(doctor, "docId") + ".png");
 		o.addProperty("code", "1");
 		o.add("data", data);
+		return o;
+	}
+
+	/** A doctor's call on that channel: data "1" when it is the channel of one of the member's consultations (the patient may answer), else "0". */
+	private JsonObject callOfMember(Map<String, String> p) {
+		String answer = "0";
+		for (JsonObject c : consultations.values()) {
+			if (str(c, "memberId").equals(p.get("memberId")) && c.has("channelId") && str(c, "channelId").equals(p.get("channelId"))) answer = "1";
+		}
+		JsonObject o = new JsonObject();
+		o.addProperty("code", 0);
+		o.addProperty("data", answer);
 		return o;
 	}
 

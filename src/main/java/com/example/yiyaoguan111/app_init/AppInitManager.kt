@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import com.example.yiyaoguan111.netease.im.WangYiChatLoginManager
+import com.example.yiyaoguan111.teamchat.float_window.FloatWindowManager
 import com.example.yiyaoguan111.util.CacheUtils
 import com.example.yiyaoguan111.util.StringUtil
 import com.netease.nimlib.sdk.NIMClient
@@ -34,11 +35,14 @@ object AppInitManager {
 
     /**
      * Registers the app with WeChat (pay and share) and starts the IM SDK, logged in as the cached
-     * IM account if any, when the user has agreed to the privacy terms.
+     * IM account if any, with the video consultation's parser and observers (a doctor's call), when
+     * the user has agreed to the privacy terms.
      */
     fun postInit(context: Context) {
         if (!isAgreePrivacy(context)) return
         NIMClient.init(context.applicationContext, WangYiChatLoginManager.getLoginInfo(context), null)
+        FloatWindowManager.getInstance().registCustomAttachmentParser(context)
+        FloatWindowManager.getInstance().registObserver(true)
         WXAPIFactory.createWXAPI(context.applicationContext, StringUtil.WEIXINID).registerApp(StringUtil.WEIXINID)
     }
 
