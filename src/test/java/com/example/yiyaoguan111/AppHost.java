@@ -81,6 +81,13 @@ public class AppHost {
     private final Set<Activity> paused = new HashSet<>();
     private Intent outside; // the latest intent for a screen outside the app (the system picker)
 
+    static {
+        // a phone's RSA cipher tells its block size, by which the Alipay SDK cuts what it encrypts; the JDK's tells 0 (the SDK then loops for ever)
+        java.security.Security.insertProviderAt(new java.security.Provider("PhoneRSA", "1", "RSA as a phone's") {{
+            put("Cipher.RSA", "org.bouncycastle.jcajce.provider.asymmetric.rsa.CipherSpi$NoPadding");
+        }}, 1);
+    }
+
     @Test
     public void start() throws Exception {
         Backend.start();
