@@ -196,7 +196,7 @@ public class ServicesTest {
     public void pushMessageOpensTheOrder() throws Exception {
         login();
         String orderId = placeOrder();
-        String body = "{\"body\":{\"after_open\":\"go_activity\",\"activity\":\"" + OrderDetailPushActivity.class.getName()
+        String body = "{\"msg_id\":\"uu100001\",\"display_type\":\"notification\",\"body\":{\"after_open\":\"go_activity\",\"activity\":\"" + OrderDetailPushActivity.class.getName()
                 + "\"},\"extra\":{\"rx_type\":\"1\",\"order_id\":\"" + orderId + "\"}}";
         MipushTestActivity click = Robolectric.buildActivity(MipushTestActivity.class).setup().get();
         click.onMessage(new Intent().putExtra("body", body));
@@ -286,7 +286,7 @@ public class ServicesTest {
         gift.findViewById(R.id.btn_pay).performClick();
         assertEquals("清先选择支付方式", ShadowToast.getTextOfLatestToast());
         gift.findViewById(R.id.wx_pay).performClick();
-        Thread.sleep(600);
+        Thread.sleep(600); // a user's pace: the pay button drops a tap within half a second of the last
         gift.findViewById(R.id.btn_pay).performClick();
         idle();
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
