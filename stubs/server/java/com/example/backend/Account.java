@@ -35,7 +35,8 @@ import static com.example.backend.Shop.status;
  * forgotten password with a code, change the password, move the account to a new mobile, load one address, and
  * list the cities an address can be in (backend/cities.json), answer the map's search for an address (its servers, restsdk.amap.com:
  * the tips for a typed word and the places around a point, from the places of backend/cities.json), keep the user's health files (add, edit, list by page, show one, delete), the member centre's summary, and
- * the user's notices (a welcome on the first look, one for each change of the account; list by page, mark read),
+ * the member's health records (their own, archives_id "0" as Devices reads recordId, from the profile, and the family's they add or edit), the
+ * user's notices (a welcome on the first look, one for each change of the account; list by page, mark read),
  * and the health plans (backend/plans.json: the categories, the list by page and category, one plan, its goods
  * from Shop's goods of its category) and the family doctor page (its departments, common diseases and plans).
  * Answers are computed from the request and Shop's users.
@@ -68,6 +69,8 @@ final class Account {
 			case "GetCaseListService": return reply(caseList(shop, p, cookieSession));
 			case "DetailCaseService": return reply(caseDetail(shop, p, cookieSession));
 			case "DeleteCaseService": return reply(deleteCase(shop, p, cookieSession));
+			case "api/health/getUserHomeList": return reply(healthRecords(shop, p));
+			case "api/health/saveUserHomeDataService": return reply(saveHealthRecord(shop, p));
 			case "api/address/queryCityList": return new Shop.Reply(cityList(p.getOrDefault("name", "")), null);
 			// the map's search servers (restsdk.amap.com), answered from the seed's places
 			case "v3/assistant/inputtips": return new Shop.Reply(inputTips(p), null);
@@ -567,6 +570,89 @@ final class Account {
 		}
 		boolean removed = casesOf(shop, mobile).removeIf(c -> c.id.equals(p.get("id")));
 		return removed ? status("1", "deleted") : status("0", "no such health file");
+	}
+
+	/** Each shop's health records by member id: the member's own first (archives_id "0", made from the profile), then those added. */
+	private static final Map<Shop, Map<String, List<JsonObject>>> records = new WeakHashMap<Shop, Map<String, List<JsonObject>>>();
+	private static int nextRecordId = 1;
+
+	/** The member's health records, or null for no member. */
+	private static List<JsonObject> recordsOf(Shop shop, String memberId) {
+		Map<String, List<JsonObject>> byMember = records.computeIfAbsent(shop, s -> new HashMap<String, List<JsonObject>>());
+		JsonObject profile = shop.memberProfile(memberId);
+		if (profile != null && !byMember.containsKey(memberId)) {
+			JsonObject own = new JsonObject();
+			for (String f : new String[]{"allergy", "drink_quit_years", "drink_state", "drink_years", "eat_habit", "family_history",
+					"family_history_icdno", "identity_card", "is_marry", "liver_function", "menses_history", "pregnancy_history",
+					"previous_history", "previous_history_icdno", "renal_function", "smoke_quit_years", "smoke_state", "smoke_years",
+					"sports_frequency", "user_type"}) {
+				own.addProperty(f, "");
+			}
+			own.addProperty("archives_id", "0");
+			own.addProperty("relation", "0");
+			own.addProperty("is_verify", "0");
+			own.addProperty("user_id", memberId);
+			fillRecord(own, profile.get("name").getAsString(), profile.get("mobile").getAsString(), profile.get("sex").getAsString(),
+					profile.get("birthday").getAsString());
+			byMember.put(memberId, new ArrayList<JsonObject>(List.of(own)));
+		}
+		return byMember.get(memberId);
+	}
+
+	private static void fillRecord(JsonObject r, String name, String mobile, String sex, String birthday) {
+		r.addProperty("real_name", name);
+		r.addProperty("mobile", mobile);
+		r.addProperty("tel", mobile);
+		r.addProperty("sex", sex);
+		r.addProperty("birthday", birthday);
+	}
+
+	private static JsonObject healthRecords(Shop shop, Map<String, String> p) {
+		List<JsonObject> mine = recordsOf(shop, p.getOrDefault("memberid", ""));
+		if (mine == null) {
+			return status("0", "no such member");
+		}
+		JsonArray list = new JsonArray();
+		mine.forEach(list::add);
+		JsonObject o = status("1", null);
+		o.add("dataList", list);
+		return o;
+	}
+
+	/** Adds a record (recordId empty) or edits the member's record with that archives_id. */
+	private static JsonObject saveHealthRecord(Shop shop, Map<String, String> p) {
+		String memberId = p.getOrDefault("userId", "");
+		List<JsonObject> mine = recordsOf(shop, memberId);
+		if (mine == null) {
+			return status("0", "no such member");
+		}
+		String id = p.getOrDefault("recordId", "");
+		JsonObject r = null;
+		for (JsonObject each : mine) {
+			if (each.get("archives_id").getAsString().equals(id)) {
+				r = each;
+			}
+		}
+		if (r == null && !id.isEmpty()) {
+			return status("0", "no such health record");
+		}
+		if (r == null) {
+			if ("0".equals(p.get("relation"))) {
+				return status("0", "本人档案已存在");
+			}
+			r = mine.get(0).deepCopy();
+			r.addProperty("archives_id", "R" + (100000 + nextRecordId++));
+			r.addProperty("identity_card", "");
+			mine.add(r);
+		}
+		if (r != mine.get(0)) {
+			r.addProperty("relation", p.getOrDefault("relation", ""));
+		}
+		if (!p.getOrDefault("idCard", "").isEmpty()) {
+			r.addProperty("identity_card", p.get("idCard"));
+		}
+		fillRecord(r, p.getOrDefault("name", ""), p.getOrDefault("mobile", ""), p.getOrDefault("sex", ""), p.getOrDefault("birthday", ""));
+		return status("1", "saved");
 	}
 
 	private static int number(String s, int fallback) {

@@ -25,7 +25,7 @@ import static com.example.backend.Shop.reply;
  * (blood pressure, blood glucose, blood oxygen, temperature, height and weight) and the step wrist's daily reward, kept in memory per Shop (a new store when the backend starts
  * anew), judged by the usual adult ranges, listed back per user and type, and deleted. Records
  * belong to the id the app sends (the session token, or the measure id of a store's customer)
- * and to the health record chosen (recordId). Status codes are those the app reads: "1" on the
+ * and to the health record chosen (recordId; "" and "0" are the member's own), which the app can move them to. Status codes are those the app reads: "1" on the
  * upload and list methods, "200" on delete, "0" for a refusal with errorMessage / msg.
  */
 final class Devices {
@@ -73,6 +73,7 @@ final class Devices {
 			case "JkdaSearchV10URIServiceV202304": return reply(store.list(p));
 			case "bloodGlucose/data/lasted": return reply(store.latestGlucose(p));
 			case "deleteHealthyCheckData": return reply(store.delete(p));
+			case "api/health/rebindingHealthInto": return reply(store.rebind(p));
 			// step wrist
 			case "getStepsInfo": return reply(store.stepsInfo(p));
 			case "submitStepsV2": return reply(store.submitSteps(p));
@@ -345,8 +346,7 @@ final class Devices {
 			}
 		}
 		String member = p.getOrDefault("memberId", "");
-		String recordId = p.getOrDefault("recordId", "");
-		recordId = recordId.isEmpty() ? "0" : recordId;
+		String recordId = recordId(p);
 		List<JsonObject> mine = new ArrayList<JsonObject>();
 		for (JsonElement e : inStoreResults.getAsJsonArray(kind)) {
 			JsonObject o = e.getAsJsonObject();
@@ -379,6 +379,12 @@ final class Devices {
 		return inStore("sizhenyi", q);
 	}
 
+	/** The health record asked for: "" and "0" are both the member's own (Account's archives_id "0"). */
+	private static String recordId(Map<String, String> p) {
+		String recordId = p.getOrDefault("recordId", "");
+		return recordId.isEmpty() ? "0" : recordId;
+	}
+
 	private Reading newReading(Map<String, String> p, String type) {
 		String owner = p.get("sessionId");
 		if (owner == null || owner.isEmpty()) {
@@ -388,7 +394,7 @@ final class Devices {
 		r.id = String.valueOf(nextId++);
 		r.owner = owner;
 		r.type = type;
-		r.recordId = p.getOrDefault("recordId", "");
+		r.recordId = recordId(p);
 		r.date = new Date();
 		return r;
 	}
@@ -405,7 +411,7 @@ final class Devices {
 	private JsonObject list(Map<String, String> p) {
 		String owner = p.getOrDefault("userId", "");
 		String type = p.getOrDefault("resultType", "");
-		String recordId = p.getOrDefault("recordId", "");
+		String recordId = recordId(p);
 		int page = Math.max(1, orDefault(integer(p.get("page")), 1));
 		int pageSize = Math.max(1, orDefault(integer(p.get("pageSize")), 10));
 		List<Reading> mine = new ArrayList<Reading>();
@@ -492,7 +498,7 @@ final class Devices {
 	 * no user with this call (only recordId), so it is the latest one uploaded under that record.
 	 */
 	private JsonObject latestGlucose(Map<String, String> p) {
-		String recordId = p.getOrDefault("recordId", "");
+		String recordId = recordId(p);
 		JsonObject data = new JsonObject();
 		data.add("continueData", new JsonArray());
 		data.addProperty("dataType", "0");
@@ -507,6 +513,24 @@ final class Devices {
 		JsonObject o = status("1", null);
 		o.add("data", data);
 		return o;
+	}
+
+	/** Moves the readings (healthInfoIds, a JSON array) of the type fileType to the health record recordId. */
+	private JsonObject rebind(Map<String, String> p) {
+		List<String> ids = new ArrayList<String>();
+		try {
+			JsonParser.parseString(p.getOrDefault("healthInfoIds", "[]")).getAsJsonArray().forEach(e -> ids.add(e.getAsString()));
+		} catch (RuntimeException e) {
+			return refusal("迁移失败");
+		}
+		int moved = 0;
+		for (Reading r : readings) {
+			if (r.type.equals(p.get("fileType")) && ids.contains(r.id)) {
+				r.recordId = recordId(p);
+				moved++;
+			}
+		}
+		return moved == 0 ? refusal("记录不存在") : status("1", "moved");
 	}
 
 	private JsonObject delete(Map<String, String> p) {

@@ -2158,6 +2158,21 @@ final class Shop {
 		return o;
 	}
 
+	/** The member with this id as their own health record shows them (name, mobile, sex, birthday), or null. */
+	JsonObject memberProfile(String memberId) {
+		for (User u : users) {
+			if (u.memberId.equals(memberId)) {
+				JsonObject o = new JsonObject();
+				o.addProperty("name", u.nickname);
+				o.addProperty("mobile", u.mobile);
+				o.addProperty("sex", u.gender);
+				o.addProperty("birthday", u.birthday);
+				return o;
+			}
+		}
+		return null;
+	}
+
 	boolean isUser(String mobile) {
 		return userByMobile(mobile) != null;
 	}

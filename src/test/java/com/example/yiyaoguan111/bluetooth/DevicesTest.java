@@ -95,6 +95,24 @@ public class DevicesTest extends DeviceTestBase {
         assertTrue(texts(list).contains("95"));
     }
 
+    /** The list's record switcher loads the member's own record, makes it current and lists it when tapped; a reading measured then is listed under it. */
+    @Test
+    public void ownRecordIsCurrentAndListsItsReadings() throws Exception {
+        CacheUtils.putString(app, StringUtil.USER_MEMBERID, "100001");
+        BaseUserHealthDataDetailActivity.openActivity(host, "", UserBloodPressureActivity.class);
+        Activity list = followStarted(host);
+        waitFor(() -> texts(list).contains("当前：Test user") && texts(list).contains("本人"));
+        assertEquals("0", CacheUtils.getString(app, "USER_RECORD_ID", ""));
+        list.findViewById(R.id.switch_record).performClick();
+        Activity records = followStarted(list);
+        waitFor(() -> texts(records).contains("Test user"));
+
+        UserBluetoothDeviceActivity device = openMeasureScreen(BPM);
+        connect(BPM, "1810", "2af0").send(bpPacket(0x1C, 118, 76, 70, 0));
+        Activity listed = followStarted(device);
+        waitFor(() -> texts(listed).contains("血压正常"));
+    }
+
     /** From the empty blood pressure list: add a record, pick the monitor, its measure screen opens. */
     @Test
     public void pickingMonitorOpensItsMeasureScreen() throws Exception {
