@@ -23,7 +23,7 @@ import static com.example.backend.Shop.reply;
 /**
  * Stand-in for the health-data servers (not their code): the measured values the app uploads
  * (blood pressure, blood glucose, blood oxygen, temperature, height and weight) and the step wrist's daily reward, kept in memory per Shop (a new store when the backend starts
- * anew), judged by the usual adult ranges, listed back per user and type, and deleted. Records
+ * anew), judged by the usual adult ranges, listed back per user and type (the latest of each for the home's cards), and deleted. Records
  * belong to the id the app sends (the session token, or the measure id of a store's customer)
  * and to the health record chosen (recordId; "" and "0" are the member's own), which the app can move them to. Status codes are those the app reads: "1" on the
  * upload and list methods, "200" on delete, "0" for a refusal with errorMessage / msg.
@@ -72,6 +72,7 @@ final class Devices {
 			case "healthy/addXuehongdanbai": return reply(store.addHaemoglobin(p));
 			case "JkdaSearchV10URIServiceV202304": return reply(store.list(p));
 			case "bloodGlucose/data/lasted": return reply(store.latestGlucose(p));
+			case "getHealthInfo": return reply(store.healthInfo(p));
 			case "deleteHealthyCheckData": return reply(store.delete(p));
 			case "api/health/rebindingHealthInto": return reply(store.rebind(p));
 			// step wrist
@@ -169,7 +170,7 @@ final class Devices {
 		r.bmi = String.format(Locale.ROOT, "%.1f", bmi);
 		r.degree = bmi < 18.5 ? "-1" : bmi < 24 ? "0" : "1";
 		r.degreeMsg = bmi < 18.5 ? "偏瘦" : bmi < 24 ? "正常" : bmi < 28 ? "超重" : "肥胖";
-		Reading last = latest(r.owner, "heightweight");
+		Reading last = latest(r.owner, "heightweight", null);
 		r.trend = last == null ? "0" : String.valueOf((int) Math.signum(bmi - Double.parseDouble(last.bmi)));
 		readings.add(r);
 		JsonObject o = saved(r);
@@ -179,7 +180,7 @@ final class Devices {
 
 	/** The user's last height and weight, for the scale to compute BMI with. */
 	private JsonObject lastWeight(Map<String, String> p) {
-		Reading last = latest(p.getOrDefault("sId", ""), "heightweight");
+		Reading last = latest(p.getOrDefault("sId", ""), "heightweight", null);
 		JsonObject o = status("1", null);
 		if (last != null) {
 			o.addProperty("height", last.height);
@@ -190,10 +191,11 @@ final class Devices {
 		return o;
 	}
 
-	private Reading latest(String owner, String type) {
+	/** The owner's latest reading of the type, under the health record recordId (any record when null). */
+	private Reading latest(String owner, String type, String recordId) {
 		for (int i = readings.size() - 1; i >= 0; i--) {
 			Reading r = readings.get(i);
-			if (r.owner.equals(owner) && r.type.equals(type)) {
+			if (r.owner.equals(owner) && r.type.equals(type) && (recordId == null || r.recordId.equals(recordId))) {
 				return r;
 			}
 		}
@@ -512,6 +514,44 @@ final class Devices {
 		}
 		JsonObject o = status("1", null);
 		o.add("data", data);
+		return o;
+	}
+
+	/**
+	 * The home head's cards: the user's (uId, the session token) latest blood pressure, blood sugar,
+	 * blood fat and height and weight under the health record asked for; the fields of a kind with no
+	 * reading are "" (the head takes its dates as non-null).
+	 */
+	private JsonObject healthInfo(Map<String, String> p) {
+		String owner = p.getOrDefault("uId", ""), recordId = recordId(p);
+		Reading bp = latest(owner, "xueya", recordId), sugar = latest(owner, "xuetang", recordId),
+				fat = latest(owner, "xuezhi", recordId), hw = latest(owner, "heightweight", recordId);
+		JsonObject info = new JsonObject();
+		for (String field : new String[] {"highPre", "lowPre", "preDate", "bloodSugar", "bsDate", "xueZhiTotalCholFStr",
+				"xueZhiMeasureTimeStr", "height", "heightDate", "weight", "weightDate"}) {
+			info.addProperty(field, "");
+		}
+		if (bp != null) {
+			info.addProperty("highPre", bp.sbp);
+			info.addProperty("lowPre", bp.dbp);
+			info.addProperty("preDate", format("yyyy/MM/dd", bp.date));
+		}
+		if (sugar != null) {
+			info.addProperty("bloodSugar", sugar.glu);
+			info.addProperty("bsDate", format("yyyy/MM/dd", sugar.date));
+		}
+		if (fat != null) {
+			info.addProperty("xueZhiTotalCholFStr", fat.tc);
+			info.addProperty("xueZhiMeasureTimeStr", format("yyyy-MM-dd HH:mm:ss", fat.date));
+		}
+		if (hw != null) {
+			info.addProperty("height", hw.height);
+			info.addProperty("heightDate", format("yyyy/MM/dd", hw.date));
+			info.addProperty("weight", hw.weight);
+			info.addProperty("weightDate", format("yyyy/MM/dd", hw.date));
+		}
+		JsonObject o = status("1", null);
+		o.add("info", info);
 		return o;
 	}
 

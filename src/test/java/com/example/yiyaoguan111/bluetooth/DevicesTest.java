@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.example.yiyaoguan111.BaseApplication;
 import com.example.yiyaoguan111.R;
+import com.example.yiyaoguan111.YaoHomeActivity;
+import com.example.yiyaoguan111.model.AddWeightModel;
 import com.example.yiyaoguan111.model.AddXueYaModel;
 import com.example.yiyaoguan111.model.GetStepModel;
 import com.example.yiyaoguan111.stepwrist.StepCountActivity;
@@ -47,6 +49,10 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -111,6 +117,20 @@ public class DevicesTest extends DeviceTestBase {
         connect(BPM, "1810", "2af0").send(bpPacket(0x1C, 118, 76, 70, 0));
         Activity listed = followStarted(device);
         waitFor(() -> texts(listed).contains("血压正常"));
+    }
+
+    /** The home head's cards show the member's own latest blood pressure with its day and the weight; the kinds with none between them invite a record. */
+    @Test
+    public void homeHeadShowsTheLatestReadings() throws Exception {
+        CacheUtils.putString(app, "USER_RECORD_ID", "0");
+        AddXueYaModel upload = new AddXueYaModel(app);
+        assertEquals("1", upload.getXueYaEntity(token, "5", "", "150", "95", "72", "2", "0", "").getStatusCode());
+        assertEquals("1", upload.getXueYaEntity(token, "5", "", "118", "76", "70", "2", "0", "").getStatusCode());
+        assertEquals("1", new AddWeightModel(app).getWeightEntity(token, "65.5", "170", "", "", "0").getStatusCode());
+        Activity home = Robolectric.buildActivity(YaoHomeActivity.class).setup().get();
+        waitFor(() -> texts(home).contains("118/76") && texts(home).contains("65.5"));
+        assertTrue(texts(home).contains(new SimpleDateFormat("yyyy/MM/dd", Locale.ROOT).format(new Date())));
+        assertTrue(texts(home).contains("记录血糖变化\n掌握波动趋势"));
     }
 
     /** From the empty blood pressure list: add a record, pick the monitor, its measure screen opens. */
