@@ -123,6 +123,14 @@ public class AppHost {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /** Lets the app run until the condition holds, at least 30 s before giving up (a slow machine's first request takes long). */
+    public void until(java.util.function.BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
+            settle(1); // half a second of real time
+        }
+        org.junit.Assert.assertTrue(condition.getAsBoolean());
+    }
+
     /** Lets the main looper run for the given seconds, then opens what the app started meanwhile. */
     public Activity settle(int seconds) throws Exception {
         for (int i = 0; i < Math.max(1, seconds); i++) {

@@ -161,16 +161,16 @@ public class AccountTest {
         AppHost h = home();
         h.step("click:我的");
         h.step("click:收货地址");
-        until(h, () -> AppHost.find(h.window(), "myshop_car_wutv") != null); // none yet
+        h.until(() -> AppHost.find(h.window(), "myshop_car_wutv") != null); // none yet
         h.step("click:addressmang_addbtn");
         h.step("click:setadd_city");
-        until(h, () -> AppHost.find(h.window(), "杭州市") != null);
+        h.until(() -> AppHost.find(h.window(), "杭州市") != null);
         h.step("click:杭州市");
         h.step("click:tv_address");
         h.step("type:searchlocation_editText=西湖");
-        until(h, () -> ((android.widget.AutoCompleteTextView) AppHost.find(h.window(), "searchlocation_editText")).isPopupShowing());
+        h.until(() -> ((android.widget.AutoCompleteTextView) AppHost.find(h.window(), "searchlocation_editText")).isPopupShowing());
         h.step("click:西湖风景名胜区");
-        until(h, () -> AppHost.find(h.window(), "花港观鱼公园") != null); // within 1 km of the tip
+        h.until(() -> AppHost.find(h.window(), "花港观鱼公园") != null); // within 1 km of the tip
         assertNull(AppHost.find(h.window(), "西湖文化广场")); // 4 km off
         h.step("click:花港观鱼公园");
         h.step("click:tv_save");
@@ -179,7 +179,7 @@ public class AccountTest {
             h.step(step);
         }
         // the screen sends the fields without their blanks
-        until(h, () -> AppHost.find(h.window(), "LiLei  13600000000") != null);
+        h.until(() -> AppHost.find(h.window(), "LiLei  13600000000") != null);
         assertNotNull(AppHost.find(h.window(), "杭州市 花港观鱼公园 Room8"));
     }
 
@@ -348,13 +348,13 @@ public class AccountTest {
         logIn(MOBILE);
         AppHost h = home();
         h.step("click:我的");
-        until(h, () -> AppHost.find(h.window(), "Test user") != null && AppHost.find(h.window(), "120") != null);
+        h.until(() -> AppHost.find(h.window(), "Test user") != null && AppHost.find(h.window(), "120") != null);
         assertEquals("Test user", ((TextView) AppHost.find(h.window(), "self_center_username")).getText().toString());
         assertEquals("120", ((TextView) AppHost.find(h.window(), "tv_integral")).getText().toString());
         h.step("click:title_right_ib");
         assertEquals("SelfCenter_Setting_Activity", h.top().getClass().getSimpleName());
         h.step("click:con_set_backLog");
-        until(h, () -> AppHost.find(h.window(), "登录/注册") != null);
+        h.until(() -> AppHost.find(h.window(), "登录/注册") != null);
         assertEquals("登录/注册", ((TextView) AppHost.find(h.window(), "self_center_username")).getText().toString());
         assertEquals("", CacheUtils.getString(h.top(), StringUtil.TOKEN, ""));
     }
@@ -363,14 +363,14 @@ public class AccountTest {
     @Test
     public void openTheHealthPlansThenAPlan() throws Exception {
         AppHost h = home();
-        until(h, () -> AppHost.find(h.window(), "ll_health_plan") != null);
+        h.until(() -> AppHost.find(h.window(), "ll_health_plan") != null);
         h.step("click:ll_health_plan");
-        until(h, () -> AppHost.find(h.window(), "tv_sure") != null);
+        h.until(() -> AppHost.find(h.window(), "tv_sure") != null);
         h.step("click:tv_sure");
-        until(h, () -> AppHost.find(h.top().getWindow().getDecorView(), "Cold relief granules + Cough syrup") != null);
+        h.until(() -> AppHost.find(h.top().getWindow().getDecorView(), "Cold relief granules + Cough syrup") != null);
         assertNotNull(AppHost.find(h.top().getWindow().getDecorView(), "Cold relief granules + Cough syrup"));
         h.step("click:Cold recovery plan");
-        until(h, () -> AppHost.find(h.top().getWindow().getDecorView(), "Healthplan price 48.30") != null
+        h.until(() -> AppHost.find(h.top().getWindow().getDecorView(), "Healthplan price 48.30") != null
                 && AppHost.find(h.top().getWindow().getDecorView(), "Cold relief granules") != null);
         assertEquals("ActivityHealthPlanDetail", h.top().getClass().getSimpleName());
         assertEquals("Healthplan price 48.30", ((TextView) AppHost.find(h.top().getWindow().getDecorView(), "tv_price")).getText().toString());
@@ -383,7 +383,7 @@ public class AccountTest {
         logIn(MOBILE);
         AppHost h = home();
         h.step("shortcut:family_doc");
-        until(h, () -> AppHost.find(h.top().getWindow().getDecorView(), "内科") != null
+        h.until(() -> AppHost.find(h.top().getWindow().getDecorView(), "内科") != null
                 && AppHost.find(h.top().getWindow().getDecorView(), "感冒") != null);
         assertEquals("FamilyDoctorActivity", h.top().getClass().getSimpleName());
         assertNotNull(AppHost.find(h.top().getWindow().getDecorView(), "内科"));
@@ -394,20 +394,12 @@ public class AccountTest {
     private static AppHost home() throws Exception {
         AppHost h = new AppHost();
         h.launch();
-        until(h, () -> AppHost.find(h.window(), "tv_agree_yes") != null);
+        h.until(() -> AppHost.find(h.window(), "tv_agree_yes") != null);
         h.step("click:tv_agree_yes");
-        until(h, () -> AppHost.find(h.window(), "iv_gohome") != null);
+        h.until(() -> AppHost.find(h.window(), "iv_gohome") != null);
         h.step("click:iv_gohome");
-        until(h, () -> AppHost.find(h.window(), "首页") != null);
+        h.until(() -> AppHost.find(h.window(), "首页") != null);
         return h;
-    }
-
-    /** Lets the app run on AppHost until the condition holds (at least 30 s before giving up: a slow machine's first request takes long). */
-    private static void until(AppHost h, BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
-            h.settle(1); // half a second of real time
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static int unreadDots(Activity a) {

@@ -242,23 +242,17 @@ public class LiveTest {
         com.example.yiyaoguan111.AppHost h = new com.example.yiyaoguan111.AppHost();
         h.launch();
         ShadowChoreographer.setPaused(true); // the call's waiting dots animate for ever
-        until(h, "tv_agree_yes");
+        h.until(() -> com.example.yiyaoguan111.AppHost.find(h.window(), "tv_agree_yes") != null);
         h.step("click:tv_agree_yes"); // agreeing starts the IM SDK with the call's observers
-        until(h, "iv_gohome");
+        h.until(() -> com.example.yiyaoguan111.AppHost.find(h.window(), "iv_gohome") != null);
         h.step("click:iv_gohome");
-        until(h, "首页");
+        h.until(() -> com.example.yiyaoguan111.AppHost.find(h.window(), "首页") != null);
         ImServer.customNotification("doc01", "{\"callTypes\":\"video\",\"channelName\":\"consult-Q1001\",\"channelId\":\"9001\",\"docId\":\"D01\","
                 + "\"docAccId\":\"doc01\",\"inquiryNo\":\"N1001\",\"docName\":\"Dr. Chen\",\"isHis\":\"1\",\"regNo\":\"R1001\"}");
         h.step("click:iv_video");
-        until(h, "Dr. Chen"); // the doctor of the call, from the hospital's registration
+        h.until(() -> com.example.yiyaoguan111.AppHost.find(h.window(), "Dr. Chen") != null); // the doctor of the call, from the hospital's registration
         assertTrue(h.top() instanceof TeamAVChatActivity);
         assertNotNull(com.example.yiyaoguan111.AppHost.find(h.window(), "等待医生接诊"));
-    }
-
-    /** Lets the app run on AppHost until a view shows the key (id or text), at most 30 s. */
-    private static void until(com.example.yiyaoguan111.AppHost h, String key) throws Exception {
-        for (int i = 0; i < 60 && com.example.yiyaoguan111.AppHost.find(h.window(), key) == null; i++) h.settle(1);
-        assertNotNull(key, com.example.yiyaoguan111.AppHost.find(h.window(), key));
     }
 
     @Test
