@@ -17,7 +17,7 @@ for root in ('src/main/java', 'stubs/java'):
             s = open(os.path.join(W, p), errors='replace').read()
             pkg = re.search(r'^package ([\w.]+)', s, re.M)
             name = f.rsplit('.', 1)[0]
-            m = re.search(r'(abstract |open |public |final )*class ' + name + r'\b(\s*<[^>{]*>)?\s*(\((?:[^()]|\([^()]*\))*\))?[^{(]*?(extends|:)\s*([\w.]+)', s)
+            m = re.search(r'(abstract |open |public |final )*class ' + name + r'\b(\s*<(?:[^<>{]|<(?:[^<>{]|<[^<>{]*>)*>)*>)?\s*(\((?:[^()]|\([^()]*\))*\))?[^{(]*?(extends|:)\s*([\w.]+)', s)
             if pkg and m:
                 classes[name] = (pkg.group(1) + '.' + name, m.group(5).split('.')[-1], 'abstract ' in (m.group(1) or '') or 'abstract class ' + name in s, root == 'stubs/java')
 def kind(name, seen=()):
