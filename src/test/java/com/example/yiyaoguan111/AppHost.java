@@ -93,12 +93,19 @@ public class AppHost {
     @Test
     public void start() throws Exception {
         Backend.start();
-        launch();
-        // from the first screen on, frames run as the clock moves: a screen that animates for ever (a call's waiting dots) lets the steps go on
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-        String steps = System.getProperty("steps", "");
-        for (String step : steps.split(";")) {
-            if (!step.trim().isEmpty()) step(step.trim());
+        try {
+            launch();
+            // from the first screen on, frames run as the clock moves: a screen that animates for ever (a call's waiting dots) lets the steps go on
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+            String steps = System.getProperty("steps", "");
+            for (String step : steps.split(";")) {
+                if (!step.trim().isEmpty()) step(step.trim());
+            }
+        } catch (RuntimeException e) { // a start that the manifest does not resolve stops the app, as on a phone
+            for (Throwable t = e; t != null; t = t.getCause()) {
+                if (t instanceof android.content.ActivityNotFoundException) System.out.println("== crash " + t);
+            }
+            throw e;
         }
     }
 
@@ -311,6 +318,7 @@ public class AppHost {
 
     @SuppressWarnings("unchecked")
     private void open(Intent intent, Activity opener) throws Exception {
+        PhoneStart.check(intent); // a phone opens only what the manifest declares
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("== open " + cls.getSimpleName());
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);

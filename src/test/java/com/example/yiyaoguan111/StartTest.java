@@ -2,6 +2,12 @@ package com.example.yiyaoguan111;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 
 import com.example.backend.Backend;
 import com.example.yiyaoguan111.app_init.AppInitManager;
@@ -37,6 +43,10 @@ public class StartTest {
         AppInitManager.INSTANCE.updatePrivacyAgree(RuntimeEnvironment.getApplication());
         AppHost host = new AppHost();
         host.launch();
-        assertEquals(YaoHomeActivity.class, host.settle(3).getClass());
+        Activity home = host.settle(3);
+        assertEquals(YaoHomeActivity.class, home.getClass());
+        assertNull("no newcomer icon", AppHost.find(host.window(), "iv_regist"));
+        // as on a phone, a screen that the manifest does not declare does not open
+        assertThrows(ActivityNotFoundException.class, () -> home.startActivity(new Intent(home, Activity.class)));
     }
 }
