@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.backend.Backend;
@@ -20,8 +21,10 @@ import com.example.yiyaoguan111.FenLeiActivity;
 import com.example.yiyaoguan111.MyShopCarActivity;
 import com.example.yiyaoguan111.OrderSubmitActivity;
 import com.example.yiyaoguan111.PayActivity;
+import com.example.yiyaoguan111.R;
 import com.example.yiyaoguan111.SearchResultActivity;
 import com.example.yiyaoguan111.ShangPin_InfoActivity;
+import com.example.yiyaoguan111.SousuoKeyResultActivity;
 import com.example.yiyaoguan111.entity.Address;
 import com.example.yiyaoguan111.entity.GetUserAreaListEntity;
 import com.example.yiyaoguan111.entity.LoginEntity;
@@ -84,6 +87,16 @@ public class ShopJobsTest {
         assertNotNull(AppHost.find(list, "Vitamin C tablets"));
         assertNotNull(AppHost.find(list, "Daily multivitamin"));
         assertNull(AppHost.find(list, "Cough syrup"));
+    }
+
+    /** The search page's hot-word block (its group) shows only once words have come. */
+    @Test
+    public void hotWordsShowOnlyWithWords() throws Exception {
+        int toasts = ShadowToast.shownToastCount();
+        SousuoKeyResultActivity.upActivity(caller);
+        ViewGroup hot = open().findViewById(R.id.search_grag_list);
+        until(() -> hot.getChildCount() > 0 || ShadowToast.shownToastCount() > toasts);
+        assertEquals(hot.getChildCount() > 0, hot.isShown());
     }
 
     @Test
