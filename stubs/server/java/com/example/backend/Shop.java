@@ -37,9 +37,9 @@ final class Shop {
 	private static final BigDecimal FREE_SHIPPING_FROM = new BigDecimal("99.00");
 	private static final BigDecimal FREIGHT = new BigDecimal("8.00");
 	private static final BigDecimal O2O_START_PRICE = new BigDecimal("20.00");
-	private static final String ORDER_UNPAID = "0";
-	private static final String ORDER_PAID = "1";
-	private static final String ORDER_CANCELLED = "4";
+	static final String ORDER_UNPAID = "0";
+	static final String ORDER_PAID = "1";
+	static final String ORDER_CANCELLED = "4";
 	private static final String ORDER_SHIPPED = "2";
 	private static final String ORDER_DONE = "3";
 	private static final String RETURN_UNDER_REVIEW = "0";
@@ -61,8 +61,8 @@ final class Shop {
 		final List<Category> children = new ArrayList<Category>();
 	}
 
-	private static final class Product {
-		String id, goodsNo, name, spec, category, image, store, indication;
+	static final class Product {
+		String id, goodsNo, name, spec, category, image, store, indication, rxType = "0";
 		BigDecimal price, marketPrice;
 		int stock;
 		final List<Comment> comments = new ArrayList<Comment>();
@@ -86,12 +86,12 @@ final class Shop {
 		double latitude, longitude;
 	}
 
-	private static final class Address {
+	static final class Address {
 		String id, receiver, mobile, address, locationAddress, cityName, cityCode, areaId, latitude, longitude;
 		boolean isDefault;
 	}
 
-	private static final class CartLine {
+	static final class CartLine {
 		Product product;
 		int count;
 		boolean checked = true;
@@ -99,15 +99,15 @@ final class Shop {
 		boolean o2o;
 	}
 
-	private static final class Order {
-		String id, sn, created, status, consignee, phone, address, storeId, remark, deliveryId;
+	static final class Order {
+		String id, sn, created, status, consignee, phone, address, storeId, remark, deliveryId, rxType = "0", remoteId = "";
 		boolean o2o;
 		final List<String> commented = new ArrayList<String>();
 		BigDecimal goodsAmount, freight;
 		final List<CartLine> lines = new ArrayList<CartLine>();
 	}
 
-	private static final class User {
+	static final class User {
 		String memberId, oneId, cardNo, mobile, password, nickname, gender, birthday, points;
 		final List<Address> addresses = new ArrayList<Address>();
 		final Map<String, CartLine> cart = new LinkedHashMap<String, CartLine>();
@@ -150,6 +150,7 @@ final class Shop {
 			p.price = new BigDecimal(str(o, "price"));
 			p.marketPrice = new BigDecimal(str(o, "marketPrice"));
 			p.stock = o.get("stock").getAsInt();
+			if (o.has("rxType")) p.rxType = str(o, "rxType");
 			products.put(p.id, p);
 		}
 		for (JsonElement e : seed.getAsJsonArray("stores")) {
@@ -203,6 +204,11 @@ final class Shop {
 		order.created = str(o, "created");
 		order.status = str(o, "status");
 		order.deliveryId = str(o, "deliveryId");
+		order.o2o = "2".equals(order.deliveryId);
+		if (o.has("rxType")) {
+			order.rxType = str(o, "rxType");
+			order.remoteId = str(o, "remoteId");
+		}
 		Address a = u.addresses.get(0);
 		order.consignee = a.receiver;
 		order.phone = a.mobile;
@@ -211,7 +217,7 @@ final class Shop {
 		order.goodsAmount = BigDecimal.ZERO;
 		for (JsonElement e : o.getAsJsonArray("lines")) {
 			CartLine line = new CartLine();
-			line.product = products.get(str(e.getAsJsonObject(), "goods"));
+			line.product = e.getAsJsonObject().has("goods") ? products.get(str(e.getAsJsonObject(), "goods")) : offShelf(e.getAsJsonObject());
 			line.count = e.getAsJsonObject().get("count").getAsInt();
 			line.storeId = line.product.store;
 			order.lines.add(line);
@@ -220,6 +226,21 @@ final class Shop {
 		}
 		order.freight = freight(order.goodsAmount);
 		return order;
+	}
+
+	/** Goods sold that are not on the shelves (a herbal prescription's doses), by the fields of an order line. */
+	static Product offShelf(JsonObject o) {
+		Product p = new Product();
+		p.id = str(o, "id");
+		p.goodsNo = p.id;
+		p.name = str(o, "name");
+		p.spec = str(o, "spec");
+		p.image = str(o, "image");
+		p.store = str(o, "store");
+		p.price = new BigDecimal(str(o, "price"));
+		p.marketPrice = p.price;
+		p.stock = o.has("stock") ? o.get("stock").getAsInt() : 1;
+		return p;
 	}
 
 	private Category category(JsonObject o, String parent) {
@@ -322,6 +343,7 @@ final class Shop {
 				if (reply == null) reply = Devices.handle(this, key, p);
 				if (reply == null) reply = Media.handle(this, key, p);
 				if (reply == null) reply = Account.handle(this, key, p, cookieSession);
+				if (reply == null) reply = Inquiry.handle(this, key, p, user);
 				return reply;
 		}
 	}
@@ -756,7 +778,7 @@ final class Shop {
 		o.addProperty("marketPrice", money(pr.marketPrice));
 		o.addProperty("isPromPrice", "0");
 		o.addProperty("stock", String.valueOf(pr.stock));
-		o.addProperty("type", "1");
+		o.addProperty("type", "1".equals(pr.rxType) ? "2" : "1"); // "2": a prescription drug
 		o.addProperty("dz", "");
 		o.addProperty("mj", "");
 		o.addProperty("mz", "");
@@ -814,7 +836,7 @@ final class Shop {
 	}
 
 	/** A product by id or by goods number. */
-	private Product findProduct(String idOrNo) {
+	Product findProduct(String idOrNo) {
 		if (idOrNo == null) {
 			return null;
 		}
@@ -898,7 +920,8 @@ final class Shop {
 		if (user == null) {
 			return notLoggedIn();
 		}
-		boolean checked = !"0".equals(p.get("flag"));
+		boolean checked = "1".equals(p.get("flag"));
+		Inquiry.check(this, user, p.getOrDefault("remoteIds", ""), checked);
 		String nos = first(p, "goodsNos", "goodsNo");
 		for (String no : (nos == null ? "" : nos).split(",")) {
 			Product pr = findProduct(no.trim());
@@ -969,7 +992,7 @@ final class Shop {
 			g.addProperty("stock", String.valueOf(pr.stock));
 			g.addProperty("stockStatus", line.count <= pr.stock ? "1" : "0");
 			g.addProperty("shelfStatus", "1");
-			g.addProperty("rxType", "0");
+			g.addProperty("rxType", pr.rxType);
 			g.addProperty("isO2O", o2o ? "1" : "0");
 			g.addProperty("storeId", line.storeId);
 			list.add(g);
@@ -986,6 +1009,12 @@ final class Shop {
 		part.add(prefix + "List", list);
 		part.add("remoteData", new JsonArray());
 		part.add("Inquirydata", new JsonArray());
+		if (!o2o) {
+			// the online half holds the inquiries of its prescription goods and their prescriptions
+			BigDecimal prescribed = Inquiry.cartGroups(this, user, part);
+			amount = amount.add(prescribed);
+			anyChecked |= prescribed.signum() > 0;
+		}
 		part.addProperty(o2o ? "o2oHeJi" : "b2cHeJi", money(amount));
 		part.addProperty(prefix + "SettleFlag", anyChecked ? "1" : "0");
 		part.addProperty(prefix + "RxFlag", "0");
@@ -1051,7 +1080,7 @@ final class Shop {
 		return lines;
 	}
 
-	private static Address orderAddress(User user, Map<String, String> p) {
+	static Address orderAddress(User user, Map<String, String> p) {
 		String id = p.get("receiverId");
 		for (Address a : user.addresses) {
 			if (a.id.equals(id)) {
@@ -1071,6 +1100,8 @@ final class Shop {
 			return notLoggedIn();
 		}
 		List<CartLine> lines = checkedLines(user, p);
+		List<CartLine> prescribed = Inquiry.prescribed(this, user, p.getOrDefault("prescriptionNo", ""));
+		lines.addAll(prescribed);
 		if (lines.isEmpty()) {
 			return status("0", "no goods chosen in the cart");
 		}
@@ -1081,6 +1112,9 @@ final class Shop {
 			Product pr = line.product;
 			goodsAmount = goodsAmount.add(pr.price.multiply(BigDecimal.valueOf(line.count)));
 			adequate &= line.count <= pr.stock;
+			if (prescribed.contains(line)) {
+				continue; // listed under its prescription
+			}
 			JsonObject g = new JsonObject();
 			g.addProperty("goodsName", pr.name);
 			g.addProperty("picture", pr.image);
@@ -1104,7 +1138,7 @@ final class Shop {
 		o.addProperty("couponCount", "0");
 		o.add("memberCouponUserList", new JsonArray());
 		o.add("unusableCouponList", new JsonArray());
-		o.add("prescriptionList", new JsonArray());
+		o.add("prescriptionList", Inquiry.prescriptionList(this, user, p.getOrDefault("prescriptionNo", "")));
 		o.add("planListAll", new JsonArray());
 		o.add("rxPlanList", new JsonArray());
 		// "0": no line short of stock, the app then lets the order be submitted
@@ -1133,6 +1167,8 @@ final class Shop {
 			return notLoggedIn();
 		}
 		List<CartLine> lines = checkedLines(user, p);
+		List<CartLine> prescribed = Inquiry.prescribed(this, user, p.getOrDefault("prescriptionNo", ""));
+		lines.addAll(prescribed);
 		if (lines.isEmpty()) {
 			return errorMessage("no goods chosen in the cart");
 		}
@@ -1167,9 +1203,15 @@ final class Shop {
 			order.lines.add(copy);
 			order.goodsAmount = order.goodsAmount.add(line.product.price.multiply(BigDecimal.valueOf(line.count)));
 			line.product.stock -= line.count;
-			user.cart.remove(line.product.id);
+			if (!prescribed.contains(line)) {
+				user.cart.remove(line.product.id);
+			}
 		}
 		order.freight = freight(order.goodsAmount);
+		if (!prescribed.isEmpty()) {
+			order.rxType = "2"; // a prescription order
+			order.remoteId = Inquiry.ordered(this, user, p.get("prescriptionNo"), order.id);
+		}
 		user.orders.add(0, order);
 		JsonObject o = status("1", null);
 		o.addProperty("orderId", order.id);
@@ -1211,8 +1253,8 @@ final class Shop {
 			o.addProperty("isComn", order.commented.size() < order.lines.size() ? "0" : "1");
 			o.addProperty("returnStatus", returnOf(user, order) == null ? "1" : "0");
 			o.addProperty("refundProcess", "0");
-			o.addProperty("rxType", "0");
-			o.addProperty("goodsRx", "0");
+			o.addProperty("rxType", order.rxType);
+			o.addProperty("goodsRx", "2".equals(order.rxType) ? "1" : "0");
 			o.addProperty("shoptype", "1");
 			o.addProperty("orderSource", "app");
 			o.addProperty("eleStatus", 0);
@@ -1596,8 +1638,8 @@ final class Shop {
 		String id = first(p, "orderid", "orderId");
 		for (Order order : user.orders) {
 			if (order.id.equals(id) || order.sn.equals(id)) {
-				if (!ORDER_UNPAID.equals(order.status)) {
-					return status("0", "only an unpaid order can be cancelled");
+				if (!ORDER_UNPAID.equals(order.status) && !(order.o2o && ORDER_PAID.equals(order.status))) {
+					return status("0", "only an unpaid order, or a store's order not yet on its way, can be cancelled");
 				}
 				order.status = ORDER_CANCELLED;
 				for (CartLine line : order.lines) {
@@ -1666,7 +1708,7 @@ final class Shop {
 	private static final String ALIPAY_PLUGIN = "alipayMobilePlugin";
 	private static final String WXPAY_PLUGIN = "wzfMobilePlugin";
 
-	private static Order order(User user, String idOrSn) {
+	static Order order(User user, String idOrSn) {
 		for (Order order : user.orders) {
 			if (order.id.equals(idOrSn) || order.sn.equals(idOrSn)) {
 				return order;
@@ -1802,7 +1844,7 @@ final class Shop {
 		return ORDER_PAID.equals(order.status) ? status("1", null) : status("0", "the order is not paid");
 	}
 
-	private static BigDecimal freight(BigDecimal goodsAmount) {
+	static BigDecimal freight(BigDecimal goodsAmount) {
 		return goodsAmount.compareTo(FREE_SHIPPING_FROM) >= 0 ? BigDecimal.ZERO : FREIGHT;
 	}
 
@@ -1916,7 +1958,7 @@ final class Shop {
 		return o;
 	}
 
-	private static String showAddress(Address a) {
+	static String showAddress(Address a) {
 		return (a.cityName + " " + a.locationAddress + " " + a.address).trim().replaceAll("\\s+", " ");
 	}
 
@@ -2219,7 +2261,7 @@ final class Shop {
 		return status("0", "please log in");
 	}
 
-	private String newId(String prefix) {
+	String newId(String prefix) {
 		return prefix + (100000 + nextId++);
 	}
 
@@ -2255,11 +2297,11 @@ final class Shop {
 		}
 	}
 
-	private static String money(BigDecimal amount) {
+	static String money(BigDecimal amount) {
 		return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
 	}
 
-	private static String str(JsonObject o, String name) {
+	static String str(JsonObject o, String name) {
 		return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
 	}
 }
