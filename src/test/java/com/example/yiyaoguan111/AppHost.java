@@ -344,12 +344,17 @@ public class AppHost {
         return d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
-    /** The dialog showing, or null: a finished screen's dialog goes with its window. */
-    private static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        android.content.Context c = d == null ? null : d.getContext();
-        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
-        return d != null && d.isShowing() && !(c instanceof Activity && ((Activity) c).isFinishing()) ? d : null;
+    /** The dialog showing, or null: a finished screen's dialog goes with its window; when the latest has gone, the top screen's one it covered. */
+    private Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            android.content.Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+            boolean showing = d.isShowing() && !(c instanceof Activity && ((Activity) c).isFinishing());
+            if (showing && (i == shown.size() - 1 || c == top())) return d;
+        }
+        return null;
     }
 
     /** The content of the top screen's showing popup window (a field's drop-down list), or null. */

@@ -374,7 +374,7 @@ public class ShopJobsTest {
     // ---- steps ----
 
     /** The app from its launcher, through the agreement and the guide, to home. */
-    private static AppHost home() throws Exception {
+    static AppHost home() throws Exception {
         AppHost h = new AppHost();
         h.launch();
         waitShown(h, "tv_agree_yes");
@@ -384,7 +384,7 @@ public class ShopJobsTest {
     }
 
     /** Takes a step, then lets the app run until a view with this id or text shows (up to 30 seconds). */
-    private static void step(AppHost h, String step, String shows) throws Exception {
+    static void step(AppHost h, String step, String shows) throws Exception {
         h.step(step);
         waitShown(h, shows);
     }
@@ -464,7 +464,7 @@ public class ShopJobsTest {
         return v == null ? "" : ((TextView) v).getText().toString();
     }
 
-    private static String text(View root, String id) {
+    static String text(View root, String id) {
         View v = AppHost.find(root, id);
         assertNotNull(id, v);
         return ((TextView) v).getText().toString();
