@@ -63,7 +63,7 @@ final class Inquiry {
 	private final Map<String, List<Patient>> patients = new LinkedHashMap<String, List<Patient>>();
 	private final List<Case> cases = new ArrayList<Case>();
 	private final Map<String, JsonObject> herbal = new LinkedHashMap<String, JsonObject>();
-	private int nextId = 1;
+	private int nextRecord = 1, nextCase = 1;
 
 	private Inquiry(JsonObject seed) {
 		this.seed = seed;
@@ -197,7 +197,7 @@ final class Inquiry {
 			}
 		} else {
 			patient = new Patient();
-			patient.f.put("recordId", "F" + (200000 + nextId++));
+			patient.f.put("recordId", "F" + (200000 + nextRecord++));
 			patientsOf(user.memberId).add(patient);
 		}
 		patient.f.put("name", name);
@@ -358,7 +358,7 @@ final class Inquiry {
 		for (Shop.CartLine line : c.goods) {
 			user.cart.remove(line.product.id);
 		}
-		c.id = String.valueOf(300000 + nextId++);
+		c.id = String.valueOf(300000 + nextCase++);
 		c.member = user.memberId;
 		c.patient = patient;
 		c.diseases = diseases;

@@ -15,9 +15,11 @@ import com.example.yiyaoguan111.AppHost;
 import com.example.yiyaoguan111.ChatWEBActivity;
 import com.example.yiyaoguan111.HerbsOrderDetailActivity;
 import com.example.yiyaoguan111.RxOrderDetailActivity;
+import com.example.yiyaoguan111.SingleRxInquryActivity;
 import com.example.yiyaoguan111.entity.CommonEntity;
 import com.example.yiyaoguan111.entity.LoginEntity;
 import com.example.yiyaoguan111.model.AddCartURIServiceModel;
+import com.example.yiyaoguan111.model.AddpatientRecordModel;
 import com.example.yiyaoguan111.model.LoginModel;
 import com.example.yiyaoguan111.model.SaveInquryInfoModel;
 import com.example.yiyaoguan111.util.CacheUtils;
@@ -35,7 +37,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Prescription goods and herbal orders from the app's start: the online inquiry of a cart's
  * prescription goods, the doctor's prescription checked out into a prescription order, and herbal
- * orders (their prescription bought again, a store's one cancelled). The chat opens through the
+ * orders (their prescription bought again, a store's one cancelled); a refused inquiry as a missed
+ * prescription. The chat opens through the
  * IM stand-in ({@link ImServer}); the stand-in's doctor answers an inquiry 15 s after it is saved.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +108,27 @@ public class InquiryTest {
         assertTrue(h.top() instanceof RxOrderDetailActivity);
         assertEquals("等待付款", text(h.window(), "beihuo_tv"));
         assertEquals("¥24.80", text(h.window(), "total_money_tv")); // 16.80 and 8.00 freight
+    }
+
+    /** From the launcher: the doctor refuses an inquiry for a patient whose liver function is abnormal; home's check shows the missed prescription, which reopens the inquiry. */
+    @Test
+    public void aRefusedInquiryShowsAsAMissedPrescription() throws Exception {
+        login("13800138000", "test1234");
+        addToCart(RX_GOODS);
+        JSONObject patient = new JSONObject().put("name", "王强").put("mobile", "13700000002").put("relation", "3")
+                .put("idCard", "33010619900101123X").put("birthday", "1990-01-01").put("sex", "1").put("liverFunction", "0")
+                .put("renalFunction", "1").put("userId", CacheUtils.getString(app, StringUtil.TOKEN, ""));
+        String recordId = new AddpatientRecordModel(app).addPatientRecord(patient).getRecordId(); // as the patient sheet saves it
+        assertEquals("1", inquiry(recordId, "J02.900").getStatusCode());
+        AppHost h = home();
+        h.step("wait:16"); // the doctor answers
+        for (int i = 0; i < 3 && AppHost.find(h.window(), "tv_refuse_cause") == null; i++) {
+            h.step("idle:31"); // home checks every 30 s
+            h.step("wait:2");
+        }
+        assertTrue(text(h.window(), "tv_inquiry_info").matches("您的问诊：王强 男 \\d+岁，已被医生拒方"));
+        step(h, "click:dialog_center_sure", "王强");
+        assertTrue(h.top() instanceof SingleRxInquryActivity);
     }
 
     /** From the launcher: a cancelled herbal order, its prescription's herbs and doses, and the prescription bought again: an order of its doses to pay. */
