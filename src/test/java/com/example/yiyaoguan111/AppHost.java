@@ -262,6 +262,7 @@ public class AppHost {
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
             View v = find(window(), kv[0]);
+            if (v == null && popup() != null) v = find(popup(), kv[0]); // a field of a showing popup window
             if (!(v instanceof EditText)) throw new IllegalArgumentException("no field " + kv[0]);
             String text = kv.length > 1 ? kv[1] : "";
             if (text.startsWith("sms:")) text = Backend.codeSentTo(text.substring(4)); // the code in the SMS to that number

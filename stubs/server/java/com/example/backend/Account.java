@@ -314,7 +314,7 @@ final class Account {
 		return o;
 	}
 
-	private static JsonObject plan(String planNoCommon) {
+	static JsonObject plan(String planNoCommon) {
 		for (JsonElement e : plans().getAsJsonArray("plans")) {
 			if (e.getAsJsonObject().get("planNoCommon").getAsString().equals(planNoCommon)) {
 				return e.getAsJsonObject();
@@ -342,7 +342,8 @@ final class Account {
 		info.addProperty("shareUrl", "https://m.shop.example/plan/" + plan.get("planNoCommon").getAsString());
 		info.addProperty("planStatus", "1");
 		info.addProperty("isFavorite", "0");
-		info.addProperty("isO2O", "1".equals(p.get("isO2O")) ? "1" : "0");
+		// a plan that a store sells is bought from that store
+		info.addProperty("isO2O", plan.has("store") || "1".equals(p.get("isO2O")) ? "1" : "0");
 		info.add("instructionList", new JsonArray());
 		JsonArray pictures = new JsonArray();
 		pictures.add(plan.get("image").getAsString());
@@ -407,7 +408,7 @@ final class Account {
 		return byMobile.get(mobile);
 	}
 
-	private static void notify(Shop shop, String mobile, String title, String text) {
+	static void notify(Shop shop, String mobile, String title, String text) {
 		Notice n = new Notice();
 		n.id = "N" + (100000 + nextNoticeId++);
 		n.title = title;

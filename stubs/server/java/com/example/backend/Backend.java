@@ -47,7 +47,7 @@ import javax.net.ssl.SSLContext;
  * Port 80 speaks HTTP; 443, 7011 and 9082 (ports named in the code's URLs) speak HTTPS. A request
  * to /sltRouter is dispatched on its "method" parameter, any other on its path; query, form and
  * JSON body parameters are merged. Image paths (and any path on an img* host) get a small PNG of
- * one colour. What no handler knows gets 404.
+ * one colour. An answer that is a string is a web page. What no handler knows gets 404.
  *
  * Certificate: with -Dbackend.keyStore (a PKCS12 file holding a key for every host name, password
  * -Dbackend.keyStorePassword, default "changeit") that key is used and no trust store is written.
@@ -191,6 +191,10 @@ public final class Backend {
 			}
 			if (reply.session != null) {
 				exchange.getResponseHeaders().add("Set-Cookie", Shop.SESSION_COOKIE + "=" + reply.session + "; Path=/");
+			}
+			if (reply.json.isJsonPrimitive()) {
+				send(exchange, 200, "text/html;charset=UTF-8", reply.json.getAsString().getBytes(StandardCharsets.UTF_8));
+				return;
 			}
 			send(exchange, 200, "application/json;charset=UTF-8", reply.json.toString().getBytes(StandardCharsets.UTF_8));
 		} catch (RuntimeException e) {

@@ -70,6 +70,8 @@ final class Live {
 		final Set<String> subscribers = new LinkedHashSet<String>();
 		final Map<String, Mute> mutes = new LinkedHashMap<String, Mute>();
 		long likes;
+		/** The recordings of an ended live, each a list of videos (the seed's "replays"). */
+		JsonArray replays = new JsonArray();
 	}
 
 	private final Map<String, Account> accounts = new LinkedHashMap<String, Account>();
@@ -108,6 +110,7 @@ final class Live {
 			r.startTime = str(o, "startTime");
 			r.endTime = str(o, "endTime");
 			r.begin = r.status == LIVE ? System.currentTimeMillis() : 0;
+			r.replays = o.has("replays") ? o.getAsJsonArray("replays") : r.replays;
 			for (JsonElement m : o.getAsJsonArray("managers")) {
 				r.managers.add(m.getAsString());
 			}
@@ -194,6 +197,7 @@ final class Live {
 			case "api/live/messaging/mute": return mute(p);
 			case "api/live/messaging/muteList": return muteList(p);
 			case "api/live/message/withdraw": return withdraw(p);
+			case "api/live/playback/list": return playbacks(p);
 			// video consultation (team chat)
 			case "yyg/getDocInfo": return doctorOfConsultation(p);
 			case "yyg/getToken": return callToken(p);
@@ -205,6 +209,36 @@ final class Live {
 	}
 
 	// ---- rooms ----
+
+	/** A page of an ended live's recordings (pageNo from 1), each with its videos, oldest first. */
+	private JsonObject playbacks(Map<String, String> p) {
+		Room r = room(p.get("liveNo"));
+		if (r == null || r.status != ENDED) {
+			return refusal(r == null ? "no such live" : "the live has not ended");
+		}
+		int size = Math.max(1, integer(p.get("pageSize"), 10));
+		int pageNo = Math.max(1, integer(p.get("pageNo"), 1));
+		Account anchor = accounts.get(r.anchor);
+		JsonArray list = new JsonArray();
+		for (int i = (pageNo - 1) * size; i < Math.min(r.replays.size(), pageNo * size); i++) {
+			JsonObject item = new JsonObject();
+			item.addProperty("liveNo", r.liveNo);
+			item.addProperty("liveTitle", r.title);
+			item.addProperty("accIdHost", anchor.accId);
+			item.addProperty("accountsId", anchor.memberId);
+			item.add("videoList", r.replays.get(i).getAsJsonObject().get("videos"));
+			list.add(item);
+		}
+		int pages = (r.replays.size() + size - 1) / size;
+		JsonObject data = new JsonObject();
+		data.addProperty("count", r.replays.size());
+		data.addProperty("pageNo", pageNo);
+		data.addProperty("pageSize", size);
+		data.addProperty("totalPage", pages);
+		data.addProperty("isLastPage", pageNo >= pages);
+		data.add("list", list);
+		return ok(data);
+	}
 
 	/** The lives of the member as anchor, a page at a time (pageNum from 1). */
 	private JsonObject anchorList(Map<String, String> p) {
@@ -262,7 +296,7 @@ final class Live {
 		o.addProperty("isComment", "1");
 		o.addProperty("isPraise", "1");
 		o.addProperty("isShare", "1");
-		o.addProperty("isReplay", "0");
+		o.addProperty("isReplay", r.status == ENDED && r.replays.size() > 0 ? "1" : "0");
 		o.addProperty("chatId", chatId(r));
 		o.addProperty("chatName", r.title);
 		o.addProperty("roomId", roomId(r));

@@ -26,7 +26,9 @@ import java.util.UUID;
  * from backend/seed.json, and one handler method per request it answers. Every answer is computed
  * from the request and the store: login checks the password, the cart adds and totals, an order
  * is made from the checked cart lines, addresses are added, edited and deleted, search filters
- * by the word. Field names and status codes are those the app's entity classes read: "1" for
+ * by the word, a health plan is bought as one line of the cart (a plan order), coupon codes and
+ * sign-in gifts (seed.json) are used once per member, a store order on its way has a rider, an
+ * approved return takes the parcel's tracking number. Field names and status codes are those the app's entity classes read: "1" for
  * success on the router methods, "10000" for a login, "20001" / "20007" for an unknown / known
  * mobile, "0" for a refusal (with a message).
  */
@@ -43,6 +45,8 @@ final class Shop {
 	private static final String ORDER_SHIPPED = "2";
 	private static final String ORDER_DONE = "3";
 	private static final String RETURN_UNDER_REVIEW = "0";
+	private static final String RETURN_APPROVED = "1";
+	private static final String RETURN_SENT_BACK = "3";
 	private static final int POINTS_PER_COMMENT = 10;
 
 	/** The answer to one request, and the session to set as a cookie (after a login). */
@@ -65,6 +69,8 @@ final class Shop {
 		String id, goodsNo, name, spec, category, image, store, indication;
 		BigDecimal price, marketPrice;
 		int stock;
+		/** A health plan bought as one line (its goods are those of its category). */
+		boolean plan;
 		final List<Comment> comments = new ArrayList<Comment>();
 	}
 
@@ -75,7 +81,7 @@ final class Shop {
 
 	/** An after-sales application: goods of a paid order handed back, and what it refunds. */
 	private static final class Return {
-		String id, sn, created, status, serviceType, reason, content;
+		String id, sn, created, status, serviceType, reason, content, expressCompany, expressNumber;
 		Order order;
 		BigDecimal amount;
 		final List<CartLine> lines = new ArrayList<CartLine>();
@@ -101,6 +107,10 @@ final class Shop {
 
 	private static final class Order {
 		String id, sn, created, status, consignee, phone, address, storeId, remark, deliveryId;
+		/** A store order's delivery state given by the seed ("3" a rider fetches it, "4" a rider carries it), "" when computed. */
+		String eleStatus = "", sendTime = "", latitude = "", longitude = "";
+		long riderSince;
+		BigDecimal discount = BigDecimal.ZERO;
 		boolean o2o;
 		final List<String> commented = new ArrayList<String>();
 		BigDecimal goodsAmount, freight;
@@ -113,9 +123,13 @@ final class Shop {
 		final Map<String, CartLine> cart = new LinkedHashMap<String, CartLine>();
 		final List<Order> orders = new ArrayList<Order>();
 		final List<Return> returns = new ArrayList<Return>();
+		/** The coupon codes and sign-in gift activities the user has used. */
+		final List<String> used = new ArrayList<String>();
 	}
 
 	private final JsonObject ad;
+	private final JsonObject seed;
+	private final Map<String, Product> plans = new HashMap<String, Product>();
 	private final JsonObject returnReasons;
 	private final JsonArray brands, promotions;
 	private final List<Category> categories = new ArrayList<Category>();
@@ -130,6 +144,7 @@ final class Shop {
 
 	Shop(JsonObject seed) {
 		ad = seed.getAsJsonObject("ad");
+		this.seed = seed;
 		returnReasons = seed.getAsJsonObject("returnReasons");
 		brands = seed.getAsJsonArray("brands");
 		promotions = seed.getAsJsonArray("promotions");
@@ -203,10 +218,15 @@ final class Shop {
 		order.created = str(o, "created");
 		order.status = str(o, "status");
 		order.deliveryId = str(o, "deliveryId");
+		order.o2o = "1".equals(str(o, "isO2O"));
+		order.eleStatus = str(o, "eleStatus");
+		order.riderSince = System.currentTimeMillis() - (o.has("riderMinutes") ? o.get("riderMinutes").getAsLong() * 60000 : 0);
 		Address a = u.addresses.get(0);
 		order.consignee = a.receiver;
 		order.phone = a.mobile;
 		order.address = showAddress(a);
+		order.latitude = a.latitude;
+		order.longitude = a.longitude;
 		order.remark = "";
 		order.goodsAmount = BigDecimal.ZERO;
 		for (JsonElement e : o.getAsJsonArray("lines")) {
@@ -282,6 +302,14 @@ final class Shop {
 			case "getUserAllOrderService": return reply(orderList(user, p));
 			case "GetOrderDetailService": return reply(orderDetail(user, p));
 			case "api/order/applyARefund": return reply(refundInfo(user, p));
+			case "getHealthPlanOrderDetailService": return reply(planOrderDetail(user, p));
+			case "orderRiderLocationService": return reply(riderLocation(p));
+			case "queryDistributionTimeService": return reply(deliveryTimes(user, p));
+			case "getO2oStoreListService": return reply(pickUpStores(user, p));
+			case "getMergeOrderUserCouponService": return reply(couponCheck(user, p));
+			case "api/signInGift/settlementPage": return reply(giftSettlement(user, p));
+			case "api/signInGift/submitOrder": return reply(giftOrder(user, p));
+			case "getLogistics": return new Reply(tracking(user, p), null);
 			case "api/order/cancelOrderForO2OService":
 			case "api/order/cancelOrderForO2OEditionTwoService": return reply(orderCancel(user, p));
 			// after-sales and comments
@@ -290,6 +318,8 @@ final class Shop {
 			case "api/order/submitOrderReturnService": return reply(returnSubmit(user, p));
 			case "getOrderReturn": return reply(returnList(user, p));
 			case "api/order/getReturnOrderItemService": return reply(returnDetail(p));
+			case "getLogisticInfoService": return reply(returnAddress(p));
+			case "submitExpressInfo": return reply(returnSent(user, p));
 			case "commentCenterService": return reply(toComment(user, p));
 			case "app/batchSummitComment": return reply(commentSubmit(user, p));
 			case "getPingLunAjaxURIService": return reply(commentList(p));
@@ -322,6 +352,8 @@ final class Shop {
 				if (reply == null) reply = Devices.handle(this, key, p);
 				if (reply == null) reply = Media.handle(this, key, p);
 				if (reply == null) reply = Account.handle(this, key, p, cookieSession);
+				if (reply == null) reply = SelfTest.handle(this, key, p, cookieSession);
+				if (reply == null) reply = Scrm.handle(this, key, p);
 				return reply;
 		}
 	}
@@ -411,6 +443,7 @@ final class Shop {
 		for (Category c : categories) {
 			list.add(typeEntry(c, "7"));
 		}
+		list.add(SelfTest.tile());
 		JsonObject o = status("1", null);
 		o.add("moreList", list);
 		return o;
@@ -838,6 +871,9 @@ final class Shop {
 		}
 		Product pr = findProduct(first(p, "goodsId", "goodsNo"));
 		if (pr == null) {
+			pr = plan(p.get("planNoCommon"));
+		}
+		if (pr == null) {
 			return status("0", "no such goods");
 		}
 		int count = integer(p.get("count"), 1);
@@ -1091,15 +1127,16 @@ final class Shop {
 			g.addProperty("type", "1");
 			goods.add(g);
 		}
-		BigDecimal freight = freight(goodsAmount);
+		BigDecimal freight = pickedUp(p) ? BigDecimal.ZERO : freight(goodsAmount);
+		BigDecimal discount = couponDiscount(user, p.get("couponNo"), goodsAmount);
 		Address address = orderAddress(user, p);
 		JsonObject o = status("1", null);
 		o.add("goodsListAll", goods);
 		o.addProperty("orderprice", money(goodsAmount));
 		o.addProperty("freight", money(freight));
-		o.addProperty("amountPayable", money(goodsAmount.add(freight)));
+		o.addProperty("amountPayable", money(goodsAmount.add(freight).subtract(discount)));
 		o.addProperty("VIPDiscountAmount", "0.00");
-		o.addProperty("couponDiscount", "0.00");
+		o.addProperty("couponDiscount", money(discount));
 		o.addProperty("directSellDiscountAmount", "0.00");
 		o.addProperty("couponCount", "0");
 		o.add("memberCouponUserList", new JsonArray());
@@ -1118,7 +1155,7 @@ final class Shop {
 			o.addProperty("phone", address.mobile);
 			o.addProperty("address", showAddress(address));
 		}
-		Store store = stores.get(lines.get(0).storeId);
+		Store store = stores.get(orderStore(p, lines));
 		if (store != null) {
 			o.addProperty("storeName", store.name);
 			o.addProperty("storeAddress", store.address);
@@ -1153,10 +1190,13 @@ final class Shop {
 		order.consignee = address.receiver;
 		order.phone = address.mobile;
 		order.address = showAddress(address);
+		order.latitude = address.latitude;
+		order.longitude = address.longitude;
 		order.o2o = "1".equals(p.get("isO2O"));
-		order.storeId = lines.get(0).storeId;
+		order.storeId = orderStore(p, lines);
 		order.remark = p.getOrDefault("remark", "");
 		order.deliveryId = p.getOrDefault("deliveryId", "");
+		order.sendTime = p.getOrDefault("delivery_time", "");
 		order.goodsAmount = BigDecimal.ZERO;
 		for (CartLine line : lines) {
 			CartLine copy = new CartLine();
@@ -1169,7 +1209,11 @@ final class Shop {
 			line.product.stock -= line.count;
 			user.cart.remove(line.product.id);
 		}
-		order.freight = freight(order.goodsAmount);
+		order.freight = pickedUp(p) ? BigDecimal.ZERO : freight(order.goodsAmount);
+		order.discount = couponDiscount(user, p.get("couponNo"), order.goodsAmount);
+		if (order.discount.signum() > 0) {
+			user.used.add(p.get("couponNo"));
+		}
 		user.orders.add(0, order);
 		JsonObject o = status("1", null);
 		o.addProperty("orderId", order.id);
@@ -1194,7 +1238,7 @@ final class Shop {
 		JsonArray list = new JsonArray();
 		for (Order order : page(found, integer(p.get("pageNo"), 1), integer(p.get("pageSize"), 10))) {
 			Store store = stores.get(order.storeId);
-			BigDecimal payable = order.goodsAmount.add(order.freight);
+			BigDecimal payable = payable(order);
 			JsonObject o = new JsonObject();
 			o.addProperty("id", order.id);
 			o.addProperty("orderSn", order.sn);
@@ -1211,12 +1255,12 @@ final class Shop {
 			o.addProperty("isComn", order.commented.size() < order.lines.size() ? "0" : "1");
 			o.addProperty("returnStatus", returnOf(user, order) == null ? "1" : "0");
 			o.addProperty("refundProcess", "0");
-			o.addProperty("rxType", "0");
+			o.addProperty("rxType", planLines(order).isEmpty() ? "0" : "4");
 			o.addProperty("goodsRx", "0");
 			o.addProperty("shoptype", "1");
 			o.addProperty("orderSource", "app");
 			o.addProperty("eleStatus", 0);
-			JsonArray items = new JsonArray();
+			JsonArray items = new JsonArray(), planList = new JsonArray();
 			for (CartLine line : order.lines) {
 				JsonObject g = new JsonObject();
 				g.addProperty("order_id", order.id);
@@ -1230,10 +1274,10 @@ final class Shop {
 				g.addProperty("orderStatus", order.status);
 				g.addProperty("type", "1");
 				g.addProperty("rx", false);
-				items.add(g);
+				(line.product.plan ? planList : items).add(g);
 			}
 			o.add("userOrderItem", items);
-			o.add("planList", new JsonArray());
+			o.add("planList", planList);
 			list.add(o);
 		}
 		JsonObject o = status("1", null);
@@ -1379,6 +1423,7 @@ final class Shop {
 		r.reason = p.get("returnReason");
 		r.content = p.getOrDefault("content", "");
 		r.order = order;
+		r.status = review(r);
 		user.returns.add(0, r);
 		return status("1", "售后申请已提交");
 	}
@@ -1623,7 +1668,12 @@ final class Shop {
 		d.addProperty("orderSn", order.sn);
 		d.addProperty("orderStatus", order.status);
 		// a store order's delivery state: "1" awaiting payment, "7" cancelled, "2" taken by the store
-		d.addProperty("eleOrderStatus", ORDER_UNPAID.equals(order.status) ? "1" : ORDER_CANCELLED.equals(order.status) ? "7" : "2");
+		d.addProperty("eleOrderStatus", eleState(order));
+		d.addProperty("elestatus", integer(order.eleStatus, 0));
+		if ("3".equals(order.eleStatus) || "4".equals(order.eleStatus)) { // a rider has it
+			d.addProperty("driverName", str(seed.getAsJsonObject("rider"), "name"));
+			d.addProperty("driverPhone", str(seed.getAsJsonObject("rider"), "phone"));
+		}
 		d.addProperty("createDate", order.created);
 		d.addProperty("paymentId", "1");
 		d.addProperty("receiver", order.consignee);
@@ -1632,8 +1682,8 @@ final class Shop {
 		d.addProperty("address", ""); // a delivered order names no pick-up address
 		d.addProperty("total", money(order.goodsAmount));
 		d.addProperty("shippingFee", money(order.freight));
-		d.addProperty("couponAmount", "0.00");
-		d.addProperty("payableAmount", money(order.goodsAmount.add(order.freight)));
+		d.addProperty("couponAmount", money(order.discount));
+		d.addProperty("payableAmount", money(payable(order)));
 		d.addProperty("useIntegral", "0");
 		d.addProperty("ifReviews", "0");
 		d.addProperty("orderSource", "app");
@@ -1659,6 +1709,473 @@ final class Shop {
 		o.addProperty("isO2O", order.o2o ? "1" : "0");
 		o.addProperty("serverCurTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
 		return o;
+	}
+
+	// ---- plans, store orders and their riders, pick-up, coupon codes, sign-in gifts, logistics ----
+
+	/** What an order costs: its goods and freight less its coupon. */
+	private static BigDecimal payable(Order order) {
+		return order.goodsAmount.add(order.freight).subtract(order.discount);
+	}
+
+	/** A store order's delivery state: the seed's, else "1" awaiting payment, "7" cancelled, "2" taken by the store. */
+	private static String eleState(Order order) {
+		return !order.eleStatus.isEmpty() ? order.eleStatus : ORDER_UNPAID.equals(order.status) ? "1" : ORDER_CANCELLED.equals(order.status) ? "7" : "2";
+	}
+
+	/** A health plan (Account's plans) as one line of the cart, at the plan's price, sold by the plan's store. */
+	private Product plan(String planNoCommon) {
+		JsonObject o = planNoCommon == null ? null : Account.plan(planNoCommon);
+		if (o == null) {
+			return null;
+		}
+		Product pr = plans.get(planNoCommon);
+		if (pr == null) {
+			pr = new Product();
+			pr.id = planNoCommon;
+			pr.goodsNo = str(o, "planNo");
+			pr.name = str(o, "name");
+			pr.spec = str(o, "goodsName");
+			pr.category = str(o, "classify");
+			pr.image = str(o, "image");
+			pr.store = o.has("store") ? str(o, "store") : stores.keySet().iterator().next();
+			pr.indication = str(o, "cure");
+			pr.price = new BigDecimal(str(o, "price"));
+			pr.marketPrice = pr.price;
+			pr.stock = integer(str(o, "stock"), 0);
+			pr.plan = true;
+			plans.put(planNoCommon, pr);
+		}
+		return pr;
+	}
+
+	private static List<CartLine> planLines(Order order) {
+		List<CartLine> found = new ArrayList<CartLine>();
+		for (CartLine line : order.lines) {
+			if (line.product.plan) {
+				found.add(line);
+			}
+		}
+		return found;
+	}
+
+	/** An order picked up at a store the buyer chose (deliveryId "5"): no freight. */
+	private boolean pickedUp(Map<String, String> p) {
+		return "5".equals(p.get("deliveryId")) && stores.containsKey(p.get("storeId"));
+	}
+
+	/** The store of an order: the one chosen to pick it up at, else the store of its lines. */
+	private String orderStore(Map<String, String> p, List<CartLine> lines) {
+		return pickedUp(p) ? p.get("storeId") : lines.get(0).storeId;
+	}
+
+	private static Map<String, String> storeHalf() {
+		Map<String, String> q = new HashMap<String, String>();
+		q.put("isO2O", "1");
+		return q;
+	}
+
+	/** A plan order as its detail page shows it: the plans with the goods of each, the other goods, amounts, delivery. */
+	private JsonObject planOrderDetail(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		Order order = order(user, p.get("orderId"));
+		if (order == null || planLines(order).isEmpty()) {
+			return status("0", "no such plan order");
+		}
+		Store store = stores.get(order.storeId);
+		JsonObject o = status("1", null);
+		o.addProperty("orderSn", order.sn);
+		o.addProperty("orderStatus", order.status);
+		o.addProperty("orderDate", order.created);
+		o.addProperty("receiver", order.consignee);
+		o.addProperty("phone", order.phone);
+		o.addProperty("address", order.address);
+		o.addProperty("deliveryId", order.deliveryId);
+		o.addProperty("paymentWay", "1");
+		o.addProperty("orderSource", "app");
+		o.addProperty("orderAmount", money(order.goodsAmount));
+		o.addProperty("shippingFee", money(order.freight));
+		o.addProperty("couponAmount", money(order.discount));
+		o.addProperty("payableAmount", money(payable(order)));
+		o.addProperty("useIntegral", "0");
+		o.addProperty("isRx", "0");
+		o.addProperty("countdown", "");
+		o.addProperty("serverCurTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+		JsonArray planList = new JsonArray(), goodsList = new JsonArray();
+		for (CartLine line : order.lines) {
+			if (!line.product.plan) {
+				goodsList.add(planOrderGoods(line.product, line.count));
+				continue;
+			}
+			JsonObject plan = new JsonObject();
+			plan.addProperty("planNo", line.product.goodsNo);
+			plan.addProperty("planName", line.product.name);
+			plan.addProperty("planPrice", money(line.product.price));
+			plan.addProperty("planCount", String.valueOf(line.count));
+			plan.addProperty("planImg", line.product.image);
+			JsonArray goods = new JsonArray();
+			for (Product pr : inCategory(line.product.category)) {
+				goods.add(planOrderGoods(pr, line.count));
+			}
+			plan.add("goodslist", goods);
+			planList.add(plan);
+		}
+		o.add("planlist", planList);
+		o.add("goodslist", goodsList);
+		JsonObject d = new JsonObject();
+		d.addProperty("eleOrderStatus", eleState(order));
+		d.addProperty("elestatus", integer(order.eleStatus, 0));
+		d.addProperty("org_short_name", store == null ? "" : store.name);
+		d.addProperty("address", store == null ? "" : store.address);
+		d.addProperty("sendTime", order.sendTime);
+		d.addProperty("sendTimeStr", order.sendTime.isEmpty() ? "尽快送达" : order.sendTime);
+		d.addProperty("kefuPhone", str(seed.getAsJsonObject("returnAddress"), "phone"));
+		o.add("detail", d);
+		return o;
+	}
+
+	private static JsonObject planOrderGoods(Product pr, int count) {
+		JsonObject g = new JsonObject();
+		g.addProperty("goodId", pr.id);
+		g.addProperty("goodName", pr.name);
+		g.addProperty("price", money(pr.price));
+		g.addProperty("quantity", String.valueOf(count));
+		g.addProperty("spec", pr.spec);
+		return g;
+	}
+
+	/**
+	 * Where the rider of a store order on its way is: fetching it at the store (eleStatus "3"), or
+	 * carrying it (eleStatus "4") on the straight way from the store to the address, as far as the
+	 * minutes ridden of the seed's ride take them.
+	 */
+	private JsonObject riderLocation(Map<String, String> p) {
+		Order order = orderBySn(p.get("orderSn"));
+		if (order == null || !order.o2o) {
+			return status("0", "no such store order");
+		}
+		boolean carrying = "4".equals(order.eleStatus);
+		if (!carrying && !"3".equals(order.eleStatus)) {
+			return status("0", "no rider has the order");
+		}
+		Store store = stores.get(order.storeId);
+		JsonObject rider = seed.getAsJsonObject("rider");
+		double ridden = (System.currentTimeMillis() - order.riderSince) / 60000.0 / rider.get("rideMinutes").getAsDouble();
+		double done = carrying ? Math.min(1, ridden) : 0;
+		JsonObject map = new JsonObject();
+		map.addProperty("deliveryId", order.deliveryId);
+		map.addProperty("mtPeisongId", "MT" + order.id);
+		map.addProperty("latitude", order.latitude);
+		map.addProperty("longitude", order.longitude);
+		map.addProperty("storeLat", String.valueOf(store.latitude));
+		map.addProperty("storeLng", String.valueOf(store.longitude));
+		map.addProperty("storeId", store.id);
+		map.addProperty("name", str(rider, "name"));
+		JsonObject at = new JsonObject();
+		at.addProperty("lat", String.format(Locale.ROOT, "%.6f", store.latitude + (number(order.latitude) - store.latitude) * done));
+		at.addProperty("lng", String.format(Locale.ROOT, "%.6f", store.longitude + (number(order.longitude) - store.longitude) * done));
+		JsonObject mt = new JsonObject();
+		mt.addProperty("code", carrying ? "3" : "2");
+		mt.addProperty("message", str(rider, "name") + (carrying ? " 正在配送" : " 取货中"));
+		mt.add("data", at);
+		JsonObject o = status("1", null);
+		o.add("latLngMap", map);
+		o.add("mtData", mt);
+		return o;
+	}
+
+	/** The hours a store delivers in (its opening hours): the store asked, else that of the checked store-cart lines. */
+	private JsonObject deliveryTimes(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		Store store = stores.get(p.get("storeId"));
+		List<CartLine> lines = checkedLines(user, storeHalf());
+		if (store == null && !lines.isEmpty()) {
+			store = stores.get(lines.get(0).storeId);
+		}
+		if (store == null) {
+			return status("0", "no store delivers this order");
+		}
+		String[] hours = store.openTime.split("-");
+		JsonObject o = status("1", null);
+		o.addProperty("delivery_start", hours[0]);
+		o.addProperty("delivery_end", hours[1]);
+		return o;
+	}
+
+	/**
+	 * The stores to pick the checked store-cart lines up at, nearest first (to the point sent, else
+	 * to the default address), those whose name or address has the word: in stock where the store
+	 * sells every line, open by its hours.
+	 */
+	private JsonObject pickUpStores(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		double lat = number(p.getOrDefault("latitude", "")), lon = number(p.getOrDefault("longitude", ""));
+		Address home = orderAddress(user, p);
+		if (lat == 0 && lon == 0 && home != null) {
+			lat = number(home.latitude);
+			lon = number(home.longitude);
+		}
+		String word = p.getOrDefault("keyword", "").trim().toLowerCase(Locale.ROOT);
+		List<Store> found = new ArrayList<Store>();
+		for (Store st : storesByDistance(lat, lon)) {
+			if ((st.name + " " + st.address).toLowerCase(Locale.ROOT).contains(word)) {
+				found.add(st);
+			}
+		}
+		List<CartLine> lines = checkedLines(user, storeHalf());
+		JsonArray list = new JsonArray();
+		for (Store st : page(found, integer(p.get("pageNo"), 1), integer(p.get("pageSize"), 20))) {
+			boolean stocked = !lines.isEmpty();
+			for (CartLine line : lines) {
+				stocked &= line.product.store.equals(st.id) && line.count <= line.product.stock;
+			}
+			JsonObject o = new JsonObject();
+			o.addProperty("storeId", st.id);
+			o.addProperty("storeName", st.name);
+			o.addProperty("address", st.address);
+			o.addProperty("openTime", st.openTime);
+			o.addProperty("distance", distanceText(st, lat, lon));
+			o.addProperty("storeStatus", isOpen(st) ? "1" : "0");
+			o.addProperty("stockStatus", stocked ? "1" : "0");
+			list.add(o);
+		}
+		JsonObject o = status("1", null);
+		o.add("storeList", list);
+		return o;
+	}
+
+	private JsonObject coupon(String code) {
+		for (JsonElement e : seed.getAsJsonArray("coupons")) {
+			if (str(e.getAsJsonObject(), "code").equalsIgnoreCase(code == null ? "" : code.trim())) {
+				return e.getAsJsonObject();
+			}
+		}
+		return null;
+	}
+
+	/** A coupon code typed at checkout: a known code, not yet used by the member, on checked goods of at least its least amount. */
+	private JsonObject couponCheck(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		JsonObject c = coupon(p.get("couponCardNo"));
+		if (c == null) {
+			return status("0", "优惠券码不存在");
+		}
+		if (user.used.contains(str(c, "code"))) {
+			return status("0", "该优惠券已使用");
+		}
+		if (checkedAmount(user).compareTo(new BigDecimal(str(c, "least"))) < 0) {
+			return status("0", "订单满" + str(c, "least") + "元可用");
+		}
+		return status("1", str(c, "name"));
+	}
+
+	/** What a coupon code takes off goods of this amount: nothing when it is unknown, used or the amount is short. */
+	private BigDecimal couponDiscount(User user, String code, BigDecimal goodsAmount) {
+		JsonObject c = coupon(code);
+		if (c == null || user.used.contains(str(c, "code")) || goodsAmount.compareTo(new BigDecimal(str(c, "least"))) < 0) {
+			return BigDecimal.ZERO;
+		}
+		return new BigDecimal(str(c, "amount")).min(goodsAmount);
+	}
+
+	/** Why a sign-in gift cannot be had (the activity's goods, at most its limit, once per member, with an address), or null. */
+	private String giftRefusal(User user, Map<String, String> p, JsonObject gift, Address address) {
+		if (user == null) {
+			return "please log in";
+		}
+		if (gift == null || !str(gift, "goodsNo").equals(p.get("goodsNo"))) {
+			return "no such gift";
+		}
+		if (user.used.contains(str(gift, "activityId"))) {
+			return "您已领取过该礼品";
+		}
+		int count = integer(p.getOrDefault("goodsNum", ""), 0);
+		if (count < 1 || count > gift.get("limit").getAsInt() || count > findProduct(p.get("goodsNo")).stock) {
+			return "最多领取" + gift.get("limit").getAsInt() + "件";
+		}
+		return address == null ? "please add a delivery address" : null;
+	}
+
+	private JsonObject gift(String activityId) {
+		for (JsonElement e : seed.getAsJsonArray("signInGifts")) {
+			if (str(e.getAsJsonObject(), "activityId").equals(activityId)) {
+				return e.getAsJsonObject();
+			}
+		}
+		return null;
+	}
+
+	private static Address giftAddress(User user, Map<String, String> p) {
+		if (user == null) {
+			return null;
+		}
+		Map<String, String> q = new HashMap<String, String>();
+		q.put("receiverId", p.getOrDefault("addressId", ""));
+		return orderAddress(user, q);
+	}
+
+	/** A sign-in gift's checkout: the gift, what it costs and the address it goes to. */
+	private JsonObject giftSettlement(User user, Map<String, String> p) {
+		JsonObject gift = gift(p.get("activityId"));
+		Address address = giftAddress(user, p);
+		String refusal = giftRefusal(user, p, gift, address);
+		if (refusal != null) {
+			return status("0", refusal);
+		}
+		Product pr = findProduct(p.get("goodsNo"));
+		BigDecimal price = new BigDecimal(str(gift, "price")).multiply(new BigDecimal(p.get("goodsNum")));
+		BigDecimal freight = new BigDecimal(str(gift, "freight"));
+		JsonObject d = new JsonObject();
+		d.addProperty("goodsName", pr.name);
+		d.addProperty("goodsNo", pr.goodsNo);
+		d.addProperty("goodsNum", p.get("goodsNum"));
+		d.addProperty("thumbnail", pr.image);
+		d.addProperty("price", money(price));
+		d.addProperty("freight", money(freight));
+		d.addProperty("totalAmount", money(price.add(freight)));
+		d.addProperty("isStock", "1");
+		d.addProperty("stockQuantity", String.valueOf(pr.stock));
+		d.addProperty("isO2o", "0");
+		d.addProperty("deliveryType", "1");
+		d.addProperty("payType", "1");
+		d.addProperty("storeId", pr.store);
+		d.addProperty("address", showAddress(address));
+		d.addProperty("receiverName", address.receiver);
+		d.addProperty("receiverPhone", address.mobile);
+		JsonObject o = status("200", null);
+		o.add("data", d);
+		return o;
+	}
+
+	/** A sign-in gift ordered: an order of the gift, paid when it costs nothing, else awaiting payment. */
+	private JsonObject giftOrder(User user, Map<String, String> p) {
+		JsonObject gift = gift(p.get("activityId"));
+		Address address = giftAddress(user, p);
+		String refusal = giftRefusal(user, p, gift, address);
+		if (refusal != null) {
+			return status("0", refusal);
+		}
+		CartLine line = new CartLine();
+		line.product = findProduct(p.get("goodsNo"));
+		line.count = integer(p.get("goodsNum"), 1);
+		line.storeId = line.product.store;
+		Order order = new Order();
+		order.id = newId("");
+		order.sn = "SO" + new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date()) + order.id;
+		order.created = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+		order.consignee = address.receiver;
+		order.phone = address.mobile;
+		order.address = showAddress(address);
+		order.storeId = line.storeId;
+		order.remark = p.getOrDefault("remark", "");
+		order.deliveryId = "1";
+		order.lines.add(line);
+		order.goodsAmount = new BigDecimal(str(gift, "price")).multiply(BigDecimal.valueOf(line.count));
+		order.freight = new BigDecimal(str(gift, "freight"));
+		order.status = payable(order).signum() > 0 ? ORDER_UNPAID : ORDER_PAID;
+		line.product.stock -= line.count;
+		user.used.add(str(gift, "activityId"));
+		user.orders.add(0, order);
+		JsonObject d = new JsonObject();
+		d.addProperty("orderId", order.id);
+		d.addProperty("payableAmount", payable(order).doubleValue());
+		JsonObject o = status("200", null);
+		o.add("data", d);
+		return o;
+	}
+
+	/**
+	 * The tracking page of a shipped order (a web page): its parcel's number and the steps it has
+	 * gone through by now, a step a given time after the order was made.
+	 */
+	private JsonElement tracking(User user, Map<String, String> p) {
+		Order order = user == null ? null : order(user, p.get("orderId"));
+		StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>物流详情</title></head><body>");
+		if (order == null || !ORDER_SHIPPED.equals(order.status) && !ORDER_DONE.equals(order.status)) {
+			page.append("<p>暂无物流信息</p>");
+		} else {
+			page.append("<h3>订单 ").append(order.sn).append("</h3><p>运单号 YT").append(order.id).append("</p><ul>");
+			String[][] steps = {{"0", "商家已发货"}, {"2", "快件已揽收"}, {"20", "快件运输中"}, {"40", "快件派送中"}};
+			try {
+				long made = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).parse(order.created).getTime();
+				for (String[] step : steps) {
+					long at = made + Long.parseLong(step[0]) * 3600000L;
+					if (at <= System.currentTimeMillis()) {
+						page.append("<li>").append(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date(at)))
+								.append(" ").append(step[1]).append("</li>");
+					}
+				}
+			} catch (java.text.ParseException e) {
+				throw new IllegalStateException(e);
+			}
+			if (ORDER_DONE.equals(order.status)) {
+				page.append("<li>已签收</li>");
+			}
+			page.append("</ul>");
+		}
+		return new com.google.gson.JsonPrimitive(page.append("</body></html>").toString());
+	}
+
+	/** The stand-in's review of an application as it is made: goods to send back (service type "0") of a completed order are approved, any other waits for review. */
+	private static String review(Return r) {
+		return "0".equals(r.serviceType) && ORDER_DONE.equals(r.order.status) ? RETURN_APPROVED : RETURN_UNDER_REVIEW;
+	}
+
+	/** Where an approved return's goods go: a store order's back to its store, others to the returns centre. */
+	private JsonObject returnAddress(Map<String, String> p) {
+		for (User u : users) {
+			for (Return r : u.returns) {
+				if (!r.sn.equals(p.get("returnOrderNo"))) {
+					continue;
+				}
+				if (!RETURN_APPROVED.equals(r.status)) {
+					return status("0", "the goods are not to be sent back");
+				}
+				JsonObject centre = seed.getAsJsonObject("returnAddress");
+				Store store = r.order.o2o ? stores.get(r.order.storeId) : null;
+				JsonObject o = status("1", null);
+				o.addProperty("storeName", store == null ? str(centre, "receiver") : store.name);
+				o.addProperty("address", store == null ? str(centre, "address") : store.address);
+				o.addProperty("phone", str(centre, "phone"));
+				o.addProperty("storeId", store == null ? "" : store.id);
+				return o;
+			}
+		}
+		return status("0", "no such after-sales application");
+	}
+
+	/** The parcel of an approved return sent back: its company and number, and the sender's mobile. */
+	private JsonObject returnSent(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		for (Return r : user.returns) {
+			if (!r.id.equals(p.get("tReturnId"))) {
+				continue;
+			}
+			if (!RETURN_APPROVED.equals(r.status)) {
+				return status("0", "the goods are not to be sent back");
+			}
+			if (p.getOrDefault("expressCompany", "").trim().isEmpty() || p.getOrDefault("expressNumber", "").trim().isEmpty()) {
+				return status("0", "请填写物流信息");
+			}
+			if (!isMobile(p.get("shipperPhone"))) {
+				return status("0", "手机号码格式不正确");
+			}
+			r.expressCompany = p.get("expressCompany").trim();
+			r.expressNumber = p.get("expressNumber").trim();
+			r.status = RETURN_SENT_BACK;
+			return status("1", "物流信息已提交");
+		}
+		return status("0", "no such after-sales application");
 	}
 
 	// ---- payment ----
@@ -1704,7 +2221,7 @@ final class Shop {
 			list.add(o);
 		}
 		JsonObject obj = new JsonObject();
-		obj.addProperty("price", money(order.goodsAmount.add(order.freight)));
+		obj.addProperty("price", money(payable(order)));
 		obj.addProperty("sn", order.sn);
 		JsonObject o = status("1", null);
 		o.add("list", list);
@@ -1727,7 +2244,7 @@ final class Shop {
 		if (ALIPAY_PLUGIN.equals(plugin)) {
 			o.addProperty("payType", "1");
 			o.addProperty("subject", order.lines.get(0).product.name);
-			o.addProperty("totalFee", money(order.goodsAmount.add(order.freight)));
+			o.addProperty("totalFee", money(payable(order)));
 		} else if (WXPAY_PLUGIN.equals(plugin)) {
 			o.addProperty("payType", "2");
 			o.addProperty("appid", "wx-stand-in");
@@ -1772,12 +2289,29 @@ final class Shop {
 		for (User u : users) {
 			Order order = u.oneId.equals(oneId) && orderId != null ? order(u, orderId) : null;
 			if (order != null && ORDER_UNPAID.equals(order.status)
-					&& order.goodsAmount.add(order.freight).compareTo(amount) == 0) {
+					&& payable(order).compareTo(amount) == 0) {
 				order.status = ORDER_PAID;
 				return true;
 			}
 		}
 		return false;
+	}
+
+	/** A paid order by id or number: its buyer's mobile, its number and what it cost; null when there is none. */
+	String[] paidOrder(String orderId) {
+		for (User u : users) {
+			Order order = orderId == null ? null : order(u, orderId);
+			if (order != null && !ORDER_UNPAID.equals(order.status) && !ORDER_CANCELLED.equals(order.status)) {
+				return new String[]{u.mobile, order.sn, money(payable(order))};
+			}
+		}
+		return null;
+	}
+
+	/** A store's name, or null when there is no such store. */
+	String storeName(String storeId) {
+		Store store = storeId == null ? null : stores.get(storeId);
+		return store == null ? null : store.name;
 	}
 
 	/** The pay result page: what a paid order cost and how it is delivered. */
@@ -1787,7 +2321,7 @@ final class Shop {
 			return status("0", order == null ? "no such order" : "the order is not paid");
 		}
 		JsonObject o = status("1", null);
-		o.addProperty("payableAmount", money(order.goodsAmount.add(order.freight)));
+		o.addProperty("payableAmount", money(payable(order)));
 		o.addProperty("deliveryId", order.deliveryId);
 		o.addProperty("rxType", "0");
 		return o;

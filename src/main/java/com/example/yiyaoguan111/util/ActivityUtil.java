@@ -526,8 +526,8 @@ public class ActivityUtil {
 
     /**
      * Half-hour delivery slots inside the window startEnd (start and end in milliseconds), shown
-     * as "HH:mm-HH:mm". Today's slots begin one hour from now at the earliest, and the first of
-     * them is listed as "尽快送达".
+     * as "HH:mm-HH:mm". Today's slots begin with the one that holds the time one hour from now
+     * (so there is one while that time is inside the window), and the first of them is listed as "尽快送达".
      */
     public static List<DispatchTimeModel> handleDate(boolean isToday, long[] startEnd) {
         List<DispatchTimeModel> list = new ArrayList<>();
@@ -538,7 +538,7 @@ public class ActivityUtil {
         if (isToday) {
             long earliest = System.currentTimeMillis() + 60 * 60 * 1000L;
             if (earliest > start) {
-                start = ((earliest + DISPATCH_STEP - 1) / DISPATCH_STEP) * DISPATCH_STEP;
+                start = (earliest / DISPATCH_STEP) * DISPATCH_STEP;
             }
         }
         SimpleDateFormat real = new SimpleDateFormat(DATE_TIME, Locale.getDefault());

@@ -313,6 +313,17 @@ public class LiveTest {
     }
 
     @Test
+    public void anEndedLiveWithAReplayPlaysItsRecording() {
+        signIn("100002", "acc100002");
+        Activity room = openAudience("L2002");
+        com.jalnolia.live.bean.LiveInfo info = ((com.jalnolia.live.audience.floatplay.AudienceData) new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) room)
+                .get(com.jalnolia.live.audience.floatplay.AudienceViewModel.class).getData()).getLiveInfo();
+        assertEquals("4", info.getLiveStatus()); // a replay
+        assertEquals("https://media.example/media/replay-L2002-1.wav", info.getChannelInfo().getRtmpPullUrl());
+        assertNotNull(find(room.getWindow().getDecorView(), "Sleep well tonight"));
+    }
+
+    @Test
     public void aViewerWithoutNicknameIsNamedByTheMaskedMobile() {
         signIn("100002", "acc100002");
         Activity room = openAudience("L1001");

@@ -19,6 +19,7 @@ import com.example.backend.Services;
 import com.example.uniapp.UniappUtilsKt;
 import com.example.yiyaoguan111.ActivityRegistOk;
 import com.example.yiyaoguan111.BaseApplication;
+import com.example.yiyaoguan111.MessageCenterActivity;
 import com.example.yiyaoguan111.PersonCenterOrderDetailActivity;
 import com.example.yiyaoguan111.R;
 import com.example.yiyaoguan111.SelfCenter_AllOrder_Activity;
@@ -187,6 +188,12 @@ public class ServicesTest {
         await(() -> {
             layout(detail);
             return texts(detail.getWindow().getDecorView()).matches("(?s).*零钱卡消费\\(8800100001\\)\\|[0-9: -]+\\|-33\\.00\\|.*");
+        });
+        // the sale message (scrm) tells the buyer among their messages
+        Activity messages = start(new Intent(app, MessageCenterActivity.class));
+        await(() -> {
+            layout(messages);
+            return texts(messages.getWindow().getDecorView()).contains("已支付¥33.00");
         });
     }
 

@@ -30,6 +30,7 @@ import com.example.yiyaoguan111.httphandler.AddCartHandler;
 import com.example.yiyaoguan111.model.GetUserAreaModel;
 import com.example.yiyaoguan111.model.LoginModel;
 import com.example.yiyaoguan111.util.CacheUtils;
+import com.example.yiyaoguan111.util.MapInstance;
 import com.example.yiyaoguan111.util.StringUtil;
 
 import org.junit.BeforeClass;
@@ -359,8 +360,10 @@ public class ShopJobsTest {
         step(h, "click:我的", "全部订单");
         step(h, "click:全部订单", "recepit_translate");
         step(h, "click:recepit_translate", "search_wuliu_webview");
-        assertTrue(shadowOf((android.webkit.WebView) AppHost.find(h.window(), "search_wuliu_webview")).getLastLoadedUrl()
-                .endsWith("method=getLogistics&sessionId=" + token() + "&orderId=900003"));
+        String url = shadowOf((android.webkit.WebView) AppHost.find(h.window(), "search_wuliu_webview")).getLastLoadedUrl();
+        assertTrue(url.endsWith("method=getLogistics&sessionId=" + token() + "&orderId=900003"));
+        String page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute().body().string();
+        assertTrue(page, page.contains("运单号 YT900003") && page.contains("快件已揽收"));
         h.step("back");
         step(h, "click:receipt_confirm", "dialog_center_sure");
         h.step("click:dialog_center_sure");
@@ -369,6 +372,139 @@ public class ShopJobsTest {
         }
         assertTrue(ShadowToast.showedToast("确认收货成功"));
         assertEquals("已完成", text(h.window(), "order_state"));
+    }
+
+    /** From the launcher: 全部分类's self-test tile, a body part's diseases and symptoms (none picked is refused), the result with its goods; the second tab's disease types. */
+    @Test
+    public void theDiseaseSelfTestMatchesSymptomsToGoods() throws Exception {
+        AppHost h = home();
+        step(h, "click:健康药房", "tv_sure");
+        step(h, "click:tv_sure", "全部分类");
+        step(h, "click:全部分类", "疾病自测");
+        step(h, "click:home_typegrid_bg@4", "喉咙");
+        step(h, "click:喉咙", "  声音嘶哑  "); // 咽炎 first, then its symptoms
+        h.step("click:disease_submit_btn");
+        assertEquals("您还没有选择病症描述呦", ShadowToast.getTextOfLatestToast());
+        h.step("click:disease_symptom_name@2");
+        h.step("click:disease_symptom_name@3");
+        step(h, "click:disease_submit_btn", "Throat lozenges");
+        assertEquals("咽炎", text(h.window(), "symptom_name_tv"));
+        assertTrue(text(h.window(), "symptom_result_tv").startsWith("符合2/4项症状（咽痛、咽干）"));
+        while (!"Self_Rated_Health_Activity_v1".equals(h.top().getClass().getSimpleName())) h.step("back");
+        step(h, "click:select_card_title_tv2", "消化不良"); // 上班族's diseases
+        step(h, "click:消化不良", " 腹胀 ");
+        assertEquals("DIS_SelectDIS_Activity", h.top().getClass().getSimpleName());
+    }
+
+    /** From the launcher: a plan a store sells, bought: the store's delivery hours, picked up at the store that has it, a coupon code (a wrong one refused), then the plan order's detail. */
+    @Test
+    public void aPlanIsBoughtFromItsStoreWithACouponCode() throws Exception {
+        login("13800138005", "test5678");
+        AppHost h = home();
+        step(h, "click:ll_health_plan", "tv_sure");
+        step(h, "click:tv_sure", "Cold recovery plan");
+        h.step("scroll:hotplan_list");
+        step(h, "click:Throat care plan", "Healthplan price 26.80");
+        step(h, "click:tv_buy", "tv_submit");
+        step(h, "click:tv_submit", "当前由North Gate Pharmacy提供药学服务");
+        h.step("click:tv_delivery_time"); // the store's hours, a popup
+        h.step("wait:1");
+        h.step("click:tv_time@0");
+        assertTrue(text(h.window(), "tv_delivery_time").matches("尽快送达|明日\\(00:00-00:30\\)"));
+        step(h, "click:tab_selfmentation", "Central Pharmacy");
+        h.step("click:Central Pharmacy");
+        assertEquals("库存不足，请选择其他门店", ShadowToast.getTextOfLatestToast());
+        step(h, "click:North Gate Pharmacy", "jiesuan_store_name");
+        h.until(() -> "¥26.80".equals(text(h.window(), "jiesuan_jiesuan_vle"))); // picked up: no freight
+        h.step("click:tv_coupon_tip");
+        h.step("type:youhuiquan_edittext=NOPE1");
+        h.step("click:youhuiquan_shiyong_button");
+        h.until(() -> ShadowToast.showedToast("优惠券码不存在"));
+        h.step("type:youhuiquan_edittext=WINTER10");
+        h.step("click:youhuiquan_shiyong_button");
+        h.until(() -> "¥16.80".equals(text(h.window(), "jiesuan_jiesuan_vle")));
+        step(h, "click:jiesuan_over", "zhifu_edu");
+        h.until(() -> "¥16.80".equals(text(h.window(), "zhifu_edu")));
+        step(h, "click:title_right_share", "Throat care plan");
+        step(h, "click:Throat care plan", "order_coupon_amount");
+        assertEquals("OnLinePlanOrderDetailActivity", h.top().getClass().getSimpleName());
+        assertEquals("【门店自提】", text(h.window(), "peisong_style"));
+        assertEquals("¥10.00", text(h.window(), "order_coupon_amount"));
+        assertEquals("¥16.80", text(h.window(), "order_payamount"));
+    }
+
+    /** From the launcher: a store order a rider carries shows the rider, and the map gets the rider's place from the store. */
+    @Test
+    public void aStoreOrderOnItsWayShowsItsRider() throws Exception {
+        login("13800138005", "test5678");
+        AppHost h = home();
+        step(h, "click:我的", "全部订单");
+        step(h, "click:全部订单", "Throat lozenges");
+        step(h, "click:Throat lozenges", "骑手配送中");
+        assertEquals("Sun Hao", text(h.window(), "tv_ride_name"));
+        h.until(() -> MapInstance.INSTANCE.getLatLngMap() != null);
+        assertEquals("Sun Hao", MapInstance.INSTANCE.getLatLngMap().getName());
+        assertEquals("S2", MapInstance.INSTANCE.getLatLngMap().getStoreId());
+    }
+
+    /** From the launcher: a completed order's goods sent back: the stand-in approves at once, the return address shows and the parcel's number is taken. */
+    @Test
+    public void anApprovedReturnTakesTheParcelsNumber() throws Exception {
+        login("13800138005", "test5678");
+        AppHost h = home();
+        step(h, "click:我的", "全部订单");
+        step(h, "click:全部订单", "tv_after_sale");
+        step(h, "click:tv_after_sale", "askservice_btn");
+        step(h, "click:askservice_btn", "tv_select_reson");
+        step(h, "click:tv_select_reson", "tv_sure");
+        h.step("click:tv_sure");
+        h.step("type:et_refuned_reson=Box damaged");
+        h.step("click:cb_aggrement");
+        step(h, "click:entryaustin_updata_btn", "tv_refund_ordersn");
+        assertEquals("待退货", text(h.window(), "order_state"));
+        step(h, "click:填写物流", "111 Returns Centre");
+        assertEquals("9 Depot Road, Beijing", text(h.window(), "address_tishi"));
+        h.step("type:logisticsName_et=SF Express");
+        h.step("type:trackingNumber_et=SF1234567890");
+        h.step("type:contactNumber_et=13800138005");
+        h.step("click:提交");
+        h.until(() -> ShadowToast.showedToast("物流信息已提交"));
+        while (!"YaoHomeActivity".equals(h.top().getClass().getSimpleName())) h.step("back");
+        step(h, "click:self_center_shouhou_ll", "退货中");
+    }
+
+    /** From the launcher: a sign-in gift from the points page's script checked out and ordered (free: paid at once), and refused a second time. */
+    @Test
+    public void aSignInGiftIsOrderedOnce() throws Exception {
+        login("13800138000", "test1234");
+        AppHost h = home();
+        step(h, "click:我的", "tv_integral");
+        h.step("click:tv_integral");
+        h.until(() -> "WEBActivity".equals(h.top().getClass().getSimpleName()));
+        h.step("js:contact.openCheckoutPageForSignGift(SG1,G1003,1)");
+        step(h, "wait:1", "Throat lozenges");
+        step(h, "click:address_info", "item_root");
+        h.step("click:item_root");
+        h.until(() -> "Test user".equals(text(h.window(), "jiesuan_name")));
+        step(h, "click:jiesuan_over", "待发货");
+        assertEquals("Throat lozenges", text(h.window(), "order_goods_name"));
+        h.step("back");
+        h.step("js:contact.openCheckoutPageForSignGift(SG1,G1003,1)");
+        h.until(() -> ShadowToast.showedToast("您已领取过该礼品"));
+    }
+
+    /** From the launcher: a pharmacist's code from the album names the pharmacist and the store their roster has them in today. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scanningAPharmacistsCodeNamesThemAndTheirStore() throws Exception {
+        AppHost h = home();
+        h.step("click:iv_scan_code");
+        h.step("allow");
+        step(h, "wait:1", "tv_album");
+        h.step("click:tv_album");
+        h.step("pick:src/test/resources/shop/qr-P1001.png");
+        String store = java.time.LocalDate.now().getDayOfWeek().getValue() >= 6 ? "Riverside Pharmacy" : "Central Pharmacy";
+        h.until(() -> ShadowToast.showedToast("本次检测由" + store + "「Li Fang」为您服务"));
     }
 
     // ---- steps ----
