@@ -28,9 +28,9 @@ import java.util.UUID;
  * is made from the checked cart lines, addresses are added, edited and deleted, search filters
  * by the word, a health plan is bought as one line of the cart (a plan order), coupon codes and
  * sign-in gifts (seed.json) are used once per member, a store order on its way has a rider, an
- * approved return takes the parcel's tracking number. Field names and status codes are those the app's entity classes read: "1" for
- * success on the router methods, "10000" for a login, "20001" / "20007" for an unknown / known
- * mobile, "0" for a refusal (with a message).
+ * approved return takes the parcel's tracking number. Field names and status codes are those the
+ * app's entity classes read: "1" for success on the router methods, "10000" for a login,
+ * "20001" / "20007" for an unknown / known mobile, "0" for a refusal (with a message).
  */
 final class Shop {
 
@@ -1486,6 +1486,8 @@ final class Shop {
 				d.addProperty("oldOrderSn", r.order.sn);
 				d.addProperty("oldOrderAddress", r.order.address);
 				d.addProperty("orderClassification", r.order.o2o ? "1" : "0");
+				d.addProperty("expressCompany", r.expressCompany);
+				d.addProperty("expressDelivery", r.expressNumber);
 				JsonArray goods = new JsonArray();
 				for (CartLine line : r.lines) {
 					goods.add(returnGoods(line));
