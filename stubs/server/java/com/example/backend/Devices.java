@@ -27,6 +27,9 @@ import static com.example.backend.Shop.reply;
  * belong to the id the app sends (the session token, or the measure id of a store's customer)
  * and to the health record chosen (recordId; "" and "0" are the member's own), which the app can move them to. Status codes are those the app reads: "1" on the
  * upload and list methods, "200" on delete, "0" for a refusal with errorMessage / msg.
+ * Beside the readings: the member's measurement reminders and waistlines, the stores' results (deleted and moved
+ * to a family record), continuous glucose sensors and multi-parameter meters seeded from devices.json, the band's
+ * uploaded step history, and health one's week report (the week's readings and its greeting).
  */
 final class Devices {
 
@@ -34,7 +37,7 @@ final class Devices {
 
 	private static final class Reading {
 		String id, owner, type, recordId, degree, degreeMsg, sbp, dbp, pr, glu, tep, spo, weight, height, bmi, trend, xns, hcg;
-		String tc, tg, hdl, ldl, hr, ecg;
+		String tc, tg, hdl, ldl, hr, ecg, waistline;
 		Date date;
 	}
 
@@ -48,6 +51,12 @@ final class Devices {
 
 	private final List<Reading> readings = new ArrayList<Reading>();
 	private final Map<String, Walker> walkers = new LinkedHashMap<String, Walker>();
+	/** Measurement reminders (id, data: the hour, status "1" on, type, member). */
+	private final List<JsonObject> reminders = new ArrayList<JsonObject>();
+	/** Each member's uploaded step history by day (yyyy-MM-dd). */
+	private final Map<String, java.util.TreeMap<String, JsonObject>> stepDays = new LinkedHashMap<String, java.util.TreeMap<String, JsonObject>>();
+	/** The multi-parameter meter (its DN code) each member has bound. */
+	private final Map<String, String> meters = new LinkedHashMap<String, String>();
 	private int nextId = 1;
 
 	/** The answer to a health-data method, or null when the key is not one of them. */
@@ -72,7 +81,7 @@ final class Devices {
 			case "healthy/addXuehongdanbai": return reply(store.addHaemoglobin(p));
 			case "JkdaSearchV10URIServiceV202304": return reply(store.list(p));
 			case "bloodGlucose/data/lasted": return reply(store.latestGlucose(p));
-			case "getHealthInfo": return reply(store.healthInfo(p));
+			case "getHealthInfo": return reply(store.healthInfo(shop, p));
 			case "deleteHealthyCheckData": return reply(store.delete(p));
 			case "api/health/rebindingHealthInto": return reply(store.rebind(p));
 			// step wrist
@@ -87,6 +96,30 @@ final class Devices {
 			case "queryGuMiDuInfo": return reply(store.inStore("gumidu", p));
 			case "queryYanDiInfo": return reply(store.inStore("yandi", p));
 			case "SZY/userRecords": return reply(store.fourDiagnosis(shop, p));
+			case "removeGuMiDuInfo": return reply(store.removeInStore("gumidu", p));
+			case "removeYanDiInfo": return reply(store.removeInStore("yandi", p));
+			case "transferGuMiDuInfo": return reply(store.transferInStore("gumidu", p));
+			case "transferYanDiInfo": return reply(store.transferInStore("yandi", p));
+			// measurement reminders, waistline
+			case "getUserRemindService": return reply(store.reminders(shop, p));
+			case "saveUserRemindService": return reply(store.saveReminder(shop, p, false));
+			case "upUserRemindService": return reply(store.saveReminder(shop, p, true));
+			case "api/userRemind/deleteUserRemind": return reply(store.deleteReminder(p));
+			case "healthy/addWaistline": return reply(store.addWaistline(p));
+			case "healthy/batchDeleteWaistline": return reply(store.deleteWaistlines(p));
+			// continuous glucose sensors
+			case "sino/device/status": return reply(store.cgmStatus(p));
+			case "sino-assess/sign/before": return reply(store.cgmSignIn(p));
+			case "continueProduct/list": return reply(store.sensors(p));
+			case "continue/data": return reply(store.sensorReport(p));
+			case "continue/data/delete": return reply(store.deleteSensor(shop, p));
+			// step history, the multi-parameter meter, health one's week report
+			case "submitHistorySteps": return reply(store.stepHistory(shop, p));
+			case "verifyDnCodeService": return reply(store.verifyMeter(p));
+			case "instrument/addMemberSnRelation": return reply(store.bindMeter(shop, p));
+			case "getLastThreeRecordData": return reply(store.meterReadings(shop, p));
+			case "HealthyONE/healthyReportDataList": return reply(store.weekReport(p));
+			case "HealthyONE/getHelloWord": return reply(store.helloWord(shop, p));
 			default: return null;
 		}
 	}
@@ -332,14 +365,10 @@ final class Devices {
 		return saved(r);
 	}
 
-	/** The stores' results seeded from devices.json, then kept here. */
+	/** The stores' results, sensors and meters seeded from devices.json, then kept here. */
 	private JsonObject inStoreResults;
 
-	/**
-	 * A member's results of one kind of store instrument, newest first, paged (pageNum, pageSize);
-	 * recordId "" or "0" is the member's own record.
-	 */
-	private synchronized JsonObject inStore(String kind, Map<String, String> p) {
+	private synchronized JsonObject seed() {
 		if (inStoreResults == null) {
 			try (InputStream in = Devices.class.getResourceAsStream("/backend/devices.json")) {
 				inStoreResults = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -347,6 +376,15 @@ final class Devices {
 				throw new IllegalStateException("backend/devices.json is not readable", e);
 			}
 		}
+		return inStoreResults;
+	}
+
+	/**
+	 * A member's results of one kind of store instrument, newest first, paged (pageNum, pageSize);
+	 * recordId "" or "0" is the member's own record.
+	 */
+	private synchronized JsonObject inStore(String kind, Map<String, String> p) {
+		seed();
 		String member = p.getOrDefault("memberId", "");
 		String recordId = recordId(p);
 		List<JsonObject> mine = new ArrayList<JsonObject>();
@@ -487,6 +525,9 @@ final class Devices {
 			d.addProperty("lowDensityLipoproteinFStr", r.ldl);
 			d.addProperty("measureTimeStr", format("yyyy-MM-dd HH:mm:ss", r.date));
 		}
+		if (r.waistline != null) {
+			d.addProperty("waistline", r.waistline);
+		}
 		if (r.hr != null) {
 			d.addProperty("hr", r.hr);
 			d.addProperty("ecgResult", r.degreeMsg);
@@ -520,10 +561,12 @@ final class Devices {
 	/**
 	 * The home head's cards: the user's (uId, the session token) latest blood pressure, blood sugar,
 	 * blood fat and height and weight under the health record asked for; the fields of a kind with no
-	 * reading are "" (the head takes its dates as non-null).
+	 * reading are "" (the head takes its dates as non-null); latest_insert_date is the member's last
+	 * day of uploaded step history ("" for none).
 	 */
-	private JsonObject healthInfo(Map<String, String> p) {
+	private JsonObject healthInfo(Shop shop, Map<String, String> p) {
 		String owner = p.getOrDefault("uId", ""), recordId = recordId(p);
+		java.util.TreeMap<String, JsonObject> days = stepDays.get(memberOf(shop, owner));
 		Reading bp = latest(owner, "xueya", recordId), sugar = latest(owner, "xuetang", recordId),
 				fat = latest(owner, "xuezhi", recordId), hw = latest(owner, "heightweight", recordId);
 		JsonObject info = new JsonObject();
@@ -550,6 +593,8 @@ final class Devices {
 			info.addProperty("weight", hw.weight);
 			info.addProperty("weightDate", format("yyyy/MM/dd", hw.date));
 		}
+		// the last day of step history stored: the app sends the days after it
+		info.addProperty("latest_insert_date", days == null ? "" : days.lastKey());
 		JsonObject o = status("1", null);
 		o.add("info", info);
 		return o;
@@ -640,6 +685,405 @@ final class Devices {
 
 	private static String today() {
 		return format("yyyy-MM-dd", new Date());
+	}
+
+	// ---- the stores' results: delete and move ----
+
+	/** Deletes the results (ids, joined by commas) of one kind of store instrument. */
+	private synchronized JsonObject removeInStore(String kind, Map<String, String> p) {
+		List<String> ids = Arrays.asList(p.getOrDefault("ids", "").split(","));
+		JsonArray all = seed().getAsJsonArray(kind);
+		int before = all.size();
+		for (int i = all.size() - 1; i >= 0; i--) {
+			if (ids.contains(all.get(i).getAsJsonObject().get("id").getAsString())) {
+				all.remove(i);
+			}
+		}
+		return all.size() == before ? refusal("记录不存在") : status("1", "删除成功");
+	}
+
+	/** Moves the results (id, joined by commas) of one kind of store instrument to the health record recordId. */
+	private synchronized JsonObject transferInStore(String kind, Map<String, String> p) {
+		List<String> ids = Arrays.asList(p.getOrDefault("id", "").split(","));
+		int moved = 0;
+		for (JsonElement e : seed().getAsJsonArray(kind)) {
+			JsonObject o = e.getAsJsonObject();
+			if (ids.contains(o.get("id").getAsString())) {
+				o.addProperty("recordId", recordId(p));
+				moved++;
+			}
+		}
+		return moved == 0 ? refusal("记录不存在") : status("1", "迁移成功");
+	}
+
+	// ---- measurement reminders ----
+
+	/** Reminder types the app lists: 1 blood pressure, 2 blood sugar, 4 oxygen, 5 ECG. */
+	private static final List<String> REMINDER_TYPES = Arrays.asList("1", "2", "4", "5");
+
+	/** The session member's reminders, by hour. */
+	private JsonObject reminders(Shop shop, Map<String, String> p) {
+		String member = memberOf(shop, p.get("sessionId"));
+		if (member == null) {
+			return refusal("请先登录");
+		}
+		JsonArray list = new JsonArray();
+		for (JsonObject r : reminders) {
+			if (r.get("member").getAsString().equals(member)) {
+				JsonObject shown = r.deepCopy();
+				shown.remove("member");
+				list.add(shown);
+			}
+		}
+		JsonObject o = status("1", null);
+		o.add("dataList", list);
+		return o;
+	}
+
+	/** Adds a daily reminder at the hour timeNum (on), or changes the hour and status of the member's reminder id; one a type and hour. */
+	private JsonObject saveReminder(Shop shop, Map<String, String> p, boolean update) {
+		String member = memberOf(shop, p.get("sessionId"));
+		Integer hour = integer(p.get("timeNum"));
+		String type = p.getOrDefault("type", "");
+		if (member == null) {
+			return refusal("请先登录");
+		}
+		if (hour == null || hour < 0 || hour > 23 || !REMINDER_TYPES.contains(type)) {
+			return refusal("提醒时间有误");
+		}
+		JsonObject reminder = null;
+		for (JsonObject r : reminders) {
+			if (update && r.get("id").getAsString().equals(p.get("id")) && r.get("member").getAsString().equals(member)) {
+				reminder = r;
+			}
+		}
+		if (update && reminder == null) {
+			return refusal("提醒不存在");
+		}
+		for (JsonObject r : reminders) {
+			if (r != reminder && r.get("member").getAsString().equals(member) && r.get("type").getAsString().equals(type)
+					&& r.get("data").getAsString().equals(String.valueOf(hour))) {
+				return refusal("该时间已设置提醒");
+			}
+		}
+		if (reminder == null) {
+			reminder = new JsonObject();
+			reminder.addProperty("id", "RM" + nextId++);
+			reminder.addProperty("member", member);
+			reminder.addProperty("type", type);
+			reminders.add(reminder);
+		}
+		reminder.addProperty("data", String.valueOf(hour));
+		reminder.addProperty("status", update && "0".equals(p.get("status")) ? "0" : "1");
+		reminders.sort((a, b) -> a.get("data").getAsInt() - b.get("data").getAsInt());
+		return status("1", "设置成功");
+	}
+
+	/** Deletes the reminder id (the app sends no session with it). */
+	private JsonObject deleteReminder(Map<String, String> p) {
+		String id = p.getOrDefault("id", "");
+		return reminders.removeIf(r -> r.get("id").getAsString().equals(id)) ? status("1", "删除成功") : refusal("提醒不存在");
+	}
+
+	// ---- waistline ----
+
+	/** A waistline typed in, in cm, under the health record chosen. */
+	private JsonObject addWaistline(Map<String, String> p) {
+		Double waistline = number(p.get("waistline"));
+		if (waistline == null || waistline < 30 || waistline > 200) {
+			return refusal("腰围数据异常，请重新测量");
+		}
+		Reading r = newReading(p, "waistline");
+		if (r == null) {
+			return refusal("请先登录");
+		}
+		r.waistline = String.format(Locale.ROOT, "%.1f", waistline);
+		readings.add(r);
+		return saved(r);
+	}
+
+	/** Deletes the waistlines ids (joined by commas; the app sends no session with it). */
+	private JsonObject deleteWaistlines(Map<String, String> p) {
+		List<String> ids = Arrays.asList(p.getOrDefault("ids", "").split(","));
+		return readings.removeIf(r -> r.type.equals("waistline") && ids.contains(r.id)) ? status("1", "删除成功") : refusal("记录不存在");
+	}
+
+	// ---- continuous glucose sensors (seeded in devices.json: the members' CGM accounts and sensors) ----
+
+	/** The member's CGM accounts: "1" signed, "2" not; deviceStatus "1" while a sensor is on. */
+	private JsonObject cgmStatus(Map<String, String> p) {
+		String member = p.getOrDefault("memberId", "");
+		if (member.isEmpty()) {
+			return refusal("请先登录");
+		}
+		JsonObject data = new JsonObject();
+		data.addProperty("accountStatus", cgmSigned(member, "sino") ? "1" : "2");
+		data.addProperty("accountStatusYuYue", cgmSigned(member, "yuyue") ? "1" : "2");
+		data.addProperty("deviceStatus", "2");
+		for (JsonObject s : sensorsOf(member, "")) {
+			if ("1".equals(s.get("status").getAsString())) {
+				data.addProperty("deviceStatus", "1");
+			}
+		}
+		JsonObject o = status("1", null);
+		o.add("data", data);
+		return o;
+	}
+
+	private boolean cgmSigned(String member, String vendor) {
+		for (JsonElement e : seed().getAsJsonArray("cgmAccounts")) {
+			JsonObject a = e.getAsJsonObject();
+			if (a.get("memberId").getAsString().equals(member) && a.get(vendor).getAsBoolean()) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Before the sensor vendor's sign-in page: the member's uniqueId there (one a member), refused once signed. */
+	private JsonObject cgmSignIn(Map<String, String> p) {
+		String member = p.getOrDefault("memberId", "");
+		if (member.isEmpty() || cgmSigned(member, "sino")) {
+			return refusal(member.isEmpty() ? "请先登录" : "已签约");
+		}
+		JsonObject data = new JsonObject();
+		data.addProperty("uniqueId", cgmIds.computeIfAbsent(member, m -> java.util.UUID.randomUUID().toString().replace("-", "")));
+		JsonObject o = status("1", null);
+		o.add("data", data);
+		return o;
+	}
+
+	private final Map<String, String> cgmIds = new LinkedHashMap<String, String>();
+
+	/** The member's sensors of the vendor (authorizationType "1" sino, "2" yuyue, "" both), newest first, paged. */
+	private JsonObject sensors(Map<String, String> p) {
+		List<JsonObject> mine = sensorsOf(p.getOrDefault("memberId", ""), p.getOrDefault("authorizationType", ""));
+		int page = Math.max(1, orDefault(integer(p.get("pageNum")), 1));
+		int pageSize = Math.max(1, orDefault(integer(p.get("pageSize")), 10));
+		JsonArray list = new JsonArray();
+		for (int i = (page - 1) * pageSize; i < Math.min(mine.size(), page * pageSize); i++) {
+			JsonObject s = mine.get(i).deepCopy();
+			s.remove("memberId");
+			s.remove("report");
+			list.add(s);
+		}
+		JsonObject data = new JsonObject();
+		data.add("list", list);
+		JsonObject o = status("1", null);
+		o.add("data", data);
+		return o;
+	}
+
+	private List<JsonObject> sensorsOf(String member, String vendor) {
+		List<JsonObject> mine = new ArrayList<JsonObject>();
+		for (JsonElement e : seed().getAsJsonArray("cgmSensors")) {
+			JsonObject s = e.getAsJsonObject();
+			if (s.get("memberId").getAsString().equals(member) && (vendor.isEmpty() || vendor.equals(s.get("authorizationType").getAsString()))) {
+				mine.add(0, s);
+			}
+		}
+		return mine;
+	}
+
+	/** A sensor's assessment report: there once its wear has ended (status "2"). */
+	private JsonObject sensorReport(Map<String, String> p) {
+		JsonObject sensor = sensor(p.getOrDefault("deviceSn", ""));
+		if (sensor == null) {
+			return refusal("设备不存在");
+		}
+		boolean ended = "2".equals(sensor.get("status").getAsString());
+		JsonObject data = new JsonObject();
+		data.addProperty("hasFile", ended ? 1 : 0);
+		if (ended) {
+			JsonObject file = new JsonObject();
+			file.addProperty("fileName", sensor.get("deviceSn").getAsString() + ".pdf");
+			file.addProperty("filePath", sensor.get("report").getAsString());
+			file.addProperty("size", 0);
+			data.add("reportFile", file);
+		}
+		JsonObject o = status("1", null);
+		o.add("data", data);
+		return o;
+	}
+
+	private JsonObject sensor(String deviceSn) {
+		for (JsonElement e : seed().getAsJsonArray("cgmSensors")) {
+			if (e.getAsJsonObject().get("deviceSn").getAsString().equals(deviceSn)) {
+				return e.getAsJsonObject();
+			}
+		}
+		return null;
+	}
+
+	/** Deletes the session member's sensor deviceSn with its data. */
+	private JsonObject deleteSensor(Shop shop, Map<String, String> p) {
+		JsonObject sensor = sensor(p.getOrDefault("deviceSn", ""));
+		if (sensor == null || !sensor.get("memberId").getAsString().equals(memberOf(shop, p.get("sessionId")))) {
+			return refusal("设备不存在");
+		}
+		seed().getAsJsonArray("cgmSensors").remove(sensor);
+		return status("1", "删除成功");
+	}
+
+	// ---- step history ----
+
+	/** The band's days (historyData: a JSON array of date yyyy-MM-dd, step, calories, distance), kept by day for the member of sId. */
+	private JsonObject stepHistory(Shop shop, Map<String, String> p) {
+		String member = memberOf(shop, p.get("sId"));
+		JsonObject o = new JsonObject();
+		o.addProperty("status", "0");
+		if (member == null) {
+			o.addProperty("msg", "请先登录");
+			return o;
+		}
+		List<JsonObject> days = new ArrayList<JsonObject>();
+		try {
+			for (JsonElement e : JsonParser.parseString(p.getOrDefault("historyData", "")).getAsJsonArray()) {
+				JsonObject day = e.getAsJsonObject();
+				if (!day.get("date").getAsString().matches("\\d{4}-\\d{2}-\\d{2}") || day.get("step").getAsInt() < 0) {
+					throw new IllegalArgumentException();
+				}
+				days.add(day);
+			}
+		} catch (RuntimeException e) {
+			o.addProperty("msg", "步数记录有误");
+			return o;
+		}
+		java.util.TreeMap<String, JsonObject> kept = stepDays.computeIfAbsent(member, m -> new java.util.TreeMap<String, JsonObject>());
+		days.forEach(day -> kept.put(day.get("date").getAsString(), day));
+		o.addProperty("status", "1");
+		o.addProperty("msg", "同步成功");
+		return o;
+	}
+
+	// ---- the multi-parameter meter (the stores' meters seeded in devices.json with the readings they uploaded) ----
+
+	private JsonObject meter(String dnCode) {
+		for (JsonElement e : seed().getAsJsonArray("meters")) {
+			if (e.getAsJsonObject().get("dnCode").getAsString().equals(dnCode)) {
+				return e.getAsJsonObject();
+			}
+		}
+		return null;
+	}
+
+	private JsonObject verifyMeter(Map<String, String> p) {
+		return meter(p.getOrDefault("dn_code", "")) == null ? refusal("设备DN码无效，请重新扫码") : status("1", "验证成功");
+	}
+
+	/** Binds the meter sn_code to the member of the session member_id. */
+	private JsonObject bindMeter(Shop shop, Map<String, String> p) {
+		String member = memberOf(shop, p.get("member_id"));
+		if (member == null || meter(p.getOrDefault("sn_code", "")) == null) {
+			return refusal(member == null ? "请先登录" : "设备DN码无效，请重新扫码");
+		}
+		meters.put(member, p.get("sn_code"));
+		return status("1", "绑定成功");
+	}
+
+	/** The latest reading of each kind (blood pressure, blood sugar, uric acid) of the meter the member (memberId: the session) bound, judged. */
+	private JsonObject meterReadings(Shop shop, Map<String, String> p) {
+		String member = memberOf(shop, p.get("memberId"));
+		if (member == null) {
+			return refusal("请先登录");
+		}
+		JsonObject o = status("1", null);
+		JsonObject meter = meter(meters.getOrDefault(member, ""));
+		Map<String, String> latest = new LinkedHashMap<String, String>();
+		for (JsonElement e : meter == null ? new JsonArray() : meter.getAsJsonArray("readings")) {
+			JsonObject r = e.getAsJsonObject().deepCopy();
+			String kind = r.remove("kind").getAsString();
+			String date = r.remove("date").getAsString();
+			if (latest.getOrDefault(kind, "").compareTo(date) > 0) {
+				continue;
+			}
+			latest.put(kind, date);
+			String[] judged;
+			if (kind.equals("xueya")) {
+				judged = judgeBloodPressure(r.get("sbp").getAsInt(), r.get("dbp").getAsInt());
+				r.addProperty("xy_date", date);
+			} else if (kind.equals("xuetang")) {
+				double glu = r.get("glu").getAsDouble();
+				judged = glu < 3.9 ? new String[] {"-2", "血糖偏低"} : glu <= 11.1 ? new String[] {"1", "血糖正常"} : new String[] {"2", "血糖偏高"};
+				r.addProperty("xy_date", date);
+			} else {
+				int ua = r.get("xns").getAsInt();
+				judged = ua < 150 ? new String[] {"-1", "尿酸偏低"} : ua <= 420 ? new String[] {"0", "尿酸正常"} : new String[] {"1", "尿酸偏高"};
+				r.addProperty("xns_date", date);
+			}
+			r.addProperty("degree", judged[0]);
+			r.addProperty("degreeMsg", judged[1]);
+			o.add(kind, r);
+		}
+		return o;
+	}
+
+	// ---- health one's week report ----
+
+	private static final String[][] WEEK_KINDS = {{"xueya", "xueyaResult"}, {"xindian", "xinDIanResult"},
+			{"xuetang", "xuetangResult"}, {"xueyang", "xueyangResult"}, {"heightweight", "heightWeightResult"},
+			{"xuezhi", "xueZhiResult"}, {"xueniaosuan", "xueNiaoSuanResult"}, {"xuehongdanbai", "xueHongDanBaiResult"},
+			{"tiwen", "tiwenResult"}, {"waistline", "waistlineResult"}};
+
+	/** The user's (the session's) own readings in the seven days up to dateStr (yyyy-MM-dd), or null for another date. */
+	private List<Reading> week(Map<String, String> p) {
+		Date end;
+		try {
+			end = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).parse(p.getOrDefault("dateStr", ""));
+		} catch (java.text.ParseException e) {
+			return null;
+		}
+		long to = end.getTime() + 86400000L, from = to - 7 * 86400000L;
+		List<Reading> week = new ArrayList<Reading>();
+		for (Reading r : readings) {
+			if (r.owner.equals(p.getOrDefault("sessionId", "")) && r.recordId.equals("0") && r.date.getTime() >= from && r.date.getTime() < to) {
+				week.add(r);
+			}
+		}
+		return week;
+	}
+
+	/** The week's latest reading of each kind with the times measured (sevenDayTimes). */
+	private JsonObject weekReport(Map<String, String> p) {
+		List<Reading> week = week(p);
+		if (week == null) {
+			return refusal("周报日期有误");
+		}
+		JsonObject o = status("1", null);
+		for (String[] kind : WEEK_KINDS) {
+			int times = 0;
+			for (Reading r : week) {
+				if (r.type.equals(kind[0])) {
+					JsonObject d = detail(r);
+					d.addProperty("guserid", r.owner);
+					d.addProperty("sevenDayTimes", String.valueOf(++times));
+					o.add(kind[1], d);
+				}
+			}
+		}
+		return o;
+	}
+
+	/** The week report's greeting: the member's name and how often they measured that week. */
+	private JsonObject helloWord(Shop shop, Map<String, String> p) {
+		List<Reading> week = week(p);
+		JsonObject member = shop.member(p, null);
+		if (week == null || member == null) {
+			return refusal(week == null ? "周报日期有误" : "请先登录");
+		}
+		String name = "<b>" + member.get("username").getAsString() + "</b>，";
+		JsonObject o = status("1", null);
+		o.addProperty("data", name + (week.isEmpty() ? "本周您还没有记录健康数据，记得按时测量哦"
+				: "本周您记录了" + week.size() + "次健康数据，继续保持！"));
+		return o;
+	}
+
+	/** The memberId of the session token, or null. */
+	private static String memberOf(Shop shop, String session) {
+		Map<String, String> q = new LinkedHashMap<String, String>();
+		q.put("sessionId", session == null ? "" : session);
+		JsonObject member = shop.member(q, null);
+		return member == null ? null : member.get("memberId").getAsString();
 	}
 
 	// ---- helpers ----

@@ -181,6 +181,15 @@ abstract class DeviceTestBase {
         assertTrue("condition not met in time", condition.getAsBoolean());
     }
 
+    /** The list row (a child of a RecyclerView) that shows this text. */
+    static View rowOf(View root, String text) {
+        View v = com.example.yiyaoguan111.AppHost.find(root, text);
+        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return v;
+    }
+
     static List<String> texts(Activity a) {
         List<String> out = new ArrayList<>();
         collect(a.getWindow().getDecorView(), out);

@@ -435,15 +435,6 @@ public class DevicesTest extends DeviceTestBase {
         return null;
     }
 
-    /** The list row (a child of a RecyclerView) that shows this text. */
-    private static View rowOf(View root, String text) {
-        View v = find(root, text);
-        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        return v;
-    }
-
     private UserBluetoothDeviceActivity openMeasureScreen(String deviceName) throws Exception {
         return openMeasureScreen(deviceName, "");
     }
