@@ -61,7 +61,7 @@ import static org.robolectric.Shadows.shadowOf;
  * click:ID_OR_TEXT (click:KEY@N clicks the N-th match from 0, then those of the showing popup; a list row is
  * clicked as its list does, a view that takes no clicks passes the tap to the nearest one around it that does),
  * touch:KEY (a finger's tap at the middle of the view, for a widget that reads where it is touched, such as
- * stars), until:TEXT (the app's clock runs ahead until a view shows the text, such as a rotating headline),
+ * stars), press:KEY (a long press on the view, as for click), until:TEXT (the app's clock runs ahead until a view shows the text, such as a rotating headline),
  * type:ID=TEXT (type:ID=sms:MOBILE
  * types the code last texted to that number), send:ID (the keyboard's send key in a field), back, allow (the
  * user allows the permissions the screen asked for), push:BODY (a push notification with this body is tapped), notify:ACCOUNT:CONTENT (the IM server
@@ -223,6 +223,16 @@ public class AppHost {
                 v.getRootView().dispatchTouchEvent(e);
                 e.recycle();
             }
+        } else if (step.startsWith("press:")) {
+            // a long press on the view (KEY@N as for click), passed up to the nearest view around it that takes long presses
+            String key = step.substring(6);
+            int n = key.matches(".*@\\d+") ? Integer.parseInt(key.substring(key.lastIndexOf('@') + 1)) : 0;
+            List<View> all = new ArrayList<>();
+            findAll(window(), key.replaceFirst("@\\d+$", ""), all);
+            if (all.size() <= n) throw new IllegalArgumentException("no view " + key);
+            View v = all.get(n);
+            while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performLongClick();
         } else if (step.startsWith("push:")) {
             // a push notification is tapped: the push SDK opens the app's click screen and hands it the message
             Intent tap = new Intent(RuntimeEnvironment.getApplication(), MipushTestActivity.class).putExtra("body", step.substring(5));

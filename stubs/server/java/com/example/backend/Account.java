@@ -389,7 +389,7 @@ final class Account {
 
 	/** A notice to a user. */
 	private static final class Notice {
-		String id, title, text, date;
+		String id, title, text, date, type = "0", content;
 		boolean read;
 	}
 
@@ -403,6 +403,11 @@ final class Account {
 		if (!byMobile.containsKey(mobile)) {
 			byMobile.put(mobile, new ArrayList<Notice>());
 			notify(shop, mobile, "Welcome", "Your account " + mobile + " is ready: orders, coupons and health records are kept here.");
+			if (Media.weekReports(mobile)) { // health one's week report up to today: its content is the day
+				notify(shop, mobile, "健康周报", "您本周的健康周报已生成，点击查看");
+				byMobile.get(mobile).get(0).type = "17";
+				byMobile.get(mobile).get(0).content = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
+			}
 		}
 		return byMobile.get(mobile);
 	}
@@ -431,8 +436,8 @@ final class Account {
 			o.addProperty("id", n.id);
 			o.addProperty("title", n.title);
 			o.addProperty("text", n.text);
-			o.addProperty("content", n.text);
-			o.addProperty("content_type", "0");
+			o.addProperty("content", n.content == null ? n.text : n.content);
+			o.addProperty("content_type", n.type);
 			o.addProperty("create_date", n.date);
 			o.addProperty("is_read", n.read ? "1" : "0");
 			o.addProperty("activity", "");

@@ -17,8 +17,9 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Stand-in for the health content servers (not their code): health one's categories and news,
- * top news, sleep music categories and tracks, and the sleep clock-in (plans, drugs, check-ins),
+ * Stand-in for the health content servers (not their code): health one's categories and news
+ * (likes, shares, comments and their reports, the week report's reading), top news, sleep music
+ * categories and tracks, and the sleep clock-in (plans, drugs, check-ins),
  * held in memory per Shop and seeded from backend/media.json. The media files the news and tracks
  * name (/media/...) are small WAV tones made here. Answers use statusCode 200, the code the app's
  * Response wrapper takes for success.
@@ -37,6 +38,8 @@ final class Media {
 	private final Map<String, List<String>> rests = new LinkedHashMap<String, List<String>>();
 	private final Map<String, List<JsonObject>> comments = new LinkedHashMap<String, List<JsonObject>>();
 	private final Map<String, List<String>> likes = new LinkedHashMap<String, List<String>>();
+	/** The news each session shared, the latest first. */
+	private final Map<String, List<JsonObject>> shares = new LinkedHashMap<String, List<JsonObject>>();
 	private final Map<String, List<JsonObject>> plans = new LinkedHashMap<String, List<JsonObject>>();
 	/** The sessions that took each health one coupon type. */
 	private final Map<String, List<String>> couponTakers = new LinkedHashMap<String, List<String>>();
@@ -69,6 +72,15 @@ final class Media {
 			t.addProperty("coverUrl", "https://img.media.example/sleep/" + i + ".png");
 			tracks.add(t);
 		}
+		for (JsonElement e : seed.getAsJsonArray("comments")) {
+			JsonObject c = e.getAsJsonObject().deepCopy();
+			JsonObject n = newsById(c.get("newsId").getAsString());
+			c.addProperty("id", "CM" + nextId++);
+			c.addProperty("isReport", false);
+			c.addProperty("reportName", "");
+			commentsOf(n).add(c);
+			n.addProperty("commentCount", commentsOf(n).size());
+		}
 		for (JsonElement e : seed.getAsJsonArray("clockIn")) {
 			JsonObject u = e.getAsJsonObject();
 			String resultId = u.get("resultId").getAsString();
@@ -98,6 +110,10 @@ final class Media {
 			case "api/healthOne/share": return new Shop.Reply(m.share(p), null);
 			case "api/healthOne/comment/list": data = m.comments(p); break;
 			case "api/healthOne/comment": return new Shop.Reply(m.comment(p), null);
+			case "api/healthOne/comment/report": return new Shop.Reply(m.report(p), null);
+			case "HealthyONE/newsLikeList": data = m.liked(p); break;
+			case "api/healthOne/myShare": data = m.shared(p); break;
+			case "HealthyONE/healthyReportNewsList": data = m.weekNews(p); break;
 			case "api/healthOne/view/save": return new Shop.Reply(m.viewed(p.get("newsId")) == null ? fail("not found") : ok("1", null), null);
 			case "api/health/headline/list": data = m.topNews(p); break;
 			case "api/health/headline/audioList": data = m.around(p); break;
@@ -113,7 +129,7 @@ final class Media {
 			case "member/plan/record/add": data = m.takeDrugs(p); break;
 			case "do/sleep/event": data = m.sleepEvent(p); break;
 			case "HealthyONE/healthyOneCouponList": data = m.coupons(p); break;
-			case "UniApplets/update.json": return new Shop.Reply(m.seed.getAsJsonObject("appConfig"), null); // the app's switches file
+			case "UniApplets/update.json": return new Shop.Reply(m.appConfig(), null); // the app's switches file
 			case "api/coupon/getCouponByCouponTypeIds": return new Shop.Reply(m.takeCoupon(p), null);
 			default: return null;
 		}
@@ -309,6 +325,9 @@ final class Media {
 			return fail(n == null ? "not found" : "please log in");
 		}
 		n.addProperty("shareCount", n.get("shareCount").getAsLong() + 1);
+		List<JsonObject> mine = shares.computeIfAbsent(p.get("sessionId"), k -> new ArrayList<JsonObject>());
+		mine.remove(n);
+		mine.add(0, n);
 		return ok("200", null);
 	}
 
@@ -348,6 +367,70 @@ final class Media {
 		JsonObject o = ok("200", "评论成功");
 		o.addProperty("data", id);
 		return o;
+	}
+
+	/** The signed-in user reports a comment with a reason (reportName); the comment is marked reported. */
+	private JsonObject report(Map<String, String> p) {
+		String reason = p.getOrDefault("reportName", "");
+		if (p.getOrDefault("sessionId", "").isEmpty() || reason.isEmpty()) {
+			return fail(reason.isEmpty() ? "please give a reason" : "please log in");
+		}
+		for (List<JsonObject> list : comments.values()) {
+			for (JsonObject c : list) {
+				if (c.get("id").getAsString().equals(p.get("commentId"))) {
+					c.addProperty("isReport", true);
+					c.addProperty("reportName", reason);
+					return ok("200", "举报成功");
+				}
+			}
+		}
+		return fail("not found");
+	}
+
+	/** The news the session likes, of the newsType ("0": all). */
+	private JsonArray liked(Map<String, String> p) {
+		JsonArray out = new JsonArray();
+		for (JsonObject n : ofType(news, p.get("newsType"))) {
+			if (likesOf(n).contains(p.getOrDefault("sessionId", ""))) {
+				out.add(n);
+			}
+		}
+		return out;
+	}
+
+	/** The news the session shared of the newsType, the latest share first, one page. */
+	private JsonObject shared(Map<String, String> p) {
+		List<JsonObject> mine = ofType(shares.getOrDefault(p.getOrDefault("sessionId", ""), new ArrayList<JsonObject>()), p.get("newsType"));
+		return page(mine, intOf(p.get("pageNo"), 1), intOf(p.get("pageSize"), 20), "pageNo");
+	}
+
+	/** The week report's reading: the latest news of the newsType ("0": all), one page. */
+	private JsonArray weekNews(Map<String, String> p) {
+		List<JsonObject> all = ofType(news, p.get("newsType"));
+		all.sort((a, b) -> b.get("publishTime").getAsString().compareTo(a.get("publishTime").getAsString()));
+		return page(all, intOf(p.get("pageNo"), 1), intOf(p.get("pageSize"), 20), "pageNo").getAsJsonArray("list");
+	}
+
+	private static List<JsonObject> ofType(List<JsonObject> all, String newsType) {
+		List<JsonObject> out = new ArrayList<JsonObject>();
+		for (JsonObject n : all) {
+			if (newsType == null || newsType.isEmpty() || "0".equals(newsType) || newsType.equals(n.get("newsType").getAsString())) {
+				out.add(n);
+			}
+		}
+		return out;
+	}
+
+	/** The app's switches; -Dbackend.aiBanner=true turns on the AI banner and the entries it brings (health one's likes in 我的). */
+	private JsonObject appConfig() {
+		JsonObject config = seed.getAsJsonObject("appConfig").deepCopy();
+		config.addProperty("isShowAiBanner", Boolean.getBoolean("backend.aiBanner"));
+		return config;
+	}
+
+	/** Whether the member of this mobile gets health one's week report (a notice of content type 17). */
+	static boolean weekReports(String mobile) {
+		return readSeed().getAsJsonArray("weekReportMobiles").contains(new JsonPrimitive(mobile));
 	}
 
 	private List<JsonObject> commentsOf(JsonObject n) {

@@ -140,7 +140,7 @@ public class HealthDataTest extends DeviceTestBase {
         rowOf(select.getWindow().getDecorView(), "三诺CGM").findViewById(R.id.tv_bind).performClick();
         Activity sugar = followStarted(select);
         View decor = sugar.getWindow().getDecorView();
-        waitFor(() -> AppHost.find(decor, "持续监测") != null);
+        waitFor(() -> texts(sugar).contains("血糖值(mmol/L)")); // the single readings' tab has loaded
         ((View) AppHost.find(decor, "持续监测").getParent()).performClick();
         waitFor(() -> texts(sugar).contains("三诺CGM·已完成") && texts(sugar).contains("三诺CGM·进行中"));
         rowOf(decor, "三诺CGM·进行中").findViewById(R.id.tv_health_report).performClick();
@@ -171,14 +171,15 @@ public class HealthDataTest extends DeviceTestBase {
     /** The band's day in its database is sent once home's head has loaded, and kept for the member. */
     @Test
     public void homeSendsTheBandsStepHistory() throws Exception {
+        Date today = new Date();
         ContentValues day = new ContentValues();
-        day.put("date", "20261201");
+        day.put("date", new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(today));
         day.put("step", 8600);
         day.put("calories", 310);
         day.put("distance", 6.0f);
         k_2.a(app).getWritableDatabase().insert("step_total_table", null, day);
         Robolectric.buildActivity(YaoHomeActivity.class).setup();
-        waitFor(() -> "2026-12-01".equals(OldNetWorkApi.getService(NewHomeApiInterface.class)
+        waitFor(() -> new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(today).equals(OldNetWorkApi.getService(NewHomeApiInterface.class)
                 .getHealthInfo(token, "0").blockingFirst().getInfo().getLatest_insert_date()));
     }
 

@@ -23,7 +23,9 @@ import com.evteria.ui.activity.SleepMusicCategoryActivity;
 import com.example.backend.Backend;
 import com.example.yiyaoguan111.exoplayer.PageListPlayManager;
 import com.example.yiyaoguan111.healthone.HealthOneActivity;
+import com.example.yiyaoguan111.healthone.HealthoneStarActivity;
 import com.example.yiyaoguan111.healthone.fragment.HealthOneCouponFragment;
+import com.example.yiyaoguan111.topnews.bean.TopNewsItem;
 import com.example.yiyaoguan111.topnews.ui.HealthTopNewsActivity;
 import com.example.yiyaoguan111.topnews.ui.HealthTopVideoActivity;
 import com.example.yiyaoguan111.util.CacheUtils;
@@ -121,6 +123,48 @@ public class MediaJobsTest {
         click(a, "tv_star");
         waitFor(a, () -> ask("api/healthOne/interact?newsId=101&sessionId=S-media").contains("\"likeStatus\":true"));
         assertTrue(ask("api/healthOne/interact?newsId=101&sessionId=S-media").contains("\"likeCount\":1"));
+    }
+
+    /** 我的's likes (shown with the AI banner): the user's liked and shared videos, each opening its video. */
+    @Test
+    public void likedAndSharedVideosAreListed() throws Exception {
+        CacheUtils.putString(RuntimeEnvironment.getApplication(), StringUtil.TOKEN, "S-likes");
+        ask("api/healthOne/like?newsId=101&sessionId=S-likes&memberId=&type=1");
+        ask("api/healthOne/share?newsId=104&sessionId=S-likes&shareWay=wx&memberId=");
+        Activity host = host();
+        HealthoneStarActivity.upActivity(host);
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        for (String tab : new String[] {"喜欢", "分享"}) {
+            click(a, tab);
+            waitFor(a, () -> find(page(a, "viewpager"), "iv_img") != null);
+            View row = find(page(a, "viewpager"), "iv_img");
+            while (!row.isClickable()) row = (View) row.getParent();
+            row.performClick();
+            TopNewsItem opened = (TopNewsItem) shadowOf(a).getNextStartedActivity().getSerializableExtra("preTopNewsItem");
+            assertEquals(tab.equals("喜欢") ? 101 : 104, opened.getId());
+        }
+    }
+
+    /** A long press on a video's comment reports it for the reason picked. */
+    @Test
+    public void videoCommentIsReported() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CacheUtils.putBoolean(app, StringUtil.PROTOCOL_AGREE, true);
+        CacheUtils.putBoolean(app, StringUtil.ANDROID_UPDATE, true);
+        CacheUtils.putString(app, StringUtil.TOKEN, "S-report");
+        CacheUtils.putString(app, StringUtil.USER_MEMBERID, "M-report");
+        CacheUtils.putString(app, StringUtil.HEADPORTRAIT, "https://img.media.example/me.png");
+        Activity host = host();
+        HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        waitFor(a, () -> texts(a).contains("慢走比快跑更合适"));
+        click(a, "tv_comment");
+        waitFor(a, () -> findInDialogs("加微信领免费体检卡") != null);
+        ((View) findInDialogs("加微信领免费体检卡").getParent()).performLongClick();
+        waitFor(a, () -> findInDialogs("垃圾广告") != null);
+        click(a, "垃圾广告");
+        waitFor(a, () -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ask("api/healthOne/comment/list?newsId=101&pageNo=1&pageSize=20").contains("\"reportName\":\"垃圾广告\""));
     }
 
     @Test
@@ -428,7 +472,11 @@ public class MediaJobsTest {
 
     /** The page a ViewPager2 of the screen shows. */
     private static View page(Activity a) {
-        ViewPager2 pager = (ViewPager2) find(a.getWindow().getDecorView(), "viewPager");
+        return page(a, "viewPager");
+    }
+
+    private static View page(Activity a, String pagerId) {
+        ViewPager2 pager = (ViewPager2) find(a.getWindow().getDecorView(), pagerId);
         RecyclerView list = (RecyclerView) pager.getChildAt(0);
         return list.getLayoutManager().findViewByPosition(pager.getCurrentItem());
     }
