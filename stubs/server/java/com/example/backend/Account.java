@@ -35,7 +35,8 @@ import static com.example.backend.Shop.status;
  * forgotten password with a code, change the password, move the account to a new mobile, load one address, and
  * list the cities an address can be in (backend/cities.json), answer the map's search for an address (its servers, restsdk.amap.com:
  * the tips for a typed word and the places around a point, from the places of backend/cities.json), keep the user's health files (add, edit, list by page, show one, delete), the member centre's summary, and
- * the member's health records (their own, archives_id "0" as Devices reads recordId, from the profile, and the family's they add or edit), the
+ * the member's health records (their own, archives_id "0" as Devices reads recordId, from the profile, and the family's they add or edit;
+ * those other members keep of the member, by mobile, are the member's received family list), the
  * user's notices (a welcome on the first look, one for each change of the account; list by page, mark read),
  * and the health plans (backend/plans.json: the categories, the list by page and category, one plan, its goods
  * from Shop's goods of its category) and the family doctor page (its departments, common diseases and plans).
@@ -71,6 +72,7 @@ final class Account {
 			case "DeleteCaseService": return reply(deleteCase(shop, p, cookieSession));
 			case "api/health/getUserHomeList": return reply(healthRecords(shop, p));
 			case "api/health/saveUserHomeDataService": return reply(saveHealthRecord(shop, p));
+			case "health/myReceivedFamilyList2": return reply(receivedFamily(shop, p.getOrDefault("memberId", "")));
 			case "api/address/queryCityList": return new Shop.Reply(cityList(p.getOrDefault("name", "")), null);
 			// the map's search servers (restsdk.amap.com), answered from the seed's places
 			case "v3/assistant/inputtips": return new Shop.Reply(inputTips(p), null);
@@ -80,7 +82,7 @@ final class Account {
 			case "updateUserNotificationsStatusService": return reply(readNotices(shop, p, cookieSession));
 			case "v002/planCategoryList": return reply(planCategories());
 			case "v002/getMorePlanList": return reply(planList(p));
-			case "api/plan/getPlanInfoOnlineO2O": return reply(planInfo(p));
+			case "api/plan/getPlanInfoOnlineO2O": return reply(planInfo(p, shop.member(p, cookieSession), shop));
 			case "getFamilyDocPageService": return reply(familyDoctorPage());
 			case "api/plan/getPlanInfoOnlineGoodsList": return reply(planGoods(shop, p, cookieSession));
 			default: return null;
@@ -323,7 +325,7 @@ final class Account {
 		return null;
 	}
 
-	private static JsonObject planInfo(Map<String, String> p) {
+	private static JsonObject planInfo(Map<String, String> p, JsonObject member, Shop shop) {
 		JsonObject plan = plan(p.getOrDefault("planNoCommon", ""));
 		if (plan == null) {
 			return status("0", "no such plan");
@@ -341,7 +343,8 @@ final class Account {
 		info.addProperty("upperLimit", plan.get("stock").getAsString());
 		info.addProperty("shareUrl", "https://m.shop.example/plan/" + plan.get("planNoCommon").getAsString());
 		info.addProperty("planStatus", "1");
-		info.addProperty("isFavorite", "0");
+		info.addProperty("isFavorite", member != null && Member.isFavourite(shop, member.get("memberId").getAsString(), "1",
+				plan.get("planNoCommon").getAsString()) ? "1" : "0");
 		info.addProperty("isO2O", "1".equals(p.get("isO2O")) ? "1" : "0");
 		info.add("instructionList", new JsonArray());
 		JsonArray pictures = new JsonArray();
@@ -616,6 +619,27 @@ final class Account {
 		mine.forEach(list::add);
 		JsonObject o = status("1", null);
 		o.add("dataList", list);
+		return o;
+	}
+
+	/** The family records other members keep of this member (by the member's mobile): their health is shared with the member. */
+	private static JsonObject receivedFamily(Shop shop, String memberId) {
+		JsonObject me = shop.memberProfile(memberId);
+		if (me == null) {
+			return status("0", "no such member");
+		}
+		JsonArray list = new JsonArray();
+		for (Map.Entry<String, List<JsonObject>> e : records.computeIfAbsent(shop, s -> new HashMap<String, List<JsonObject>>()).entrySet()) {
+			for (JsonObject r : e.getValue()) {
+				if (!e.getKey().equals(memberId) && r != e.getValue().get(0) && me.get("mobile").getAsString().equals(r.get("mobile").getAsString())) {
+					JsonObject o = r.deepCopy();
+					o.addProperty("memberId", e.getKey());
+					list.add(o);
+				}
+			}
+		}
+		JsonObject o = status("200", null);
+		o.add("data", list);
 		return o;
 	}
 

@@ -102,6 +102,8 @@ final class Shop {
 	private static final class Order {
 		String id, sn, created, status, consignee, phone, address, storeId, remark, deliveryId;
 		boolean o2o;
+		/** Where the rider of an o2o order on its way is ("latitude,longitude"), or null. */
+		String rider;
 		final List<String> commented = new ArrayList<String>();
 		BigDecimal goodsAmount, freight;
 		final List<CartLine> lines = new ArrayList<CartLine>();
@@ -182,7 +184,7 @@ final class Shop {
 					fields.put(f.getKey(), f.getValue().getAsString());
 				}
 				Address address = new Address();
-				address.id = newId("A");
+				address.id = fields.containsKey("id") ? fields.get("id") : newId("A");
 				fillAddress(address, fields);
 				u.addresses.add(address);
 			}
@@ -203,6 +205,8 @@ final class Shop {
 		order.created = str(o, "created");
 		order.status = str(o, "status");
 		order.deliveryId = str(o, "deliveryId");
+		order.o2o = "1".equals(str(o, "isO2O"));
+		order.rider = o.has("rider") ? str(o, "rider") : null;
 		Address a = u.addresses.get(0);
 		order.consignee = a.receiver;
 		order.phone = a.mobile;
@@ -265,8 +269,9 @@ final class Shop {
 			case "getBrandProductList": return reply(brandGoods(p));
 			case "getpromotionproductpage-V2": return reply(promotionGoods(p));
 			// cart
-			case "api/cart/onlineCartAddMerge006":
-			case "api/cart/onlineCartAddAgainMerge006": return reply(cartAdd(user, p, false));
+			case "api/cart/onlineCartAddMerge006": return reply(cartAdd(user, p, false));
+			case "api/cart/onlineCartAddAgainMerge006": return reply(buyAgain(p));
+			case "api/cart/stockAndStatus/check": return reply(stockCheck(p));
 			case "api/cart/onlineCartAddToPayMerge": return reply(cartAdd(user, p, true));
 			case "api/cart/setCartItemCountMerge": return reply(cartCount(user, p));
 			case "api/cart/updateCartItemStatusMerge": return reply(cartCheck(user, p));
@@ -284,6 +289,10 @@ final class Shop {
 			case "api/order/applyARefund": return reply(refundInfo(user, p));
 			case "api/order/cancelOrderForO2OService":
 			case "api/order/cancelOrderForO2OEditionTwoService": return reply(orderCancel(user, p));
+			case "api/order/deleteOrder": return reply(orderDelete(user, p));
+			case "api/oftenBuy/list": return reply(oftenBought(user, p));
+			case "api/order/getOrderDeliveryInfo": return reply(deliveryInfo(user));
+			case "app/getInfoByAnyone": return reply(oneIdOf(sessions.get(p.get("id"))));
 			// after-sales and comments
 			case "confirmOrderService": return reply(orderReceived(user, p));
 			case "selectReturnReason": return reply(returnReasons(user, p));
@@ -322,6 +331,7 @@ final class Shop {
 				if (reply == null) reply = Devices.handle(this, key, p);
 				if (reply == null) reply = Media.handle(this, key, p);
 				if (reply == null) reply = Account.handle(this, key, p, cookieSession);
+				if (reply == null) reply = Member.handle(this, key, p, cookieSession);
 				return reply;
 		}
 	}
@@ -1609,6 +1619,184 @@ final class Shop {
 		return status("0", "no such order");
 	}
 
+	/** Deletes a done or cancelled order of the session user: it leaves the list ("200" for done). */
+	private JsonObject orderDelete(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		Order order = order(user, p.getOrDefault("orderId", ""));
+		if (order == null) {
+			return status("0", "no such order");
+		}
+		if (!ORDER_DONE.equals(order.status) && !ORDER_CANCELLED.equals(order.status)) {
+			return status("0", "only a done or cancelled order can be deleted");
+		}
+		user.orders.remove(order);
+		return status("200", "the order is deleted");
+	}
+
+	/** The member owning an order (the buy-again calls name the order alone), or null. */
+	private User ownerOf(String orderId) {
+		for (User u : users) {
+			if (orderId != null && order(u, orderId) != null) {
+				return u;
+			}
+		}
+		return null;
+	}
+
+	/** Whether an order's goods can be bought again: data "1" all, "3" some (tips names the others), "2" none. */
+	private JsonObject stockCheck(Map<String, String> p) {
+		User owner = ownerOf(p.get("orderId"));
+		if (owner == null) {
+			return status("0", "no such order");
+		}
+		List<String> gone = new ArrayList<String>();
+		Order order = order(owner, p.get("orderId"));
+		for (CartLine line : order.lines) {
+			if (line.product.stock < 1) {
+				gone.add(line.product.name);
+			}
+		}
+		JsonObject data = new JsonObject();
+		data.addProperty("statusCode", gone.isEmpty() ? "1" : gone.size() == order.lines.size() ? "2" : "3");
+		data.addProperty("tips", String.join("、", gone));
+		JsonObject o = status("1", null);
+		o.add("data", data);
+		return o;
+	}
+
+	/** Puts an order's goods (those in stock, as many as the order had or the stock holds) in its member's cart. */
+	private JsonObject buyAgain(Map<String, String> p) {
+		User owner = ownerOf(p.get("orderId"));
+		if (owner == null) {
+			return status("0", "no such order");
+		}
+		List<String> lacking = new ArrayList<String>();
+		for (CartLine line : order(owner, p.get("orderId")).lines) {
+			CartLine inCart = owner.cart.get(line.product.id);
+			int had = inCart == null ? 0 : inCart.count;
+			int count = Math.min(had + line.count, line.product.stock);
+			if (count < had + line.count) {
+				lacking.add(line.product.name);
+			}
+			if (count > had) {
+				if (inCart == null) {
+					inCart = new CartLine();
+					inCart.product = line.product;
+					inCart.storeId = line.product.store;
+					owner.cart.put(line.product.id, inCart);
+				}
+				inCart.count = count;
+				inCart.checked = true;
+			}
+		}
+		return lacking.isEmpty() ? status("1", "added to the cart")
+				: status("2", "not enough in stock: " + String.join("、", lacking));
+	}
+
+	/** The goods the member bought in paid orders, the most bought first, a page of them (pageNum, pageSize). */
+	private JsonObject oftenBought(User user, Map<String, String> p) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		Map<Product, Integer> bought = new LinkedHashMap<Product, Integer>();
+		for (Order order : user.orders) {
+			if (ORDER_PAID.equals(order.status) || ORDER_SHIPPED.equals(order.status) || ORDER_DONE.equals(order.status)) {
+				for (CartLine line : order.lines) {
+					bought.merge(line.product, line.count, Integer::sum);
+				}
+			}
+		}
+		List<Product> sorted = new ArrayList<Product>(bought.keySet());
+		sorted.sort((a, b) -> bought.get(b) - bought.get(a));
+		int pageNo = Math.max(1, integer(p.get("pageNum"), 1)), pageSize = Math.max(1, integer(p.get("pageSize"), 10));
+		String storeId = p.getOrDefault("storeId", "");
+		JsonArray buyData = new JsonArray();
+		for (Product pr : page(sorted, pageNo, pageSize)) {
+			JsonObject g = new JsonObject();
+			g.addProperty("productId", pr.id);
+			g.addProperty("productNo", pr.goodsNo);
+			g.addProperty("productName", pr.name);
+			g.addProperty("productImg", pr.image);
+			g.addProperty("productPrice", money(pr.price));
+			g.addProperty("productSpec", pr.spec);
+			g.addProperty("productUnit", "");
+			g.addProperty("stockNum", String.valueOf(pr.stock));
+			g.addProperty("title", pr.name);
+			g.addProperty("mainTitle", pr.indication);
+			g.addProperty("isOnlineExclusivePrice", "0");
+			g.addProperty("isPlan", "0");
+			g.addProperty("isPrescription", "0");
+			buyData.add(g);
+		}
+		JsonObject data = new JsonObject();
+		data.add("buyData", buyData);
+		data.addProperty("hasNext", pageNo * pageSize < sorted.size());
+		data.addProperty("isO2O", !storeId.isEmpty());
+		data.addProperty("storeId", storeId);
+		data.addProperty("total", sorted.size());
+		JsonObject o = status("1", null);
+		o.add("data", data);
+		return o;
+	}
+
+	/** Home's delivery card: the member's newest o2o order on its way, the store preparing it (1) or its rider bringing it (4). */
+	private JsonObject deliveryInfo(User user) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		for (Order order : user.orders) {
+			boolean paid = ORDER_PAID.equals(order.status), shipped = ORDER_SHIPPED.equals(order.status);
+			if (!order.o2o || !paid && !shipped || shipped && order.rider == null) {
+				continue;
+			}
+			Store store = stores.get(order.storeId);
+			Address to = user.addresses.get(0);
+			for (Address a : user.addresses) {
+				to = showAddress(a).equals(order.address) ? a : to;
+			}
+			double toLat = number(to.latitude), toLon = number(to.longitude);
+			String[] rider = shipped ? order.rider.split(",") : new String[]{String.valueOf(store.latitude), String.valueOf(store.longitude)};
+			Store at = new Store();
+			at.latitude = number(rider[0]);
+			at.longitude = number(rider[1]);
+			double km = distanceKm(at, toLat, toLon);
+			JsonObject d = new JsonObject();
+			d.addProperty("header", shipped ? "骑手正在送货" : "商家正在备货");
+			d.addProperty("orderId", order.id);
+			d.addProperty("orderType", "1");
+			d.addProperty("status", shipped ? "4" : "1");
+			// on its way: how far the rider is; being prepared: the time to cook and ride (20 min and 4 min a km)
+			d.addProperty("message", shipped ? String.format(Locale.ROOT, "%.1fkm", km) : Math.round(20 + 4 * km) + "分钟");
+			d.addProperty("humanWd", rider[0]);
+			d.addProperty("humanJd", rider[1]);
+			d.addProperty("receiverWd", to.latitude);
+			d.addProperty("receiverJd", to.longitude);
+			d.addProperty("storeId", store.id);
+			d.addProperty("storeName", store.name);
+			d.addProperty("storeWd", String.valueOf(store.latitude));
+			d.addProperty("storeJd", String.valueOf(store.longitude));
+			JsonObject o = status("200", null);
+			o.add("data", d);
+			return o;
+		}
+		return status("0", "no order on its way");
+	}
+
+	/** The ids of the member whose session the order list names (app/getInfoByAnyone). */
+	private static JsonObject oneIdOf(User user) {
+		if (user == null) {
+			return notLoggedIn();
+		}
+		JsonObject data = new JsonObject();
+		data.addProperty("id", user.memberId);
+		data.addProperty("oneId", user.oneId);
+		JsonObject o = status("1", null);
+		o.add("data", data);
+		return o;
+	}
+
 	/** One order of the session user as its detail page shows it: state, goods, amounts, address. */
 	private JsonObject orderDetail(User user, Map<String, String> p) {
 		if (user == null) {
@@ -1637,7 +1825,7 @@ final class Shop {
 		d.addProperty("useIntegral", "0");
 		d.addProperty("ifReviews", "0");
 		d.addProperty("orderSource", "app");
-		d.addProperty("org_short_name", store == null ? "" : store.name);
+		d.addProperty("org_lackingname", store == null ? "" : store.name);
 		JsonArray items = new JsonArray();
 		for (CartLine line : order.lines) {
 			JsonObject g = new JsonObject();
