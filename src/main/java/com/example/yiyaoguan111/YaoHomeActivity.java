@@ -239,6 +239,8 @@ public class YaoHomeActivity extends BaseNewActivity implements View.OnClickList
         editor = bleUtil.getEditor();
         address = BaseApplication.getInstance().getAddress();
         checkUpdate(false);
+        // the update prompter shows its own dialog, not through updatePopi: the queue's update task ends here
+        TaskManager.getInstance().onTaskInterupt(updateTask);
         checkNotification();
         checkAppServiceStatus();
         // Queued for onResume, which runs it once a token exists and it is the only entry in

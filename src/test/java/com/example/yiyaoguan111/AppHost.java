@@ -344,12 +344,22 @@ public class AppHost {
         return d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
-    /** The dialog showing, or null: a finished screen's dialog goes with its window. */
+    /**
+     * The dialog showing, or null: a finished screen's dialog goes with its window; when the latest
+     * dialog has closed, one still open beneath it on the same screen is in front.
+     */
     private static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        android.content.Context c = d == null ? null : d.getContext();
-        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
-        return d != null && d.isShowing() && !(c instanceof Activity && ((Activity) c).isFinishing()) ? d : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        android.content.Context screen = null;
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            android.content.Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (screen != null && c != screen) return null;
+            screen = c;
+            if (d.isShowing() && !(c instanceof Activity && ((Activity) c).isFinishing())) return d;
+        }
+        return null;
     }
 
     /** The content of the top screen's showing popup window (a field's drop-down list), or null. */
