@@ -338,28 +338,32 @@ public class AppHost {
         }
     }
 
-    /** The window in front: a showing dialog, else the top activity's. */
+    /** Dialogs seen in front, oldest first, while they stay open. */
+    private final List<Dialog> fronts = new ArrayList<>();
+
+    /**
+     * The window in front: a showing dialog, else the top activity's. A dialog once in front stays
+     * in front of its screen until it closes, when a later one (a wait spinner) has come and gone.
+     */
     public View window() {
         Dialog d = dialog();
+        if (d != null && !fronts.contains(d)) fronts.add(d);
+        fronts.removeIf(f -> !f.isShowing());
+        if (d == null && !fronts.isEmpty()) {
+            Dialog last = fronts.get(fronts.size() - 1);
+            android.content.Context c = last.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (c == top()) d = last;
+        }
         return d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
-    /**
-     * The dialog showing, or null: a finished screen's dialog goes with its window; when the latest
-     * dialog has closed, one still open beneath it on the same screen is in front.
-     */
+    /** The dialog showing, or null: a finished screen's dialog goes with its window. */
     private static Dialog dialog() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        android.content.Context screen = null;
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            Dialog d = shown.get(i);
-            android.content.Context c = d.getContext();
-            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
-            if (screen != null && c != screen) return null;
-            screen = c;
-            if (d.isShowing() && !(c instanceof Activity && ((Activity) c).isFinishing())) return d;
-        }
-        return null;
+        Dialog d = ShadowDialog.getLatestDialog();
+        android.content.Context c = d == null ? null : d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return d != null && d.isShowing() && !(c instanceof Activity && ((Activity) c).isFinishing()) ? d : null;
     }
 
     /** The content of the top screen's showing popup window (a field's drop-down list), or null. */

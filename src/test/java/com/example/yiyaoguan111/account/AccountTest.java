@@ -56,6 +56,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -390,6 +391,86 @@ public class AccountTest {
         assertNotNull(AppHost.find(h.top().getWindow().getDecorView(), "感冒"));
     }
 
+    /** From 我的 → 投诉意见: a blank text is refused by the server, a written one taken and the screen closed. */
+    @Test
+    public void feedbackIsSentAndABlankOneRefused() throws Exception {
+        logIn(MOBILE);
+        AppHost h = home();
+        h.step("click:我的");
+        h.until(() -> AppHost.find(h.window(), "投诉意见") != null);
+        h.step("click:投诉意见");
+        h.until(() -> AppHost.find(h.window(), "btn_submit") != null);
+        h.step("type:et_advice_content=   ");
+        h.step("type:et_mobile=" + MOBILE);
+        h.step("click:btn_submit");
+        h.until(() -> ShadowToast.showedToast("请填写反馈内容"));
+        assertEquals("SelfCenterSettingIdealActivity", h.top().getClass().getSimpleName());
+        h.step("type:et_advice_content=The cart page is slow");
+        h.step("click:btn_submit");
+        h.until(() -> ShadowToast.showedToast("提交成功"));
+        assertEquals("YaoHomeActivity", h.top().getClass().getSimpleName());
+    }
+
+    /** From the launcher: 我的 shows the member's points about to expire and prescriptions waiting, its messages' 消息 tab the latest inquiry and consultation, and 在线客服 reaches the staff on duty. */
+    @Test
+    public void mineShowsExpiringPointsPrescriptionsMessagesAndService() throws Exception {
+        AppHost h = home();
+        logIn("13800138022", "test2222"); // after home opened, so that home's popups wait for its next visit
+        h.step("click:我的");
+        h.until(() -> AppHost.find(h.window(), "tv_expired_integral") != null);
+        assertEquals("积分失效提醒：您有300积分即将在3个月内失效", ((TextView) AppHost.find(h.window(), "tv_expired_integral")).getText().toString());
+        assertEquals("1", ((TextView) AppHost.find(h.window(), "badge_inqury_record")).getText().toString());
+        h.step("click:在线客服");
+        h.step("click:btn_photograph"); // 在线客服, not the phone
+        h.until(() -> AppHost.find(h.window(), "dialog_center_sure") != null); // someone is on duty: the consultation's consent
+        h.step("click:dialog_center_cancel");
+        h.step("click:btn_message");
+        h.until(() -> AppHost.find(h.window(), "消息") != null);
+        h.step("click:消息");
+        h.until(() -> AppHost.find(h.window(), "Pharmacist Lin: take it after meals") != null);
+        assertNotNull(AppHost.find(h.window(), "Dr. Chen issued your prescription"));
+    }
+
+    /**
+     * From the launcher, a member's home popups in turn: a notice (closed: received), the login gift
+     * (claimed), the month report (closed unread), the week report (read: its health one opens);
+     * home shows the rider bringing the member's order. A later login shows the unread month report alone.
+     */
+    @Test
+    public void homePopupsShowInTurnUntilDoneWith() throws Exception {
+        logIn("13800138022", "test2222");
+        AppHost h = new AppHost();
+        h.launch();
+        h.until(() -> AppHost.find(h.window(), "tv_agree_yes") != null);
+        h.step("click:tv_agree_yes");
+        h.until(() -> AppHost.find(h.window(), "iv_gohome") != null);
+        h.step("click:iv_gohome");
+        h.until(() -> AppHost.find(h.window(), "iv_pop") != null);
+        h.step("click:iv_close");
+        h.until(() -> AppHost.find(h.window(), "btnGet") != null);
+        h.step("click:btnGet");
+        h.until(() -> AppHost.find(h.window(), "共18元") != null);
+        assertEquals("优惠券*2", ((TextView) AppHost.find(h.window(), "tvCouponType")).getText().toString());
+        h.step("click:iv_close");
+        h.until(() -> AppHost.find(h.window(), "11月健康月报") != null);
+        h.step("click:iv_close");
+        h.until(() -> AppHost.find(h.window(), "view_bak") != null && AppHost.find(h.window(), "11月健康月报") == null);
+        h.step("click:view_bak"); // the week report: a tap reads it and opens the week's health one
+        h.until(() -> h.top() instanceof com.example.yiyaoguan111.healthone.HealthOneActivity);
+        h.step("back");
+        h.until(() -> AppHost.find(h.window(), "骑手正在送货") != null);
+        assertNotNull(AppHost.find(h.window(), "tv_dilivery_head"));
+
+        logIn("13800138022", "test2222"); // a new login: home asks again when it shows next
+        h.step("click:我的");
+        h.step("click:title_right_ib");
+        h.step("back");
+        h.until(() -> AppHost.find(h.window(), "11月健康月报") != null);
+        h.step("click:iv_close");
+        h.step("wait:2");
+        assertSame(h.top().getWindow().getDecorView(), h.window()); // nothing follows
+    }
+
     /** The app from its launcher, through the agreement and the guide, to home. */
     private static AppHost home() throws Exception {
         AppHost h = new AppHost();
@@ -425,6 +506,7 @@ public class AccountTest {
         LoginEntity e = new LoginModel(RuntimeEnvironment.getApplication()).RequestLoginInfo(ActivityUtil.encryptRSA(mobile),
                 ActivityUtil.encryptRSA(ActivityUtil.encryptBASE64(password)));
         CacheUtils.putString(RuntimeEnvironment.getApplication(), StringUtil.TOKEN, e.getSessionId());
+        CacheUtils.putString(RuntimeEnvironment.getApplication(), StringUtil.USER_MEMBERID, e.getMemberId());
         return mobile;
     }
 

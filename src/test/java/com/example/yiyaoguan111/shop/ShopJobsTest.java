@@ -26,7 +26,12 @@ import com.example.yiyaoguan111.entity.Address;
 import com.example.yiyaoguan111.entity.GetUserAreaListEntity;
 import com.example.yiyaoguan111.entity.LoginEntity;
 import com.example.yiyaoguan111.fragment.newhome.AddCartClick;
+import com.example.networkapi.CommonNetWorkApi;
+import com.example.yiyaoguan111.api.CommonApi;
+import com.example.yiyaoguan111.entity.CommonEntity;
 import com.example.yiyaoguan111.httphandler.AddCartHandler;
+import com.example.yiyaoguan111.httphandler.AddGoodFavoriteHandler;
+import com.example.yiyaoguan111.model.GetIfMemberFavoriteBrandModel;
 import com.example.yiyaoguan111.model.GetUserAreaModel;
 import com.example.yiyaoguan111.model.LoginModel;
 import com.example.yiyaoguan111.util.CacheUtils;
@@ -369,6 +374,102 @@ public class ShopJobsTest {
         }
         assertTrue(ShadowToast.showedToast("确认收货成功"));
         assertEquals("已完成", text(h.window(), "order_state"));
+    }
+
+    /** From the launcher: the search page's hot words; a word searched with results is one of them next time, and a hot word tapped is searched. */
+    @Test
+    public void hotWordsFollowWhatIsSearched() throws Exception {
+        AppHost h = home();
+        step(h, "click:tv_search_tip", "  vitamin  ");
+        assertNull(AppHost.find(AppHost.find(h.window(), "search_grag_list"), "  enzyme  "));
+        h.step("type:searchresult_et=enzyme");
+        step(h, "click:sousuo_title_right_text", "rl_main_recy");
+        View results = AppHost.find(h.window(), "rl_main_recy");
+        until(() -> { layoutTall(results); return AppHost.find(results, "Digestive enzyme tablets") != null; });
+        h.step("back");
+        step(h, "click:tv_search_tip", "  vitamin  ");
+        assertNotNull(AppHost.find(AppHost.find(h.window(), "search_grag_list"), "  enzyme  "));
+        step(h, "click:  cough  ", "Cough syrup");
+        assertEquals("SearchResultActivity", h.top().getClass().getSimpleName());
+    }
+
+    /** From the launcher: a health plan added to the favourites is listed under 我的收藏 and removed there. */
+    @Test
+    public void aPlanIsAddedToTheFavouritesListedAndRemoved() throws Exception {
+        login("13800138000", "test1234");
+        AppHost h = home();
+        step(h, "click:ll_health_plan", "tv_sure");
+        h.step("click:tv_sure");
+        step(h, "click:Cold recovery plan", "收藏");
+        step(h, "click:tv_favorite", "已收藏");
+        assertTrue(ShadowToast.showedToast("收藏成功"));
+        h.step("back");
+        h.step("back");
+        step(h, "click:我的", "我的收藏");
+        step(h, "click:我的收藏", "pinpai_name");
+        assertEquals("方Cold recovery plan", text(h.window(), "pinpai_name")); // 方: a plan
+        h.step("click:title_right_tijiao_btn"); // edit
+        step(h, "click:shangpin_delete", "wupinglun"); // none left
+        assertNull(AppHost.find(h.window(), "pinpai_name"));
+    }
+
+    /** From the launcher: a brand of home's headlines followed on its page, which then opens followed, and unfollowed. */
+    @Test
+    public void aBrandIsFollowedThenUnfollowed() throws Exception {
+        login("13800138002", "test2345");
+        AppHost h = home();
+        h.step("until:Sunny Health");
+        step(h, "click:Sunny Health", "pinpai_name");
+        h.step("click:title_left_guanzhu");
+        until(() -> ShadowToast.showedToast("添加关注成功"));
+        assertEquals("3", new GetIfMemberFavoriteBrandModel(app).RequestAddReturnInfo(token(), "B1").getStatusCode());
+        h.step("click:title_left_guanzhu");
+        until(() -> "1".equals(new GetIfMemberFavoriteBrandModel(app).RequestAddReturnInfo(token(), "B1").getStatusCode()));
+    }
+
+    /** From the launcher: a done order bought again (its goods in the cart), then deleted, which leaves the list. */
+    @Test
+    public void aDoneOrderIsBoughtAgainThenDeleted() throws Exception {
+        AppHost h = home();
+        login("13800138022", "test2222"); // after home opened, so home's popups of this member wait for its next visit
+        step(h, "click:我的", "全部订单");
+        step(h, "click:全部订单", "order_toEvaluation");
+        step(h, "click:order_toEvaluation", "Cough syrup");
+        step(h, "click:buyagain@1", "shop_car_tv_count"); // the done order's: the first is the order on its way's, on the list of all
+        assertEquals("MyShopCarActivity", h.top().getClass().getSimpleName());
+        assertNotNull(AppHost.find(h.window(), "Vitamin C tablets"));
+        h.step("back");
+        h.step("click:tv_more");
+        step(h, "click:ll_delete", "dialog_positive");
+        h.step("click:dialog_positive");
+        for (int i = 0; i < 20 && AppHost.find(h.window(), "Cough syrup") != null; i++) {
+            h.step("wait:1");
+        }
+        assertNull(AppHost.find(h.window(), "Cough syrup"));
+    }
+
+    /** From the launcher: the cart's 常购 tab lists the goods of the member's paid orders, the most bought first. */
+    @Test
+    public void theCartsOftenBoughtTabListsWhatWasBought() throws Exception {
+        login("13800138002", "test2345"); // two boxes of the effervescent tablets, a lozenge and a thermometer
+        AppHost h = home();
+        step(h, "click:药品清单", "Shopping car title offen buy");
+        step(h, "click:Shopping car title offen buy", "tv_good_name");
+        assertEquals("Vitamin C effervescent", text(h.window(), "tv_good_name"));
+        assertNotNull(AppHost.find(h.window(), "Digital thermometer"));
+    }
+
+    /** The refusals of the members' own calls: a favourite while logged out, deleting an order still on its way. */
+    @Test
+    public void favouritesAndDeletingRefuse() throws Exception {
+        String[] message = new String[1];
+        new AddGoodFavoriteHandler(app, "", "", "1", "PC2001", "1", e -> message[0] = e.getMessage()).execute();
+        until(() -> message[0] != null);
+        assertEquals("please log in", message[0]);
+        login("13800138022", "test2222");
+        CommonEntity refused = CommonNetWorkApi.getService(CommonApi.class).deleteOrder("900022", token()).blockingFirst();
+        assertEquals("0", refused.getStatusCode());
+        assertEquals("only a done or cancelled order can be deleted", refused.getMessage());
     }
 
     // ---- steps ----
