@@ -357,9 +357,23 @@ public class AppHost {
         }
     }
 
-    /** The window in front: a showing dialog, else the top activity's. */
+    /** Dialogs seen in front, oldest first, while they stay open. */
+    private final List<Dialog> fronts = new ArrayList<>();
+
+    /**
+     * The window in front: a showing dialog, else the top activity's. A dialog once in front stays
+     * in front of its screen until it closes, when a later one (a wait spinner) has come and gone.
+     */
     public View window() {
         Dialog d = dialog();
+        if (d != null && !fronts.contains(d)) fronts.add(d);
+        fronts.removeIf(f -> !f.isShowing());
+        if (d == null && !fronts.isEmpty()) {
+            Dialog last = fronts.get(fronts.size() - 1);
+            android.content.Context c = last.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (c == top()) d = last;
+        }
         return d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
