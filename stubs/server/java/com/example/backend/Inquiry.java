@@ -33,7 +33,8 @@ import java.util.WeakHashMap;
  * it expires after doctor.validDays), unless the patient's liver or kidney function is marked
  * abnormal, when he refuses (a missed prescription, which the member may ask again). Orders are
  * Shop's: a prescription order is made by Shop's order save from the prescriptions named, a
- * herbal order here from a herbal prescription. Success is statusCode "1", a refusal "0" with a
+ * herbal order here from a herbal prescription, an inquiry card's order here from the card
+ * catalogue (cards). Success is statusCode "1" (a card order's "200"), a refusal "0" with a
  * message. One store per Shop, so a restarted backend begins anew.
  */
 final class Inquiry {
@@ -63,6 +64,7 @@ final class Inquiry {
 	private final Map<String, List<Patient>> patients = new LinkedHashMap<String, List<Patient>>();
 	private final List<Case> cases = new ArrayList<Case>();
 	private final Map<String, JsonObject> herbal = new LinkedHashMap<String, JsonObject>();
+	private final Map<String, JsonObject> cards = new LinkedHashMap<String, JsonObject>();
 	private int nextRecord = 1, nextCase = 1;
 
 	private Inquiry(JsonObject seed) {
@@ -82,6 +84,9 @@ final class Inquiry {
 		}
 		for (JsonElement e : seed.getAsJsonArray("herbal")) {
 			herbal.put(Shop.str(e.getAsJsonObject(), "remoteId"), e.getAsJsonObject());
+		}
+		for (JsonElement e : seed.getAsJsonArray("cards")) {
+			cards.put(Shop.str(e.getAsJsonObject(), "cardCategory"), e.getAsJsonObject());
 		}
 	}
 
@@ -116,6 +121,7 @@ final class Inquiry {
 			case "getChOrderInitService": o = user == null ? notLoggedIn() : s.herbalInit(user, p); break;
 			case "getChOrderSaveService": o = user == null ? notLoggedIn() : s.herbalSave(shop, user, p); break;
 			case "api/order/cancelO2OOrderSelectAmount": o = user == null ? notLoggedIn() : cancelAmount(user, p.get("orderId")); break;
+			case "commitRenewOrder": o = user == null ? notLoggedIn() : s.cardOrder(shop, user, p); break;
 			default: return null;
 		}
 		return Shop.reply(o);
@@ -849,6 +855,47 @@ final class Inquiry {
 		JsonObject data = new JsonObject();
 		data.addProperty("refundMoney", Shop.money(order.goodsAmount.add(order.freight)));
 		JsonObject o = ok();
+		o.add("data", data);
+		return o;
+	}
+
+	// ---- inquiry cards ----
+
+	/** Buys an inquiry card of the catalogue by its category: an unpaid card order (rxType "8") of its price, with no freight. */
+	private JsonObject cardOrder(Shop shop, Shop.User user, Map<String, String> p) {
+		JsonObject card = cards.get(p.getOrDefault("cardCategory", ""));
+		if (card == null) {
+			return refusal("no such inquiry card");
+		}
+		JsonObject line = new JsonObject();
+		line.addProperty("id", Shop.str(card, "cardCategory"));
+		line.addProperty("name", Shop.str(card, "name"));
+		line.addProperty("spec", Shop.str(card, "days") + "天");
+		line.addProperty("image", Shop.str(card, "image"));
+		line.addProperty("price", Shop.str(card, "price"));
+		Shop.CartLine bought = new Shop.CartLine();
+		bought.product = Shop.offShelf(line);
+		bought.count = 1;
+		Shop.Address address = Shop.orderAddress(user, p);
+		Shop.Order order = new Shop.Order();
+		order.id = shop.newId("");
+		order.sn = "SO" + new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date()) + order.id;
+		order.created = new SimpleDateFormat(TIME, Locale.ROOT).format(new Date());
+		order.status = Shop.ORDER_UNPAID;
+		order.consignee = address == null ? "" : address.receiver;
+		order.phone = address == null ? user.mobile : address.mobile;
+		order.address = address == null ? "" : Shop.showAddress(address);
+		order.deliveryId = "1";
+		order.remark = p.getOrDefault("remark", "");
+		order.rxType = "8";
+		order.lines.add(bought);
+		order.goodsAmount = bought.product.price;
+		order.freight = BigDecimal.ZERO;
+		user.orders.add(0, order);
+		JsonObject data = new JsonObject();
+		data.addProperty("orderId", order.id);
+		data.addProperty("payableAmount", Shop.money(order.goodsAmount));
+		JsonObject o = Shop.status("200", "ok");
 		o.add("data", data);
 		return o;
 	}

@@ -1068,10 +1068,13 @@ final class Shop {
 
 	// ---- orders ----
 
-	/** The checked cart lines of the online or the store half, as the order pages ask. */
+	/** The checked cart lines of the online or the store half, as the order pages ask; none unless they include the cart (includeCarts "1"). */
 	private static List<CartLine> checkedLines(User user, Map<String, String> p) {
 		boolean o2o = "1".equals(p.get("isO2O"));
 		List<CartLine> lines = new ArrayList<CartLine>();
+		if (!"1".equals(p.get("includeCarts"))) {
+			return lines;
+		}
 		for (CartLine line : user.cart.values()) {
 			if (line.checked && line.o2o == o2o) {
 				lines.add(line);
@@ -1102,8 +1105,10 @@ final class Shop {
 		List<CartLine> lines = checkedLines(user, p);
 		List<CartLine> prescribed = Inquiry.prescribed(this, user, p.getOrDefault("prescriptionNo", ""));
 		lines.addAll(prescribed);
+		Address address = orderAddress(user, p);
 		if (lines.isEmpty()) {
-			return status("0", "no goods chosen in the cart");
+			// still with the receiver: an inquiry card's order page orders no goods and shows it
+			return receiver(status("0", "no goods chosen in the cart"), address);
 		}
 		BigDecimal goodsAmount = BigDecimal.ZERO;
 		boolean adequate = true;
@@ -1126,8 +1131,7 @@ final class Shop {
 			goods.add(g);
 		}
 		BigDecimal freight = freight(goodsAmount);
-		Address address = orderAddress(user, p);
-		JsonObject o = status("1", null);
+		JsonObject o = receiver(status("1", null), address);
 		o.add("goodsListAll", goods);
 		o.addProperty("orderprice", money(goodsAmount));
 		o.addProperty("freight", money(freight));
@@ -1145,19 +1149,23 @@ final class Shop {
 		o.addProperty("isAdequateStock", adequate ? "0" : "1");
 		o.addProperty("goodsStatus", "1");
 		o.addProperty("iso2o", "1".equals(p.get("isO2O")) ? "1" : "0");
-		o.addProperty("hasReceiver", address == null ? "0" : "1");
-		if (address != null) {
-			o.addProperty("receiverId", address.id);
-			o.addProperty("consignee", address.receiver);
-			o.addProperty("phone", address.mobile);
-			o.addProperty("address", showAddress(address));
-		}
 		Store store = stores.get(lines.get(0).storeId);
 		if (store != null) {
 			o.addProperty("storeName", store.name);
 			o.addProperty("storeAddress", store.address);
 			o.addProperty("open_time", store.openTime.split("-")[0]);
 			o.addProperty("close_time", store.openTime.split("-")[1]);
+		}
+		return o;
+	}
+
+	private static JsonObject receiver(JsonObject o, Address address) {
+		o.addProperty("hasReceiver", address == null ? "0" : "1");
+		if (address != null) {
+			o.addProperty("receiverId", address.id);
+			o.addProperty("consignee", address.receiver);
+			o.addProperty("phone", address.mobile);
+			o.addProperty("address", showAddress(address));
 		}
 		return o;
 	}

@@ -337,7 +337,7 @@ public class ServicesTest {
     private String placeOrder() throws Exception {
         String session = "&sessionId=" + CacheUtils.getString(app, StringUtil.TOKEN, "");
         post("https://router.shop.example/sltRouter?method=api/cart/onlineCartAddMerge006&goodsId=1004&count=1" + session);
-        return post("https://router.shop.example/sltRouter?method=api/order/getMergeOrderSaveServiceV005&isO2O=0" + session).get("orderId").getAsString();
+        return post("https://router.shop.example/sltRouter?method=api/order/getMergeOrderSaveServiceV005&isO2O=0&includeCarts=1" + session).get("orderId").getAsString();
     }
 
     private String balanceOf(String cardNo) {

@@ -16,6 +16,7 @@ import com.example.yiyaoguan111.ChatWEBActivity;
 import com.example.yiyaoguan111.HerbsOrderDetailActivity;
 import com.example.yiyaoguan111.RxOrderDetailActivity;
 import com.example.yiyaoguan111.SingleRxInquryActivity;
+import com.example.yiyaoguan111.WEBActivity;
 import com.example.yiyaoguan111.entity.CommonEntity;
 import com.example.yiyaoguan111.entity.LoginEntity;
 import com.example.yiyaoguan111.model.AddCartURIServiceModel;
@@ -38,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Prescription goods and herbal orders from the app's start: the online inquiry of a cart's
  * prescription goods, the doctor's prescription checked out into a prescription order, and herbal
  * orders (their prescription bought again, a store's one cancelled); a refused inquiry as a missed
- * prescription. The chat opens through the
+ * prescription; an inquiry card bought from its page. The chat opens through the
  * IM stand-in ({@link ImServer}); the stand-in's doctor answers an inquiry 15 s after it is saved.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -166,6 +167,27 @@ public class InquiryTest {
         assertEquals("¥110.00", text(h.window(), "tv_price"));
         step(h, "click:tv_sure", "等待客服处理");
         step(h, "click:tv_close", "订单已取消");
+    }
+
+    /** From the launcher: the inquiry card page's script checks out a season card; the order page shows it, 提交 makes an unpaid card order, which the order list shows. */
+    @Test
+    public void anInquiryCardIsOrderedFromItsPage() throws Exception {
+        login("13800138000", "test1234");
+        addToCart("1007"); // the cart's goods stay out of the card's order
+        AppHost h = home();
+        step(h, "click:我的", "tv_inqury_card");
+        h.step("click:tv_inqury_card");
+        h.until(() -> h.top() instanceof WEBActivity);
+        step(h, "js:contact.openCheckoutPageForInquryCard(102,问诊季卡,80.00,90)", "tv_good_name"); // as the page's card is bought
+        assertEquals("90天", text(h.window(), "tv_spec"));
+        for (String s : "click:address_info;wait:2;click:item_root;wait:2".split(";")) {
+            h.step(s);
+        }
+        step(h, "click:jiesuan_over", "zhifu_edu");
+        assertEquals("¥80.00", text(h.window(), "zhifu_edu"));
+        step(h, "click:订单中心", "问诊季卡");
+        assertEquals("待付款", text(h.window(), "order_state"));
+        assertEquals("¥80.00", text(h.window(), "order_money"));
     }
 
     /** An inquiry is refused without one of the member's patients or without a disease of the catalogue. */
