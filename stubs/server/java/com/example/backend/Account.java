@@ -377,7 +377,7 @@ final class Account {
 		}
 		data.addProperty("memberStatus", "0");
 		data.addProperty("degree", "");
-		data.addProperty("isRxUserShow", "0");
+		data.addProperty("isRxUserShow", Clerk.isClerk(data.get("mobile").getAsString()) ? "1" : "0");
 		data.addProperty("inquiryCardNum", "0");
 		data.addProperty("memberCoupon", "0");
 		data.addProperty("userLiveRole", Live.liveRole(shop, data.get("mobile").getAsString()));

@@ -322,6 +322,7 @@ final class Shop {
 				if (reply == null) reply = Devices.handle(this, key, p);
 				if (reply == null) reply = Media.handle(this, key, p);
 				if (reply == null) reply = Account.handle(this, key, p, cookieSession);
+				if (reply == null) reply = Clerk.handle(this, key, p, cookieSession);
 				return reply;
 		}
 	}
@@ -1016,6 +1017,7 @@ final class Shop {
 		}
 		JsonObject o = status("1", null);
 		o.addProperty("sum", String.valueOf(cartQuantity(user)));
+		o.addProperty("isRxUserShow", Clerk.isClerk(user.mobile) ? "1" : "0");
 		return o;
 	}
 
@@ -2071,7 +2073,7 @@ final class Shop {
 			return null;
 		}
 		for (User u : users) {
-			if (matches(mobile, u.mobile)) {
+			if (matches(mobile, u.mobile) || mobile.endsWith("@dst") && mobile.equals(u.nickname)) { // a store's account by its name
 				return u;
 			}
 		}
@@ -2167,6 +2169,20 @@ final class Shop {
 				o.addProperty("mobile", u.mobile);
 				o.addProperty("sex", u.gender);
 				o.addProperty("birthday", u.birthday);
+				return o;
+			}
+		}
+		return null;
+	}
+
+	/** The member with this mobile or card number as getMemberInfo shows them, with a session a store's clerk opens for them, or null. */
+	JsonObject memberByNumber(String number) {
+		for (User u : users) {
+			if (u.mobile.equals(number) || u.cardNo.equals(number)) {
+				JsonObject o = memberInfo(u).getAsJsonObject("data");
+				o.addProperty("MEMBERID", u.memberId);
+				o.addProperty("MEMCARDNO", u.cardNo);
+				o.addProperty("SESSIONID", loggedIn(u, "10000", false).session);
 				return o;
 			}
 		}

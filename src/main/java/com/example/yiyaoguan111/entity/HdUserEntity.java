@@ -10,14 +10,14 @@ public class HdUserEntity implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private List<Object> list;
+	private List<HdUser> list;
 	private String statusCode;
 
-	public List<Object> getList() {
+	public List<HdUser> getList() {
 		return list;
 	}
 
-	public void setList(List<Object> list) {
+	public void setList(List<HdUser> list) {
 		this.list = list;
 	}
 

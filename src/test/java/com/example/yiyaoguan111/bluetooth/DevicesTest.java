@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.example.yiyaoguan111.AppHost;
 import com.example.yiyaoguan111.BaseApplication;
 import com.example.yiyaoguan111.R;
 import com.example.yiyaoguan111.YaoHomeActivity;
@@ -31,7 +32,7 @@ import com.example.yiyaoguan111.bluetooth.user.xuehongdanbai.XueHongDanBaiBleAct
 import com.example.yiyaoguan111.bluetooth.weight.BodyScaleActivity;
 import com.example.yiyaoguan111.bluetooth.weight.WeightParserReturn;
 import com.example.yiyaoguan111.bluetooth.weight.WeightUnitUtil;
-import com.example.yiyaoguan111.bluetooth.user.YuWellBloodBleActivity;
+import com.example.yiyaoguan111.clerk.ClerkJobsTest;
 import com.example.yiyaoguan111.bluetooth.user.base.BaseUserHealthDataDetailActivity;
 import com.example.yiyaoguan111.bluetooth.user.bloodpressure.UserBloodPressureActivity;
 import com.example.yiyaoguan111.bluetooth.user.bloodsugar.UserSugarActivity;
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -165,18 +167,27 @@ public class DevicesTest extends DeviceTestBase {
         assertEquals(1, held("tiwen").size());
     }
 
-    /** A store measures a member on the YuWell monitor: the judged result is shown. */
+    /**
+     * A store's clerk measures a member from the channel on the YuWell monitor: the judged result is
+     * shown; then the store's multi-parameter meter, its code scanned, lists the member's reading.
+     */
     @Test
+    @Config(shadows = AppHost.PickedPicture.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void memberReadingOnYuWellMonitorShowsJudgedResult() throws Exception {
-        BaseApplication.getInstance().setDeviceName(YUWELL);
-        NewBluetoothActivity.upActivity(host, "M42", YuWellBloodBleActivity.class);
-        Activity screen = followStarted(host);
+        AppHost h = ClerkJobsTest.memberOnChannel("13800138000");
+        ClerkJobsTest.shows(h, "click:tv_blood_measure", "鱼跃 YE660D");
+        h.step("click:tv_bind@2");
         // flags, systolic 118, diastolic 76, mean 90, pulse 70: 16-bit little-endian fields
         connect(YUWELL, "1810", "2a35").send(new byte[] {0x1E, 118, 0, 76, 0, 90, 0, 70, 0});
+        h.until(() -> h.top() instanceof MeasureResultActivity && texts(h.top()).contains("血压正常"));
 
-        Activity result = followStarted(screen);
-        assertTrue(result instanceof MeasureResultActivity);
-        assertTrue(texts(result).contains("血压正常"));
+        h.step("back");
+        ClerkJobsTest.shows(h, "click:tv_multi_paramter", "tv_album");
+        h.step("click:tv_album");
+        h.step("pick:src/test/resources/clerk/qr-DN20261216001.png");
+        ClerkJobsTest.shows(h, "click:tv_save_dn", "血压正常");
+        assertEquals("118", ((TextView) AppHost.find(h.window(), "tv_high_pressure")).getText().toString());
     }
 
     /** Two readings in the list; deleting one leaves the other, in the list and in the backend. */
@@ -196,17 +207,16 @@ public class DevicesTest extends DeviceTestBase {
         assertEquals(1, held("xueya").size());
     }
 
-    /** A store measures a member's glucose: the scene is chosen first, the reading is judged for that scene. */
+    /** A store's clerk measures a member's glucose from the channel: the scene is chosen first, the reading is judged for that scene. */
     @Test
     public void memberGlucoseIsJudgedForTheChosenScene() throws Exception {
-        UserBluetoothDeviceActivity device = openMeasureScreen(GLUCOSE, "M42");
-        chooseScene(device, R.id.rbFasting);
-        // bytes 11-12: 0x0041 = 65 tenths, 6.5 mmol/L: high when fasting
-        connect(GLUCOSE, "ffe0", "ffe1").send(hex("5501000000000000000000004100000000"));
-
-        Activity result = followStarted(device);
-        assertTrue(result instanceof MeasureResultActivity);
-        assertTrue(texts(result).contains("血糖偏高"));
+        AppHost h = ClerkJobsTest.memberOnChannel("13800138002");
+        ClerkJobsTest.shows(h, "click:tv_sugar_measure", "怡成5D8B血糖仪");
+        h.step("click:tv_bind@0");
+        chooseScene(h.top(), R.id.rbFasting);
+        // the third byte from the end: 0x41 = 65 tenths, 6.5 mmol/L, high when fasting
+        connect(GLUCOSE_METER, "1808", "2a18").send(hex("020100EA070C10081E00410011"));
+        h.until(() -> h.top() instanceof MeasureResultActivity && texts(h.top()).contains("血糖偏高"));
     }
 
     /** Glucose meter (BJYC): after the scene, its reading is judged and the user's glucose page shows it, one row in its list. */
