@@ -57,7 +57,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Every screen reached is saved as target/screens/NN-Name.png and its views are printed (class, id name,
  * text) with the screen's showing popup (a drop-down list) after "== popup", each toast as "== toast TEXT",
  * a screen outside the app that it opens as "== outside ACTION DATA".
- * The backend stand-in serves the app; a measuring device named by -Ddevice is beside the phone (com.example.device.NearbyDevice). Steps, from -Dsteps, separated by ';':
+ * The backend stand-in serves the app; a measuring device named by -Ddevice is beside the phone (com.example.device.NearbyDevice);
+ * with -Dlocation=LAT,LON the phone's GPS reports that position. Steps, from -Dsteps, separated by ';':
  * click:ID_OR_TEXT (click:KEY@N clicks the N-th match from 0, then those of the showing popup; a list row is
  * clicked as its list does, a view that takes no clicks passes the tap to the nearest one around it that does),
  * touch:KEY (a finger's tap at the middle of the view, for a widget that reads where it is touched, such as
@@ -79,6 +80,8 @@ public class AppHost {
     private int shots;
     private int toasts;
     private NearbyDevice device;
+    /** The phone's position from -Dlocation=LAT,LON (its GPS gives this fix), or null. */
+    private final String location = System.getProperty("location");
     private final Map<Activity, Activity> openers = new HashMap<>();
     private final Set<Activity> paused = new HashSet<>();
     private Intent outside; // the latest intent for a screen outside the app (the system picker)
@@ -143,6 +146,7 @@ public class AppHost {
                 System.out.println("== toast " + ShadowToast.getTextOfLatestToast());
             }
             if (device != null) device.play();
+            if (location != null) gpsFix();
             followStarted();
         }
         dropFinished();
@@ -164,6 +168,7 @@ public class AppHost {
                 Thread.sleep(1000);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 if (device != null) device.play();
+                if (location != null) gpsFix();
                 followStarted();
             }
             settle(1);
@@ -277,12 +282,42 @@ public class AppHost {
         settle(1);
     }
 
+    /** The phone's GPS reports its position (location services on). */
+    private void gpsFix() {
+        android.location.LocationManager gps = RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class);
+        if (!gps.isLocationEnabled()) {
+            shadowOf(gps).setLocationEnabled(true);
+            shadowOf(gps).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+            shadowOf(gps).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
+        }
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(Double.parseDouble(location.split(",")[0]));
+        fix.setLongitude(Double.parseDouble(location.split(",")[1]));
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("satellites", 8); // a fix seen by the satellites, as a phone's GPS reports it
+        fix.setExtras(extras);
+        shadowOf(gps).simulateLocation(fix);
+        android.location.GnssStatus.Builder sky = new android.location.GnssStatus.Builder();
+        for (int k = 1; k <= 8; k++) sky.addSatellite(android.location.GnssStatus.CONSTELLATION_GPS, k, 40f, 45f * k, 45f, true, true, true, false, 0f, false, 0f);
+        shadowOf(gps).simulateGnssStatus(sky.build());
+    }
+
     /** The user allows the permissions the screen asked for last. */
     private static void allow(Activity a) {
         ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
         if (asked == null) throw new IllegalStateException("no permission asked");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         int[] granted = new int[asked.requestedPermissions.length];
+        try { // the request is answered, as the system's answer does: the screen may ask again
+            java.lang.reflect.Field pending = Activity.class.getDeclaredField("mHasCurrentPermissionsRequest");
+            pending.setAccessible(true);
+            pending.setBoolean(a, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
     }
 
@@ -344,12 +379,16 @@ public class AppHost {
         return d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
-    /** The dialog showing, or null: a finished screen's dialog goes with its window. */
-    private static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        android.content.Context c = d == null ? null : d.getContext();
-        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
-        return d != null && d.isShowing() && !(c instanceof Activity && ((Activity) c).isFinishing()) ? d : null;
+    /** The dialog showing over the top screen, or null: a finished or covered screen's dialog goes with its window. */
+    private Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs(); // the latest still showing over the top screen (a wait dialog may have come and gone over it)
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            android.content.Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (d.isShowing() && !(c instanceof Activity && (((Activity) c).isFinishing() || c != top()))) return d;
+        }
+        return null;
     }
 
     /** The content of the top screen's showing popup window (a field's drop-down list), or null. */

@@ -2189,6 +2189,49 @@ final class Shop {
 		return null;
 	}
 
+	/**
+	 * An unpaid order that a store's account (the session's user) places for a member at its store:
+	 * the goods numbers and counts, collected at the store (deliveryId "5", no freight). Its id and sn, or null.
+	 */
+	String[] storeOrder(String session, String storeId, String consignee, String phone, Map<String, Integer> goods) {
+		User user = session == null ? null : sessions.get(session);
+		if (user == null || !stores.containsKey(storeId)) {
+			return null;
+		}
+		Order order = new Order();
+		order.id = newId("");
+		order.sn = "SO" + new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date()) + order.id;
+		order.created = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+		order.status = ORDER_UNPAID;
+		order.consignee = consignee;
+		order.phone = phone;
+		order.address = stores.get(storeId).address;
+		order.o2o = true;
+		order.storeId = storeId;
+		order.remark = "";
+		order.deliveryId = "5";
+		order.goodsAmount = BigDecimal.ZERO;
+		for (Map.Entry<String, Integer> e : goods.entrySet()) {
+			CartLine line = new CartLine();
+			line.product = findProduct(e.getKey());
+			line.count = e.getValue();
+			line.storeId = storeId;
+			line.o2o = true;
+			order.lines.add(line);
+			order.goodsAmount = order.goodsAmount.add(line.product.price.multiply(BigDecimal.valueOf(line.count)));
+		}
+		order.freight = BigDecimal.ZERO;
+		user.orders.add(0, order);
+		return new String[] {order.id, order.sn};
+	}
+
+	/** The status of the session user's order ("0" unpaid, "1" paid, "3" done, "4" cancelled), or null. */
+	String orderStatus(String session, String id) {
+		User user = session == null ? null : sessions.get(session);
+		Order order = user == null ? null : order(user, id);
+		return order == null ? null : order.status;
+	}
+
 	boolean isUser(String mobile) {
 		return userByMobile(mobile) != null;
 	}

@@ -13,7 +13,7 @@ import com.example.yiyaoguan111.BaseApplication
  * One-shot positioning for the screens. startLocation(tag, context) locates once; the result is
  * written to BaseApplication's runtineConfig (coordinates, city, address) and
  * searchLocationConfig (LOCATION_FAIL "success"/"fail" and the error code), then the
- * ActivityConfig.LOCATION_TEPY broadcast carries tag as its location_type.
+ * ActivityConfig.LOCATION_TEPY broadcast (LOCATION_STOREBUY for the store buy's "storebuy_location") carries tag as its location_type.
  */
 object LocationManager {
 
@@ -88,13 +88,17 @@ object LocationManager {
         app.runtineConfig[ActivityConfig.LOCATION_CITY] = location.city ?: ""
         app.runtineConfig[ActivityConfig.LOCATION_CITY_CODE] = location.cityCode ?: ""
         app.runtineConfig[ActivityConfig.LOCATION_COUTLY] = location.district ?: ""
-        app.runtineConfig[ActivityConfig.LOCATION_SITE] = location.address ?: ""
+        // a fix with no address (no reverse geocoding) still succeeds: callers read a non-empty site as success
+        app.runtineConfig[ActivityConfig.LOCATION_SITE] = location.address?.takeIf { it.isNotEmpty() } ?: "${location.latitude},${location.longitude}"
         app.runtineConfig[ActivityConfig.LOCATION_SITE_POINT] =
             location.poiName?.takeIf { it.isNotEmpty() } ?: location.aoiName ?: ""
         app.searchLocationConfig[ActivityConfig.LOCATION_ERROR_CODE] = "0"
         app.searchLocationConfig[ActivityConfig.LOCATION_FAIL] = "success"
-        app.sendBroad(ActivityConfig.LOCATION_TEPY, locationTag)
+        app.sendBroad(action(locationTag), locationTag)
     }
+
+    private fun action(tag: String?) =
+        if (tag == "storebuy_location") ActivityConfig.LOCATION_STOREBUY else ActivityConfig.LOCATION_TEPY
 
     private fun reportFail(errorCode: String) {
         val app = BaseApplication.getInstance() ?: return
@@ -102,6 +106,6 @@ object LocationManager {
         app.runtineConfig.remove(ActivityConfig.LOCATION_SITE_POINT)
         app.searchLocationConfig[ActivityConfig.LOCATION_ERROR_CODE] = errorCode
         app.searchLocationConfig[ActivityConfig.LOCATION_FAIL] = "fail"
-        app.sendBroad(ActivityConfig.LOCATION_TEPY, locationTag)
+        app.sendBroad(action(locationTag), locationTag)
     }
 }

@@ -19,15 +19,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The store clerk's channel (门店检测), from the launcher, logged in as the seeded clerk (the store
- * account S1@dst): a member looked up, the staff member picked, the member's health record. The
+ * account S1@dst): a member looked up, the staff member picked, the member's health record; the valet
+ * order (代客下单): the cart, the automatic prescription, a remote review, an in-store one paid, the store's orders. The
  * backend stand-in marks the clerk (isRxUserShow) and serves the clerk's calls (Clerk.java).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = AppHost.PickedPicture.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ClerkJobsTest {
 
@@ -74,7 +77,103 @@ public class ClerkJobsTest {
         assertEquals("Li Ming", text(h, "et_realname"));
     }
 
+    /** 代客下单: a store near the phone, a good scanned and one typed into the member's cart; a good of another store refused. */
+    @Test
+    public void goodsScannedAndTypedAreInTheMembersCartAtANearbyStore() throws Exception {
+        AppHost h = valetCart("G1003");
+        assertTrue(ShadowToast.showedToast("本店没有该商品"));
+        assertNotNull(AppHost.find(h.window(), "Vitamin C tablets"));
+        assertNotNull(AppHost.find(h.window(), "Cold relief granules"));
+        assertEquals("未开方", text(h, "prescription_status")); // a prescription good
+        assertEquals("¥54.80", text(h, "tv_total_price"));
+        assertEquals("问诊开方", text(h, "tv_cart_status"));
+    }
+
+    /** The valet inquiry sheet: the member as patient, the cart's disease, 自动处方 by the operator: the cart is prescribed. */
+    @Test
+    public void theStoresAutomaticPrescriptionLetsTheCartBeSettled() throws Exception {
+        AppHost h = prescribed(valetCart(null));
+        assertEquals("已开方", text(h, "prescription_status"));
+        assertNotNull(AppHost.find(h.window(), "tv_remote_referee"));
+    }
+
+    /** A remote review: refused until the reviewer and dispenser are picked, then the order's review passes, to be paid at the till. */
+    @Test
+    public void aRemoteReviewOrderNeedsItsPharmacistsAndPasses() throws Exception {
+        AppHost h = prescribed(valetCart(null));
+        shows(h, "click:tv_remote_referee", "recheck_person");
+        h.step("click:tv_submit");
+        h.until(() -> ShadowToast.showedToast("请选择复核人和调配人"));
+        for (String person : new String[] {"recheck_person", "dispatch_person"}) {
+            shows(h, "click:" + person, "confirm_btn");
+            h.step("click:confirm_btn");
+            h.until(() -> "Wang Fang".equals(text(h, person)));
+        }
+        shows(h, "click:tv_submit", "审核已通过");
+        assertEquals("请在收银台完成支付", text(h, "tv_prescription_tip"));
+        assertEquals("待支付金额：¥54.80", text(h, "waitpay_amount"));
+    }
+
+    /** An in-store review's order stays unpaid (billing never succeeds); the store's list shows it, its detail, and a collected order is commented. */
+    @Test
+    public void anInStoreOrderStaysUnpaidAndTheStoresOrdersAreListedAndCommented() throws Exception {
+        AppHost h = prescribed(valetCart(null));
+        shows(h, "click:tv_cart_status", "tv_submit");
+        shows(h, "click:tv_submit", "btn_pay");
+        h.step("click:btn_pay");
+        h.until(() -> ShadowToast.showedToast("支付失败"));
+        shows(h, "click:title_right_share", "待支付");
+        assertNotNull(AppHost.find(h.window(), "已完成")); // the seed's collected order
+        shows(h, "click:tv_comment", "et_comment_content");
+        h.step("type:et_comment_content=Friendly and quick");
+        shows(h, "click:health_title_right", "您已获得 10 积分");
+        h.step("click:dialog_center_cancel");
+        shows(h, "click:order_state@0", "等待付款");
+        assertEquals("Test user", text(h, "mediciner_nam"));
+    }
+
     // ---- steps ----
+
+    /**
+     * The member 13800138000's valet cart at the store nearest the phone (its GPS at Central Pharmacy):
+     * Vitamin C tablets scanned from the album, Cold relief granules typed (after a refused number, when given).
+     */
+    static AppHost valetCart(String refused) throws Exception {
+        System.setProperty("location", "39.9087,116.3975");
+        AppHost h = memberOnChannel("13800138000");
+        System.clearProperty("location");
+        shows(h, "click:other_storebuy", "tv_further_inqury");
+        h.step("allow");
+        shows(h, "wait:1", "Central Pharmacy");
+        h.step("click:Central Pharmacy");
+        h.step("click:iv_scan");
+        shows(h, "allow", "tv_album");
+        h.step("click:tv_album");
+        h.step("pick:src/test/resources/shop/qr-G1004.png");
+        h.until(() -> ShadowToast.showedToast("添加购物车成功"));
+        for (String no : refused == null ? new String[] {"G1001"} : new String[] {refused, "G1001"}) {
+            shows(h, "click:tv_enter_no", "et_good_no");
+            h.step("click:et_good_no");
+            h.step("type:et_good_no=" + no);
+            h.step("click:tv_sure");
+            h.step("wait:2");
+            h.step("click:scan_close");
+        }
+        shows(h, "click:iv_cart", "Cold relief granules");
+        return h;
+    }
+
+    /** The cart's inquiry sheet: the patient and the cart's disease, the store's automatic prescription by the operator. */
+    static AppHost prescribed(AppHost h) throws Exception {
+        shows(h, "click:tv_cart_status", "急性鼻咽炎");
+        h.until(() -> AppHost.find(h.window(), "Test user") != null); // the patient, chosen first
+        h.step("click:急性鼻咽炎");
+        h.step("click:tv_nest");
+        shows(h, "click:btn_right", "et_operate_name");
+        h.step("type:et_operate_name=Wang Fang");
+        shows(h, "click:btn_submit", "已开方");
+        return h;
+    }
 
     /** From the launcher, through the agreement and the guide, to 我的. */
     static AppHost home() throws Exception {
