@@ -118,6 +118,7 @@ final class Clerk {
 			case "unlockDngCartV2": return reply(store.unlock(shop, p));
 			case "getTagByCart": return reply(store.cartDiseases(shop, p));
 			case "getUserFamilyRecordList": return reply(patients(shop, p));
+			case "searchIcdDisease": return reply(searchDiseases(p));
 			case "hospital/prescription/check/auto_write/store": return reply(storeOf(shop, p.get("busno")) != null
 					? status("1", null) : status("0", "该门店未开通自动处方"));
 			case "saveInquryInfoService": return reply(store.saveInquiry(shop, p));
@@ -455,6 +456,28 @@ final class Clerk {
 		}
 		JsonObject o = status("1", null);
 		o.add("tags", tags);
+		return o;
+	}
+
+	/** The diseases (those the stores' prescription goods treat) whose name or ICD number holds the keyword. */
+	private static JsonObject searchDiseases(Map<String, String> p) {
+		String word = p.getOrDefault("keyword", "").trim();
+		JsonArray list = new JsonArray();
+		for (Map.Entry<String, JsonElement> goods : seed().getAsJsonObject("diseases").entrySet()) {
+			for (JsonElement d : goods.getValue().getAsJsonArray()) {
+				String name = d.getAsJsonObject().get("icdName").getAsString(), no = d.getAsJsonObject().get("icdNo").getAsString();
+				if (!word.isEmpty() && (name.contains(word) || no.equalsIgnoreCase(word))) {
+					JsonObject o = d.getAsJsonObject().deepCopy();
+					o.addProperty("tagId", no);
+					o.addProperty("tagName", name);
+					o.addProperty("isChecked", false);
+					o.addProperty("isNewTag", false);
+					list.add(o);
+				}
+			}
+		}
+		JsonObject o = status("1", null);
+		o.add("diseaseList", list);
 		return o;
 	}
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
  * backend stand-in marks the clerk (isRxUserShow) and serves the clerk's calls (Clerk.java).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = AppHost.PickedPicture.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = {com.example.backend.ImServer.class, AppHost.PickedPicture.class}, instrumentedPackages = "com.netease.nimlib.sdk")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ClerkJobsTest {
@@ -80,7 +80,7 @@ public class ClerkJobsTest {
     /** 代客下单: a store near the phone, a good scanned and one typed into the member's cart; a good of another store refused. */
     @Test
     public void goodsScannedAndTypedAreInTheMembersCartAtANearbyStore() throws Exception {
-        AppHost h = valetCart("G1003");
+        AppHost h = valetCart("13800138003", "G1003");
         assertTrue(ShadowToast.showedToast("本店没有该商品"));
         assertNotNull(AppHost.find(h.window(), "Vitamin C tablets"));
         assertNotNull(AppHost.find(h.window(), "Cold relief granules"));
@@ -92,7 +92,7 @@ public class ClerkJobsTest {
     /** The valet inquiry sheet: the member as patient, the cart's disease, 自动处方 by the operator: the cart is prescribed. */
     @Test
     public void theStoresAutomaticPrescriptionLetsTheCartBeSettled() throws Exception {
-        AppHost h = prescribed(valetCart(null));
+        AppHost h = prescribed(valetCart("13800138002", null));
         assertEquals("已开方", text(h, "prescription_status"));
         assertNotNull(AppHost.find(h.window(), "tv_remote_referee"));
     }
@@ -100,7 +100,7 @@ public class ClerkJobsTest {
     /** A remote review: refused until the reviewer and dispenser are picked, then the order's review passes, to be paid at the till. */
     @Test
     public void aRemoteReviewOrderNeedsItsPharmacistsAndPasses() throws Exception {
-        AppHost h = prescribed(valetCart(null));
+        AppHost h = prescribed(valetCart("13800138004", null));
         shows(h, "click:tv_remote_referee", "recheck_person");
         h.step("click:tv_submit");
         h.until(() -> ShadowToast.showedToast("请选择复核人和调配人"));
@@ -111,13 +111,13 @@ public class ClerkJobsTest {
         }
         shows(h, "click:tv_submit", "审核已通过");
         assertEquals("请在收银台完成支付", text(h, "tv_prescription_tip"));
-        assertEquals("待支付金额：¥54.80", text(h, "waitpay_amount"));
+        h.until(() -> "待支付金额：¥54.80".equals(text(h, "waitpay_amount")));
     }
 
     /** An in-store review's order stays unpaid (billing never succeeds); the store's list shows it, its detail, and a collected order is commented. */
     @Test
     public void anInStoreOrderStaysUnpaidAndTheStoresOrdersAreListedAndCommented() throws Exception {
-        AppHost h = prescribed(valetCart(null));
+        AppHost h = prescribed(valetCart("13800138000", null));
         shows(h, "click:tv_cart_status", "tv_submit");
         shows(h, "click:tv_submit", "btn_pay");
         h.step("click:btn_pay");
@@ -132,15 +132,60 @@ public class ClerkJobsTest {
         assertEquals("Test user", text(h, "mediciner_nam"));
     }
 
+    /**
+     * Herbal requests: the store's requesting mobiles, the member's request, its inquiry with a
+     * searched disease, then the doctors: a busy one refused, an online one called (NERtc's stand-in
+     * has no peer: the call waits).
+     */
+    @Test
+    public void aHerbalRequestsInquiryCallsAnOnlineDoctor() throws Exception {
+        AppHost h = logIn(home(), "S1@dst", "test5678");
+        shows(h, "click:ll_offline", "tv_update_staff");
+        h.step("click:tv_update_staff");
+        h.step("type:searchresult_et=Wang");
+        shows(h, "wait:1", "Wang Fang E1001");
+        h.step("click:Wang Fang E1001");
+        h.step("wait:1"); // the screen takes one tap in 0.9 s
+        h.step("click:btn_check_mobile");
+        h.step("wait:2"); // the mobiles' drop-down list
+        shows(h, "click:13800138000", "需求单号:HB20261215001");
+        shows(h, "click:tv_inquiry", "+");
+        h.step("click:+");
+        h.step("type:et_search_disease=咳");
+        shows(h, "wait:1", "咳嗽");
+        h.step("click:咳嗽");
+        h.step("type:et_initial_diagnosis=风寒咳嗽");
+        h.step("click:tv_nest");
+        shows(h, "click:tv_inquiry", "Dr. Qian");
+        assertNull(AppHost.find(h.window(), "Pharmacist Liu"));
+        h.step("click:tv_video_quiry@1");
+        h.until(() -> ShadowToast.showedToast("医生忙碌中，请稍后再试"));
+        h.step("wait:1");
+        h.step("click:tv_video_quiry@0"); // Dr. Zhou
+        h.until(() -> AppHost.find(h.window(), "tv_doc_name") != null || ShadowToast.showedToast("Permission tip with video"));
+        h.step("allow");
+        shows(h, "wait:1", "tv_doc_name");
+        assertEquals("AVChatActivity", h.top().getClass().getSimpleName());
+    }
+
+    /** A pharmacist's video consultation for the member: the pharmacists listed, one called. */
+    @Test
+    public void aPharmacistsConsultationListsThePharmacists() throws Exception {
+        AppHost h = memberOnChannel("13800138002");
+        shows(h, "click:tv_pharmaceutical_consultation", "Pharmacist Liu");
+        assertEquals("选择药师", text(h, "health_title_center"));
+        assertNull(AppHost.find(h.window(), "Dr. Zhou"));
+    }
+
     // ---- steps ----
 
     /**
-     * The member 13800138000's valet cart at the store nearest the phone (its GPS at Central Pharmacy):
-     * Vitamin C tablets scanned from the album, Cold relief granules typed (after a refused number, when given).
+     * The member's valet cart at the store nearest the phone (its GPS at Central Pharmacy): Vitamin C
+     * tablets scanned from the album, Cold relief granules typed (after a refused number, when given).
      */
-    static AppHost valetCart(String refused) throws Exception {
+    static AppHost valetCart(String member, String refused) throws Exception {
         System.setProperty("location", "39.9087,116.3975");
-        AppHost h = memberOnChannel("13800138000");
+        AppHost h = memberOnChannel(member);
         System.clearProperty("location");
         shows(h, "click:other_storebuy", "tv_further_inqury");
         h.step("allow");
@@ -166,7 +211,7 @@ public class ClerkJobsTest {
     /** The cart's inquiry sheet: the patient and the cart's disease, the store's automatic prescription by the operator. */
     static AppHost prescribed(AppHost h) throws Exception {
         shows(h, "click:tv_cart_status", "急性鼻咽炎");
-        h.until(() -> AppHost.find(h.window(), "Test user") != null); // the patient, chosen first
+        h.until(() -> AppHost.find(h.window(), "tv_patient_name") != null); // the member as patient, chosen first
         h.step("click:急性鼻咽炎");
         h.step("click:tv_nest");
         shows(h, "click:btn_right", "et_operate_name");
