@@ -62,7 +62,7 @@ import static org.robolectric.Shadows.shadowOf;
  * click:ID_OR_TEXT (click:KEY@N clicks the N-th match from 0, then those of the showing popup; a list row is
  * clicked as its list does, a view that takes no clicks passes the tap to the nearest one around it that does),
  * touch:KEY (a finger's tap at the middle of the view, for a widget that reads where it is touched, such as
- * stars), until:TEXT (the app's clock runs ahead until a view shows the text, such as a rotating headline),
+ * stars), press:KEY (a long press on the view, as for click), until:TEXT (the app's clock runs ahead until a view shows the text, such as a rotating headline),
  * type:ID=TEXT (type:ID=sms:MOBILE
  * types the code last texted to that number), send:ID (the keyboard's send key in a field), back, allow (the
  * user allows the permissions the screen asked for), push:BODY (a push notification with this body is tapped), notify:ACCOUNT:CONTENT (the IM server
@@ -96,12 +96,19 @@ public class AppHost {
     @Test
     public void start() throws Exception {
         Backend.start();
-        launch();
-        // from the first screen on, frames run as the clock moves: a screen that animates for ever (a call's waiting dots) lets the steps go on
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-        String steps = System.getProperty("steps", "");
-        for (String step : steps.split(";")) {
-            if (!step.trim().isEmpty()) step(step.trim());
+        try {
+            launch();
+            // from the first screen on, frames run as the clock moves: a screen that animates for ever (a call's waiting dots) lets the steps go on
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+            String steps = System.getProperty("steps", "");
+            for (String step : steps.split(";")) {
+                if (!step.trim().isEmpty()) step(step.trim());
+            }
+        } catch (RuntimeException e) { // a start that the manifest does not resolve stops the app, as on a phone
+            for (Throwable t = e; t != null; t = t.getCause()) {
+                if (t instanceof android.content.ActivityNotFoundException) System.out.println("== crash " + t);
+            }
+            throw e;
         }
     }
 
@@ -228,6 +235,16 @@ public class AppHost {
                 v.getRootView().dispatchTouchEvent(e);
                 e.recycle();
             }
+        } else if (step.startsWith("press:")) {
+            // a long press on the view (KEY@N as for click), passed up to the nearest view around it that takes long presses
+            String key = step.substring(6);
+            int n = key.matches(".*@\\d+") ? Integer.parseInt(key.substring(key.lastIndexOf('@') + 1)) : 0;
+            List<View> all = new ArrayList<>();
+            findAll(window(), key.replaceFirst("@\\d+$", ""), all);
+            if (all.size() <= n) throw new IllegalArgumentException("no view " + key);
+            View v = all.get(n);
+            while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performLongClick();
         } else if (step.startsWith("push:")) {
             // a push notification is tapped: the push SDK opens the app's click screen and hands it the message
             Intent tap = new Intent(RuntimeEnvironment.getApplication(), MipushTestActivity.class).putExtra("body", step.substring(5));
@@ -267,6 +284,7 @@ public class AppHost {
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
             View v = find(window(), kv[0]);
+            if (v == null && popup() != null) v = find(popup(), kv[0]); // a field of a showing popup window
             if (!(v instanceof EditText)) throw new IllegalArgumentException("no field " + kv[0]);
             String text = kv.length > 1 ? kv[1] : "";
             if (text.startsWith("sms:")) text = Backend.codeSentTo(text.substring(4)); // the code in the SMS to that number
@@ -346,6 +364,7 @@ public class AppHost {
 
     @SuppressWarnings("unchecked")
     private void open(Intent intent, Activity opener) throws Exception {
+        PhoneStart.check(intent); // a phone opens only what the manifest declares
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("== open " + cls.getSimpleName());
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
@@ -373,9 +392,23 @@ public class AppHost {
         }
     }
 
-    /** The window in front: a showing dialog, else the top activity's. */
+    /** Dialogs seen in front, oldest first, while they stay open. */
+    private final List<Dialog> fronts = new ArrayList<>();
+
+    /**
+     * The window in front: a showing dialog, else the top activity's. A dialog once in front stays
+     * in front of its screen until it closes, when a later one (a wait spinner) has come and gone.
+     */
     public View window() {
         Dialog d = dialog();
+        if (d != null && !fronts.contains(d)) fronts.add(d);
+        fronts.removeIf(f -> !f.isShowing());
+        if (d == null && !fronts.isEmpty()) {
+            Dialog last = fronts.get(fronts.size() - 1);
+            android.content.Context c = last.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (c == top()) d = last;
+        }
         return d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 

@@ -48,7 +48,7 @@ public class ClerkJobsTest {
         assertNull(AppHost.find(h.window(), "ll_offline"));
         h.step("click:title_right_ib");
         shows(h, "click:con_set_backLog", "self_center_username");
-        logIn(h, "S1@dst", "test5678");
+        logIn(h, "S1@dst", "test6789");
         shows(h, "click:ll_offline", "tv_update_staff"); // the staff dialog
         h.step("click:tv_update_staff");
         h.step("type:et_member_no=13800138099");
@@ -139,7 +139,7 @@ public class ClerkJobsTest {
      */
     @Test
     public void aHerbalRequestsInquiryCallsAnOnlineDoctor() throws Exception {
-        AppHost h = logIn(home(), "S1@dst", "test5678");
+        AppHost h = logIn(home(), "S1@dst", "test6789");
         shows(h, "click:ll_offline", "tv_update_staff");
         h.step("click:tv_update_staff");
         h.step("type:searchresult_et=Wang");
@@ -245,7 +245,7 @@ public class ClerkJobsTest {
     /** The clerk on the channel, the staff member Wang Fang picked, the member of this number looked up. */
     public static AppHost memberOnChannel(String number) throws Exception {
         CacheUtils.putString(RuntimeEnvironment.getApplication(), StringUtil.TOKEN, ""); // no one logged in on the phone yet
-        AppHost h = logIn(home(), "S1@dst", "test5678");
+        AppHost h = logIn(home(), "S1@dst", "test6789");
         shows(h, "click:ll_offline", "tv_update_staff");
         h.step("click:tv_update_staff");
         h.step("type:searchresult_et=Wang");

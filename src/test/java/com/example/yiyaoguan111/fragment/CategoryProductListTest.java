@@ -52,8 +52,8 @@ public class CategoryProductListTest {
                     && ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount() > 0) break;
             Thread.sleep(20);
         }
-        // the seed's "Cold and flu" holds three products in its two subcategories
-        assertEquals(3, ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount());
+        // the seed's "Cold and flu" holds five products (two of them prescription goods) in its two subcategories
+        assertEquals(5, ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount());
         assertEquals(LoadingFooter.State.TheEnd, RecyclerViewStateUtils.getFooterViewState(list));
     }
 }

@@ -19,6 +19,7 @@ import com.example.backend.Services;
 import com.example.uniapp.UniappUtilsKt;
 import com.example.yiyaoguan111.ActivityRegistOk;
 import com.example.yiyaoguan111.BaseApplication;
+import com.example.yiyaoguan111.MessageCenterActivity;
 import com.example.yiyaoguan111.PersonCenterOrderDetailActivity;
 import com.example.yiyaoguan111.R;
 import com.example.yiyaoguan111.SelfCenter_AllOrder_Activity;
@@ -188,6 +189,12 @@ public class ServicesTest {
             layout(detail);
             return texts(detail.getWindow().getDecorView()).matches("(?s).*零钱卡消费\\(8800100001\\)\\|[0-9: -]+\\|-33\\.00\\|.*");
         });
+        // the sale message (scrm) tells the buyer among their messages
+        Activity messages = start(new Intent(app, MessageCenterActivity.class));
+        await(() -> {
+            layout(messages);
+            return texts(messages.getWindow().getDecorView()).contains("已支付¥33.00");
+        });
     }
 
     @Test
@@ -337,7 +344,7 @@ public class ServicesTest {
     private String placeOrder() throws Exception {
         String session = "&sessionId=" + CacheUtils.getString(app, StringUtil.TOKEN, "");
         post("https://router.shop.example/sltRouter?method=api/cart/onlineCartAddMerge006&goodsId=1004&count=1" + session);
-        return post("https://router.shop.example/sltRouter?method=api/order/getMergeOrderSaveServiceV005&isO2O=0" + session).get("orderId").getAsString();
+        return post("https://router.shop.example/sltRouter?method=api/order/getMergeOrderSaveServiceV005&isO2O=0&includeCarts=1" + session).get("orderId").getAsString();
     }
 
     private String balanceOf(String cardNo) {

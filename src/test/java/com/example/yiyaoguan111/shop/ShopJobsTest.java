@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.backend.Backend;
@@ -20,16 +21,24 @@ import com.example.yiyaoguan111.FenLeiActivity;
 import com.example.yiyaoguan111.MyShopCarActivity;
 import com.example.yiyaoguan111.OrderSubmitActivity;
 import com.example.yiyaoguan111.PayActivity;
+import com.example.yiyaoguan111.R;
 import com.example.yiyaoguan111.SearchResultActivity;
 import com.example.yiyaoguan111.ShangPin_InfoActivity;
+import com.example.yiyaoguan111.SousuoKeyResultActivity;
 import com.example.yiyaoguan111.entity.Address;
 import com.example.yiyaoguan111.entity.GetUserAreaListEntity;
 import com.example.yiyaoguan111.entity.LoginEntity;
 import com.example.yiyaoguan111.fragment.newhome.AddCartClick;
+import com.example.networkapi.CommonNetWorkApi;
+import com.example.yiyaoguan111.api.CommonApi;
+import com.example.yiyaoguan111.entity.CommonEntity;
 import com.example.yiyaoguan111.httphandler.AddCartHandler;
+import com.example.yiyaoguan111.httphandler.AddGoodFavoriteHandler;
+import com.example.yiyaoguan111.model.GetIfMemberFavoriteBrandModel;
 import com.example.yiyaoguan111.model.GetUserAreaModel;
 import com.example.yiyaoguan111.model.LoginModel;
 import com.example.yiyaoguan111.util.CacheUtils;
+import com.example.yiyaoguan111.util.MapInstance;
 import com.example.yiyaoguan111.util.StringUtil;
 
 import org.junit.BeforeClass;
@@ -84,6 +93,16 @@ public class ShopJobsTest {
         assertNotNull(AppHost.find(list, "Vitamin C tablets"));
         assertNotNull(AppHost.find(list, "Daily multivitamin"));
         assertNull(AppHost.find(list, "Cough syrup"));
+    }
+
+    /** The search page's hot-word block (its group) shows only once words have come. */
+    @Test
+    public void hotWordsShowOnlyWithWords() throws Exception {
+        int toasts = ShadowToast.shownToastCount();
+        SousuoKeyResultActivity.upActivity(caller);
+        ViewGroup hot = open().findViewById(R.id.search_grag_list);
+        until(() -> hot.getChildCount() > 0 || ShadowToast.shownToastCount() > toasts);
+        assertEquals(hot.getChildCount() > 0, hot.isShown());
     }
 
     @Test
@@ -359,8 +378,10 @@ public class ShopJobsTest {
         step(h, "click:我的", "全部订单");
         step(h, "click:全部订单", "recepit_translate");
         step(h, "click:recepit_translate", "search_wuliu_webview");
-        assertTrue(shadowOf((android.webkit.WebView) AppHost.find(h.window(), "search_wuliu_webview")).getLastLoadedUrl()
-                .endsWith("method=getLogistics&sessionId=" + token() + "&orderId=900003"));
+        String url = shadowOf((android.webkit.WebView) AppHost.find(h.window(), "search_wuliu_webview")).getLastLoadedUrl();
+        assertTrue(url.endsWith("method=getLogistics&sessionId=" + token() + "&orderId=900003"));
+        String page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute().body().string();
+        assertTrue(page, page.contains("运单号 YT900003") && page.contains("快件已揽收"));
         h.step("back");
         step(h, "click:receipt_confirm", "dialog_center_sure");
         h.step("click:dialog_center_sure");
@@ -371,10 +392,241 @@ public class ShopJobsTest {
         assertEquals("已完成", text(h.window(), "order_state"));
     }
 
+    /** From the launcher: 全部分类's self-test tile, a body part's diseases and symptoms (none picked is refused), the result with its goods; the second tab's disease types. */
+    @Test
+    public void theDiseaseSelfTestMatchesSymptomsToGoods() throws Exception {
+        AppHost h = home();
+        step(h, "click:健康药房", "tv_sure");
+        step(h, "click:tv_sure", "全部分类");
+        step(h, "click:全部分类", "疾病自测");
+        step(h, "click:home_typegrid_bg@4", "喉咙");
+        step(h, "click:喉咙", "  声音嘶哑  "); // 咽炎 first, then its symptoms
+        h.step("click:disease_submit_btn");
+        assertEquals("您还没有选择病症描述呦", ShadowToast.getTextOfLatestToast());
+        h.step("click:disease_symptom_name@2");
+        h.step("click:disease_symptom_name@3");
+        step(h, "click:disease_submit_btn", "Throat lozenges");
+        assertEquals("咽炎", text(h.window(), "symptom_name_tv"));
+        assertTrue(text(h.window(), "symptom_result_tv").startsWith("符合2/4项症状（咽痛、咽干）"));
+        while (!"Self_Rated_Health_Activity_v1".equals(h.top().getClass().getSimpleName())) h.step("back");
+        step(h, "click:select_card_title_tv2", "消化不良"); // 上班族's diseases
+        step(h, "click:消化不良", " 腹胀 ");
+        assertEquals("DIS_SelectDIS_Activity", h.top().getClass().getSimpleName());
+    }
+
+    /** From the launcher: a plan a store sells, bought: the store's delivery hours, picked up at the store that has it, a coupon code (a wrong one refused), then the plan order's detail. */
+    @Test
+    public void aPlanIsBoughtFromItsStoreWithACouponCode() throws Exception {
+        login("13800138005", "test5678");
+        AppHost h = home();
+        step(h, "click:ll_health_plan", "tv_sure");
+        step(h, "click:tv_sure", "Cold recovery plan");
+        h.step("scroll:hotplan_list");
+        step(h, "click:Throat care plan", "Healthplan price 26.80");
+        step(h, "click:tv_buy", "tv_submit");
+        step(h, "click:tv_submit", "当前由North Gate Pharmacy提供药学服务");
+        h.step("click:tv_delivery_time"); // the store's hours, a popup
+        h.step("wait:1");
+        h.step("click:tv_time@0");
+        assertTrue(text(h.window(), "tv_delivery_time").matches("尽快送达|明日\\(00:00-00:30\\)"));
+        step(h, "click:tab_selfmentation", "Central Pharmacy");
+        h.step("click:Central Pharmacy");
+        assertEquals("库存不足，请选择其他门店", ShadowToast.getTextOfLatestToast());
+        step(h, "click:North Gate Pharmacy", "jiesuan_store_name");
+        h.until(() -> "¥26.80".equals(text(h.window(), "jiesuan_jiesuan_vle"))); // picked up: no freight
+        h.step("click:tv_coupon_tip");
+        h.step("type:youhuiquan_edittext=NOPE1");
+        h.step("click:youhuiquan_shiyong_button");
+        h.until(() -> ShadowToast.showedToast("优惠券码不存在"));
+        h.step("type:youhuiquan_edittext=WINTER10");
+        h.step("click:youhuiquan_shiyong_button");
+        h.until(() -> "¥16.80".equals(text(h.window(), "jiesuan_jiesuan_vle")));
+        step(h, "click:jiesuan_over", "zhifu_edu");
+        h.until(() -> "¥16.80".equals(text(h.window(), "zhifu_edu")));
+        step(h, "click:title_right_share", "Throat care plan");
+        step(h, "click:Throat care plan", "order_coupon_amount");
+        assertEquals("OnLinePlanOrderDetailActivity", h.top().getClass().getSimpleName());
+        assertEquals("【门店自提】", text(h.window(), "peisong_style"));
+        assertEquals("¥10.00", text(h.window(), "order_coupon_amount"));
+        assertEquals("¥16.80", text(h.window(), "order_payamount"));
+    }
+
+    /** From the launcher: a store order a rider carries shows the rider, and the map gets the rider's place from the store. */
+    @Test
+    public void aStoreOrderOnItsWayShowsItsRider() throws Exception {
+        login("13800138005", "test5678");
+        AppHost h = home();
+        step(h, "click:我的", "全部订单");
+        step(h, "click:全部订单", "Throat lozenges");
+        step(h, "click:Throat lozenges", "骑手配送中");
+        assertEquals("Sun Hao", text(h.window(), "tv_ride_name"));
+        h.until(() -> MapInstance.INSTANCE.getLatLngMap() != null);
+        assertEquals("Sun Hao", MapInstance.INSTANCE.getLatLngMap().getName());
+        assertEquals("S2", MapInstance.INSTANCE.getLatLngMap().getStoreId());
+    }
+
+    /** From the launcher: a completed order's goods sent back: the stand-in approves at once, the return address shows and the parcel's number is taken. */
+    @Test
+    public void anApprovedReturnTakesTheParcelsNumber() throws Exception {
+        login("13800138005", "test5678");
+        AppHost h = home();
+        step(h, "click:我的", "全部订单");
+        step(h, "click:全部订单", "tv_after_sale");
+        step(h, "click:tv_after_sale", "askservice_btn");
+        step(h, "click:askservice_btn", "tv_select_reson");
+        step(h, "click:tv_select_reson", "tv_sure");
+        h.step("click:tv_sure");
+        h.step("type:et_refuned_reson=Box damaged");
+        h.step("click:cb_aggrement");
+        step(h, "click:entryaustin_updata_btn", "tv_refund_ordersn");
+        assertEquals("待退货", text(h.window(), "order_state"));
+        step(h, "click:填写物流", "111 Returns Centre");
+        assertEquals("9 Depot Road, Beijing", text(h.window(), "address_tishi"));
+        h.step("type:logisticsName_et=SF Express");
+        h.step("type:trackingNumber_et=SF1234567890");
+        h.step("type:contactNumber_et=13800138005");
+        h.step("click:提交");
+        h.until(() -> ShadowToast.showedToast("物流信息已提交"));
+        while (!"YaoHomeActivity".equals(h.top().getClass().getSimpleName())) h.step("back");
+        step(h, "click:self_center_shouhou_ll", "退货中");
+    }
+
+    /** From the launcher: a sign-in gift from the points page's script checked out and ordered (free: paid at once), and refused a second time. */
+    @Test
+    public void aSignInGiftIsOrderedOnce() throws Exception {
+        login("13800138000", "test1234");
+        AppHost h = home();
+        step(h, "click:我的", "tv_integral");
+        h.step("click:tv_integral");
+        h.until(() -> "WEBActivity".equals(h.top().getClass().getSimpleName()));
+        h.step("js:contact.openCheckoutPageForSignGift(SG1,G1003,1)");
+        step(h, "wait:1", "Throat lozenges");
+        step(h, "click:address_info", "item_root");
+        h.step("click:item_root");
+        h.until(() -> "Test user".equals(text(h.window(), "jiesuan_name")));
+        step(h, "click:jiesuan_over", "待发货");
+        assertEquals("Throat lozenges", text(h.window(), "order_goods_name"));
+        h.step("back");
+        h.step("js:contact.openCheckoutPageForSignGift(SG1,G1003,1)");
+        h.until(() -> ShadowToast.showedToast("您已领取过该礼品"));
+    }
+
+    /** From the launcher: a pharmacist's code from the album names the pharmacist and the store their roster has them in today. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scanningAPharmacistsCodeNamesThemAndTheirStore() throws Exception {
+        AppHost h = home();
+        h.step("click:iv_scan_code");
+        h.step("allow");
+        step(h, "wait:1", "tv_album");
+        h.step("click:tv_album");
+        h.step("pick:src/test/resources/shop/qr-P1001.png");
+        String store = java.time.LocalDate.now().getDayOfWeek().getValue() >= 6 ? "Riverside Pharmacy" : "Central Pharmacy";
+        h.until(() -> ShadowToast.showedToast("本次检测由" + store + "「Li Fang」为您服务"));
+    }
+
+    /** From the launcher: the search page's hot words; a word searched with results is one of them next time, and a hot word tapped is searched. */
+    @Test
+    public void hotWordsFollowWhatIsSearched() throws Exception {
+        AppHost h = home();
+        step(h, "click:tv_search_tip", "  vitamin  ");
+        assertNull(AppHost.find(AppHost.find(h.window(), "search_grag_list"), "  enzyme  "));
+        h.step("type:searchresult_et=enzyme");
+        step(h, "click:sousuo_title_right_text", "tv_sure"); // the delivery tip, as home is open
+        step(h, "click:tv_sure", "rl_main_recy");
+        View results = AppHost.find(h.window(), "rl_main_recy");
+        until(() -> { layoutTall(results); return AppHost.find(results, "Digestive enzyme tablets") != null; });
+        h.step("back");
+        step(h, "click:tv_search_tip", "  vitamin  ");
+        assertNotNull(AppHost.find(AppHost.find(h.window(), "search_grag_list"), "  enzyme  "));
+        step(h, "click:  cough  ", "tv_sure");
+        step(h, "click:tv_sure", "Cough syrup");
+        assertEquals("SearchResultActivity", h.top().getClass().getSimpleName());
+    }
+
+    /** From the launcher: a health plan added to the favourites is listed under 我的收藏 and removed there. */
+    @Test
+    public void aPlanIsAddedToTheFavouritesListedAndRemoved() throws Exception {
+        login("13800138000", "test1234");
+        AppHost h = home();
+        step(h, "click:ll_health_plan", "tv_sure");
+        h.step("click:tv_sure");
+        step(h, "click:Cold recovery plan", "收藏");
+        step(h, "click:tv_favorite", "已收藏");
+        assertTrue(ShadowToast.showedToast("收藏成功"));
+        h.step("back");
+        h.step("back");
+        step(h, "click:我的", "我的收藏");
+        step(h, "click:我的收藏", "pinpai_name");
+        assertEquals("方Cold recovery plan", text(h.window(), "pinpai_name")); // 方: a plan
+        h.step("click:title_right_tijiao_btn"); // edit
+        step(h, "click:shangpin_delete", "wupinglun"); // none left
+        assertNull(AppHost.find(h.window(), "pinpai_name"));
+    }
+
+    /** From the launcher: a brand of home's headlines followed on its page, which then opens followed, and unfollowed. */
+    @Test
+    public void aBrandIsFollowedThenUnfollowed() throws Exception {
+        login("13800138002", "test2345");
+        AppHost h = home();
+        h.step("until:Sunny Health");
+        step(h, "click:Sunny Health", "pinpai_name");
+        h.step("click:title_left_guanzhu");
+        until(() -> ShadowToast.showedToast("添加关注成功"));
+        assertEquals("3", new GetIfMemberFavoriteBrandModel(app).RequestAddReturnInfo(token(), "B1").getStatusCode());
+        h.step("click:title_left_guanzhu");
+        until(() -> "1".equals(new GetIfMemberFavoriteBrandModel(app).RequestAddReturnInfo(token(), "B1").getStatusCode()));
+    }
+
+    /** From the launcher: a done order bought again (its goods in the cart), then deleted, which leaves the list. */
+    @Test
+    public void aDoneOrderIsBoughtAgainThenDeleted() throws Exception {
+        AppHost h = home();
+        login("13800138022", "test2222"); // after home opened, so home's popups of this member wait for its next visit
+        step(h, "click:我的", "全部订单");
+        step(h, "click:全部订单", "order_toEvaluation");
+        step(h, "click:order_toEvaluation", "Cough syrup");
+        step(h, "click:buyagain@1", "shop_car_tv_count"); // the done order's: the first is the order on its way's, on the list of all
+        assertEquals("MyShopCarActivity", h.top().getClass().getSimpleName());
+        assertNotNull(AppHost.find(h.window(), "Vitamin C tablets"));
+        h.step("back");
+        h.step("click:tv_more");
+        step(h, "click:ll_delete", "dialog_positive");
+        h.step("click:dialog_positive");
+        for (int i = 0; i < 20 && AppHost.find(h.window(), "Cough syrup") != null; i++) {
+            h.step("wait:1");
+        }
+        assertNull(AppHost.find(h.window(), "Cough syrup"));
+    }
+
+    /** From the launcher: the cart's 常购 tab lists the goods of the member's paid orders, the most bought first. */
+    @Test
+    public void theCartsOftenBoughtTabListsWhatWasBought() throws Exception {
+        login("13800138002", "test2345"); // two boxes of the effervescent tablets, a lozenge and a thermometer
+        AppHost h = home();
+        step(h, "click:药品清单", "Shopping car title offen buy");
+        step(h, "click:Shopping car title offen buy", "tv_good_name");
+        assertEquals("Vitamin C effervescent", text(h.window(), "tv_good_name"));
+        assertNotNull(AppHost.find(h.window(), "Digital thermometer"));
+    }
+
+    /** The refusals of the members' own calls: a favourite while logged out, deleting an order still on its way. */
+    @Test
+    public void favouritesAndDeletingRefuse() throws Exception {
+        String[] message = new String[1];
+        new AddGoodFavoriteHandler(app, "", "", "1", "PC2001", "1", e -> message[0] = e.getMessage()).execute();
+        until(() -> message[0] != null);
+        assertEquals("please log in", message[0]);
+        login("13800138022", "test2222");
+        CommonEntity refused = CommonNetWorkApi.getService(CommonApi.class).deleteOrder("900022", token()).blockingFirst();
+        assertEquals("0", refused.getStatusCode());
+        assertEquals("only a done or cancelled order can be deleted", refused.getMessage());
+    }
+
     // ---- steps ----
 
     /** The app from its launcher, through the agreement and the guide, to home. */
-    private static AppHost home() throws Exception {
+    static AppHost home() throws Exception {
         AppHost h = new AppHost();
         h.launch();
         waitShown(h, "tv_agree_yes");
@@ -384,7 +636,7 @@ public class ShopJobsTest {
     }
 
     /** Takes a step, then lets the app run until a view with this id or text shows (up to 30 seconds). */
-    private static void step(AppHost h, String step, String shows) throws Exception {
+    static void step(AppHost h, String step, String shows) throws Exception {
         h.step(step);
         waitShown(h, shows);
     }
@@ -464,7 +716,7 @@ public class ShopJobsTest {
         return v == null ? "" : ((TextView) v).getText().toString();
     }
 
-    private static String text(View root, String id) {
+    static String text(View root, String id) {
         View v = AppHost.find(root, id);
         assertNotNull(id, v);
         return ((TextView) v).getText().toString();
