@@ -54,13 +54,10 @@ final class Clerk {
 
 	/** Each member's (by memberId) valet cart. */
 	private final Map<String, Cart> carts = new HashMap<String, Cart>();
-	/** The inquiries saved, by id: the fields the sheet posts. */
-	private final Map<String, Map<String, String>> inquiries = new HashMap<String, Map<String, String>>();
 	/** The stores' orders, newest first. */
 	private final List<StoreOrder> orders = new ArrayList<StoreOrder>();
 	/** Each store's reviewer and dispenser picked (staff user_id). */
 	private final Map<String, String> checkers = new HashMap<String, String>(), dispatchers = new HashMap<String, String>();
-	private int nextId = 1;
 
 	private Clerk() {
 		for (JsonElement e : seed().getAsJsonArray("orders")) {
@@ -107,21 +104,13 @@ final class Clerk {
 			case "getHdUserService": return reply(staff(p));
 			case "getMemberHealthRecord": return reply(store.healthRecord(shop, p));
 			case "saveHealthRecordService": return reply(store.saveHealthRecord(shop, p));
-			// the multi-parameter meter
-			case "verifyDnCodeService": return reply(meter(p.get("dn_code")) != null ? status("1", null) : status("0", "设备DN码不存在"));
-			case "instrument/addMemberSnRelation": return reply(meter(p.get("sn_code")) != null ? status("1", null) : status("0", "设备DN码不存在"));
-			case "getLastThreeRecordData": return reply(meterReadings(shop, p));
-			// the valet order (代客下单): the stores near, the member's cart at a store, the inquiry and prescription
+			// the valet order (代客下单): the stores near, the member's cart at a store, its prescription (Inquiry saves the sheet)
 			case "getDngStoreListByJingwei": return reply(nearbyStores(shop, p));
 			case "dngAddOrUpdateCartV2": return reply(store.cartChange(shop, p));
 			case "getDngCartListMerge": return reply(store.cart(shop, p));
 			case "unlockDngCartV2": return reply(store.unlock(shop, p));
-			case "getTagByCart": return reply(store.cartDiseases(shop, p));
-			case "getUserFamilyRecordList": return reply(patients(shop, p));
-			case "searchIcdDisease": return reply(searchDiseases(p));
 			case "hospital/prescription/check/auto_write/store": return reply(storeOf(shop, p.get("busno")) != null
 					? status("1", null) : status("0", "该门店未开通自动处方"));
-			case "saveInquryInfoService": return reply(store.saveInquiry(shop, p));
 			case "prescribleService": return reply(store.prescribe(shop, p));
 			// settling and the store's orders
 			case "getShopOrderO2OInitEditionTwoService": return reply(store.orderInit(shop, p));
@@ -246,46 +235,6 @@ final class Clerk {
 		}
 		r.addProperty("hdUserName", staff.get("user_name").getAsString());
 		return status("1", "保存成功");
-	}
-
-	// ---- the multi-parameter meter ----
-
-	/** The stores' meter of this DN code, or null. */
-	private static JsonObject meter(String dn) {
-		for (JsonElement e : seed().getAsJsonArray("meters")) {
-			if (e.getAsJsonObject().get("dn").getAsString().equals(dn)) {
-				return e.getAsJsonObject();
-			}
-		}
-		return null;
-	}
-
-	/**
-	 * The member's (memberId: the session a lookup opened, or the user's own) latest readings of the
-	 * meter's kinds: blood pressure, glucose and uric acid, the newest of each held for the member
-	 * under the record (Devices' store).
-	 */
-	private static JsonObject meterReadings(Shop shop, Map<String, String> p) {
-		String member = p.getOrDefault("memberId", "");
-		JsonObject o = status("1", null);
-		String[][] kinds = {{"xueya", "xueya", "xy_date"}, {"xuetang", "xuetang", "xy_date"}, {"xueniaosuan", "xueniaosuan", "xns_date"}};
-		for (String[] kind : kinds) {
-			Map<String, String> q = new HashMap<String, String>();
-			q.put("userId", member);
-			q.put("resultType", kind[1]);
-			q.put("recordId", p.getOrDefault("recordId", ""));
-			q.put("pageSize", "1");
-			JsonArray days = Devices.handle(shop, "JkdaSearchV10URIServiceV202304", q).json.getAsJsonObject().getAsJsonArray("resultList");
-			if (days.size() > 0) {
-				JsonObject r = days.get(0).getAsJsonObject().getAsJsonArray("detailList").get(0).getAsJsonObject().deepCopy();
-				r.addProperty(kind[2], r.get("date").getAsString());
-				if (r.has("xnsValue")) {
-					r.addProperty("xns", r.get("xnsValue").getAsString());
-				}
-				o.add(kind[0], r);
-			}
-		}
-		return o;
 	}
 
 	// ---- the valet order: stores, cart, inquiry and prescription ----
@@ -429,6 +378,22 @@ final class Clerk {
 		return g;
 	}
 
+	/** The goods (their ids) of the member's valet cart, the inquiry sheet's tags are the diseases they treat. */
+	static List<String> valetGoods(Shop shop, String memberId) {
+		Clerk store;
+		synchronized (STORES) {
+			store = STORES.computeIfAbsent(shop, s -> new Clerk());
+		}
+		List<String> ids = new ArrayList<String>();
+		synchronized (store) {
+			Cart cart = store.carts.get(memberId);
+			for (String no : cart == null ? new ArrayList<String>() : cart.goods.keySet()) {
+				ids.add(shop.findProduct(no).id);
+			}
+		}
+		return ids;
+	}
+
 	/** Unlocking voids the prescription written for the cart, so its goods can be changed again. */
 	private synchronized JsonObject unlock(Shop shop, Map<String, String> p) {
 		Cart cart = cartOf(shop, p.get("userId"));
@@ -439,97 +404,11 @@ final class Clerk {
 		return status("1", "已解锁");
 	}
 
-	/** The diseases the cart's prescription goods treat, the tags the inquiry sheet offers. */
-	private synchronized JsonObject cartDiseases(Shop shop, Map<String, String> p) {
-		Cart cart = cartOf(shop, p.get("userId"));
-		JsonArray tags = new JsonArray();
-		for (String no : cart == null ? new ArrayList<String>() : cart.goods.keySet()) {
-			JsonArray diseases = seed().getAsJsonObject("diseases").getAsJsonArray(no);
-			for (JsonElement d : diseases == null ? new JsonArray() : diseases) {
-				JsonObject tag = d.getAsJsonObject().deepCopy();
-				tag.addProperty("tagId", tag.get("icdNo").getAsString());
-				tag.addProperty("tagName", tag.get("icdName").getAsString());
-				tag.addProperty("isChecked", false);
-				tag.addProperty("isNewTag", false);
-				tags.add(tag);
-			}
-		}
-		JsonObject o = status("1", null);
-		o.add("tags", tags);
-		return o;
-	}
-
-	/** The diseases (those the stores' prescription goods treat) whose name or ICD number holds the keyword. */
-	private static JsonObject searchDiseases(Map<String, String> p) {
-		String word = p.getOrDefault("keyword", "").trim();
-		JsonArray list = new JsonArray();
-		for (Map.Entry<String, JsonElement> goods : seed().getAsJsonObject("diseases").entrySet()) {
-			for (JsonElement d : goods.getValue().getAsJsonArray()) {
-				String name = d.getAsJsonObject().get("icdName").getAsString(), no = d.getAsJsonObject().get("icdNo").getAsString();
-				if (!word.isEmpty() && (name.contains(word) || no.equalsIgnoreCase(word))) {
-					JsonObject o = d.getAsJsonObject().deepCopy();
-					o.addProperty("tagId", no);
-					o.addProperty("tagName", name);
-					o.addProperty("isChecked", false);
-					o.addProperty("isNewTag", false);
-					list.add(o);
-				}
-			}
-		}
-		JsonObject o = status("1", null);
-		o.add("diseaseList", list);
-		return o;
-	}
-
-	/** The patients of the member (userId: the session a lookup opened): the member themselves, from their profile. */
-	private static JsonObject patients(Shop shop, Map<String, String> p) {
-		JsonObject member = member(shop, p.get("userId"));
-		if (member == null) {
-			return status("0", "会员信息已失效，请重新查询");
-		}
-		JsonObject profile = shop.memberProfile(member.get("memberId").getAsString()), r = new JsonObject();
-		r.addProperty("recordId", "0");
-		r.addProperty("name", profile.get("name").getAsString());
-		r.addProperty("sex", profile.get("sex").getAsString());
-		r.addProperty("birthday", profile.get("birthday").getAsString());
-		r.addProperty("mobile", profile.get("mobile").getAsString());
-		r.addProperty("relation", "本人");
-		for (String empty : new String[] {"allergy", "guardianIdCard", "guardianIdCardMask", "guardianName", "idCard", "idCardMask",
-				"isVerify", "liverFunction", "renalFunction", "salfStatus", "isMarry"}) {
-			r.addProperty(empty, "");
-		}
-		r.add("familyList", new JsonArray());
-		r.add("historyList", new JsonArray());
-		JsonArray list = new JsonArray();
-		list.add(r);
-		JsonObject o = status("1", null);
-		o.add("recordList", list);
-		return o;
-	}
-
-	/** An inquiry (the member's, by sessionId, at the store, with a patient and a diagnosis) is saved; its id. */
-	private synchronized JsonObject saveInquiry(Shop shop, Map<String, String> p) {
-		JsonObject member = member(shop, p.get("sessionId"));
-		if (member == null) {
-			return status("0", "会员信息已失效，请重新查询");
-		}
-		if (p.getOrDefault("selectDisease", "").isEmpty() || p.getOrDefault("recordId", "").isEmpty()) {
-			return status("0", "请选择就诊人和确诊疾病");
-		}
-		Map<String, String> inquiry = new HashMap<String, String>(p);
-		inquiry.put("memberId", member.get("memberId").getAsString());
-		String id = "Q" + (200000 + nextId++);
-		inquiries.put(id, inquiry);
-		JsonObject o = status("1", null);
-		o.addProperty("inquriyId", id);
-		return o;
-	}
-
 	/** The store's automatic prescription for the inquiry (inquId): written for the member's cart, whose prescription goods it covers. */
 	private synchronized JsonObject prescribe(Shop shop, Map<String, String> p) {
-		Map<String, String> inquiry = inquiries.get(p.getOrDefault("inquId", ""));
+		JsonObject member = member(shop, p.get("sessionId"));
 		Cart cart = cartOf(shop, p.get("sessionId"));
-		if (inquiry == null || cart == null) {
+		if (cart == null || !Inquiry.isStoreInquiry(shop, p.getOrDefault("inquId", ""), member.get("memberId").getAsString())) {
 			return status("0", "问诊信息不存在");
 		}
 		boolean rx = false;

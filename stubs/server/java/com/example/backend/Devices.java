@@ -981,7 +981,10 @@ final class Devices {
 		return status("1", "绑定成功");
 	}
 
-	/** The latest reading of each kind (blood pressure, blood sugar, uric acid) of the meter the member (memberId: the session) bound, judged. */
+	/**
+	 * The latest reading of each kind (blood pressure, blood sugar, uric acid) of the meter the member (memberId: the session) bound,
+	 * or of those held here for the session under the record (recordId) when newer (a store's clerk measures the member on its devices), judged.
+	 */
 	private JsonObject meterReadings(Shop shop, Map<String, String> p) {
 		String member = memberOf(shop, p.get("memberId"));
 		if (member == null) {
@@ -990,7 +993,22 @@ final class Devices {
 		JsonObject o = status("1", null);
 		JsonObject meter = meter(meters.getOrDefault(member, ""));
 		Map<String, String> latest = new LinkedHashMap<String, String>();
-		for (JsonElement e : meter == null ? new JsonArray() : meter.getAsJsonArray("readings")) {
+		JsonArray all = meter == null ? new JsonArray() : meter.getAsJsonArray("readings").deepCopy();
+		for (String kind : new String[] {"xueya", "xuetang", "xueniaosuan"}) {
+			Reading held = latest(p.get("memberId"), kind, recordId(p));
+			if (held != null) {
+				JsonObject r = new JsonObject();
+				r.addProperty("kind", kind);
+				r.addProperty("date", format("yyyy-MM-dd HH:mm:ss", held.date));
+				for (String[] f : new String[][] {{"sbp", held.sbp}, {"dbp", held.dbp}, {"pr", held.pr}, {"glu", held.glu}, {"xns", held.xns}}) {
+					if (f[1] != null) {
+						r.addProperty(f[0], f[1]);
+					}
+				}
+				all.add(r);
+			}
+		}
+		for (JsonElement e : all) {
 			JsonObject r = e.getAsJsonObject().deepCopy();
 			String kind = r.remove("kind").getAsString();
 			String date = r.remove("date").getAsString();

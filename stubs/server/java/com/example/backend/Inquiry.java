@@ -55,7 +55,7 @@ final class Inquiry {
 		List<String> diseases;
 		final List<Shop.CartLine> goods = new ArrayList<Shop.CartLine>();
 		long saved;
-		boolean refused, checked = true, reported;
+		boolean refused, checked = true, reported, atStore;
 	}
 
 	private final JsonObject doctor;
@@ -110,7 +110,7 @@ final class Inquiry {
 			case "addOrUpdateFamilyRecord": o = user == null ? notLoggedIn() : s.savePatient(user, p); break;
 			case "getDefaultDisease": o = s.defaultDiseases(p.getOrDefault("type", "")); break;
 			case "searchIcdDisease": o = s.searchDiseases(p.getOrDefault("keyword", "")); break;
-			case "getTagByCart": o = user == null ? notLoggedIn() : s.cartTags(user); break;
+			case "getTagByCart": o = user == null ? notLoggedIn() : s.cartTags(shop, user, p.get("type")); break;
 			case "saveInquryInfoService": o = user == null ? notLoggedIn() : s.save(shop, user, p); break;
 			case "cart/inquiryInfo": o = s.state(p.get("inquiryNo")); break;
 			case "api/hospital/v001/inquiry/missedPrescription": o = user == null ? notLoggedIn() : s.missed(user); break;
@@ -288,15 +288,22 @@ final class Inquiry {
 		return o;
 	}
 
-	/** The diseases the checked prescription goods of the cart are for, each once. */
-	private JsonObject cartTags(Shop.User user) {
+	/**
+	 * The diseases the checked prescription goods of the cart are for, each once; for a store's sheet
+	 * (type "1", 药店送药: the member it serves by userId) those of the member's valet cart at the store.
+	 */
+	private JsonObject cartTags(Shop shop, Shop.User user, String type) {
 		List<String> codes = new ArrayList<String>();
+		List<String> goods = new ArrayList<String>();
 		for (Shop.CartLine line : user.cart.values()) {
 			if (line.checked && !line.o2o && "1".equals(line.product.rxType)) {
-				for (String code : indications(line.product.id)) {
-					if (!codes.contains(code)) {
-						codes.add(code);
-					}
+				goods.add(line.product.id);
+			}
+		}
+		for (String id : "1".equals(type) ? Clerk.valetGoods(shop, user.memberId) : goods) {
+			for (String code : indications(id)) {
+				if (!codes.contains(code)) {
+					codes.add(code);
 				}
 			}
 		}
@@ -320,6 +327,8 @@ final class Inquiry {
 	 * An inquiry for one of the member's patients, for at least one known disease, of prescription
 	 * goods (the cart's lines of them leave the cart); it replaces the inquiry it asks again
 	 * (oldInquiryId). The answer names the doctor and the inquiry, whose chat the app opens.
+	 * A store's sheet (source: "1" a video inquiry, "3" entered at the store) asks for the member it
+	 * serves (sessionId) and names no goods: the store's automatic prescription or a video call answers it.
 	 */
 	private JsonObject save(Shop shop, Shop.User user, Map<String, String> p) {
 		Patient patient = patient(user, p.get("recordId"));
@@ -355,7 +364,8 @@ final class Inquiry {
 			line.storeId = product.store;
 			c.goods.add(line);
 		}
-		if (c.goods.isEmpty()) {
+		c.atStore = p.containsKey("source");
+		if (c.goods.isEmpty() && !c.atStore) {
 			return refusal("no prescription goods to ask for");
 		}
 		if (old != null && old.member.equals(user.memberId) && old.orderId == null) {
@@ -377,6 +387,12 @@ final class Inquiry {
 		o.addProperty("staffId", Shop.str(doctor, "staffId"));
 		o.addProperty("staffgroupId", Shop.str(doctor, "staffgroupId"));
 		return o;
+	}
+
+	/** Whether the inquiry of this id is one a store's sheet saved for the member. */
+	static boolean isStoreInquiry(Shop shop, String id, String memberId) {
+		Case c = store(shop).byId(id);
+		return c != null && c.atStore && c.member.equals(memberId);
 	}
 
 	private Case byId(String id) {
@@ -434,7 +450,7 @@ final class Inquiry {
 		JsonObject data = new JsonObject();
 		data.addProperty("hasMissedPrescription", 0);
 		for (Case c : cases) {
-			if (c.member.equals(user.memberId) && c.refused && !waiting(c) && !c.reported) {
+			if (c.member.equals(user.memberId) && c.refused && !c.atStore && !waiting(c) && !c.reported) {
 				c.reported = true;
 				JsonObject prescription = new JsonObject();
 				prescription.addProperty("realName", c.patient.f.get("name"));
@@ -494,7 +510,7 @@ final class Inquiry {
 		JsonArray waiting = new JsonArray(), prescriptions = new JsonArray();
 		BigDecimal amount = BigDecimal.ZERO;
 		for (Case c : s.cases) {
-			if (!c.member.equals(user.memberId)) {
+			if (!c.member.equals(user.memberId) || c.atStore) {
 				continue;
 			}
 			JsonArray goods = new JsonArray();

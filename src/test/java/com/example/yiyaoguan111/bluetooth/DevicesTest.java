@@ -185,7 +185,7 @@ public class DevicesTest extends DeviceTestBase {
         h.step("back");
         ClerkJobsTest.shows(h, "click:tv_multi_paramter", "tv_album");
         h.step("click:tv_album");
-        h.step("pick:src/test/resources/clerk/qr-DN20261216001.png");
+        h.step("pick:src/test/resources/bluetooth/qr-DN2026-MP0001.png");
         ClerkJobsTest.shows(h, "click:tv_save_dn", "血压正常");
         assertEquals("118", ((TextView) AppHost.find(h.window(), "tv_high_pressure")).getText().toString());
     }
