@@ -1,22 +1,29 @@
 package com.example.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Stand-in for the shop's customer-relationship (scrm) servers (not their code), seeded from
  * backend/scrm.json: the sale message after a payment (the buyer gets a notice of the paid order
  * among their messages) and a pharmacist's base data by the userId of the code they show (their
- * name and the store they serve on the date asked, by their weekly roster).
+ * name and the store they serve on the date asked, by their weekly roster); and its member data server
+ * (crm-api-data): a member's sales at the stores' tills by oneId, newest first and paged, and a
+ * sale's goods by its sale number.
  */
 final class Scrm {
 
@@ -30,6 +37,8 @@ final class Scrm {
 		switch (key) {
 			case "scrm/dc/message/remind/saleinfo": return new Shop.Reply(saleMessage(shop, p.get("orderId")), null);
 			case "scrm/daily/report/getUserBaseData": return new Shop.Reply(pharmacist(shop, p.get("userId"), p.get("date")), null);
+			case "api/order/getOrderListNew": return new Shop.Reply(sales(shop, p), null);
+			case "api/order/getOrderDetailBySaleNoNew": return new Shop.Reply(saleGoods(shop, p.get("saleNo")), null);
 			default: return null;
 		}
 	}
@@ -93,5 +102,69 @@ final class Scrm {
 			return o;
 		}
 		return answer("404", "no such user");
+	}
+
+	/** The crm-api-data answer: code "0" when done, the message as msg. */
+	private static JsonObject crm(String code, String msg, JsonElement data) {
+		JsonObject o = new JsonObject();
+		o.addProperty("code", code);
+		o.addProperty("msg", msg);
+		o.add("data", data);
+		return o;
+	}
+
+	/** The member's (oneId) till sales, newest first: page pageNo of pageSize, and how many there are. */
+	private static JsonObject sales(Shop shop, Map<String, String> p) {
+		List<JsonObject> mine = new ArrayList<JsonObject>();
+		for (JsonElement e : seed().getAsJsonArray("sales")) {
+			if (e.getAsJsonObject().get("oneId").getAsString().equals(p.get("oneId"))) {
+				mine.add(e.getAsJsonObject());
+			}
+		}
+		mine.sort(Comparator.comparing((JsonObject s) -> s.get("time").getAsString()).reversed());
+		int pageNo = Integer.parseInt(p.get("pageNo")), pageSize = Integer.parseInt(p.get("pageSize"));
+		JsonArray list = new JsonArray();
+		for (JsonObject s : mine.subList(Math.min(mine.size(), (pageNo - 1) * pageSize), Math.min(mine.size(), pageNo * pageSize))) {
+			BigDecimal sum = BigDecimal.ZERO;
+			for (JsonElement line : saleGoods(shop, s.get("saleNo").getAsString()).getAsJsonArray("data")) {
+				sum = sum.add(new BigDecimal(line.getAsJsonObject().get("amount").getAsString()));
+			}
+			JsonObject o = new JsonObject();
+			o.addProperty("saleno", s.get("saleNo").getAsString());
+			o.addProperty("busname", shop.storeName(s.get("store").getAsString()));
+			o.addProperty("accdate", s.get("time").getAsString().substring(0, 10));
+			o.addProperty("finaltime", s.get("time").getAsString());
+			o.addProperty("netsum", Shop.money(sum));
+			o.addProperty("order_channel", "门店");
+			list.add(o);
+		}
+		JsonObject data = new JsonObject();
+		data.addProperty("totalCount", String.valueOf(mine.size()));
+		data.add("list", list);
+		return crm("0", "ok", data);
+	}
+
+	/** A till sale's goods by its number: each good of the catalogue with its count and amount (price times count). */
+	private static JsonObject saleGoods(Shop shop, String saleNo) {
+		for (JsonElement e : seed().getAsJsonArray("sales")) {
+			JsonObject s = e.getAsJsonObject();
+			if (!s.get("saleNo").getAsString().equals(saleNo)) {
+				continue;
+			}
+			JsonArray goods = new JsonArray();
+			for (Map.Entry<String, JsonElement> line : s.getAsJsonObject("goods").entrySet()) {
+				Shop.Product good = shop.findProduct(line.getKey());
+				JsonObject o = new JsonObject();
+				o.addProperty("warecode", good.goodsNo);
+				o.addProperty("warename", good.name);
+				o.addProperty("warespec", good.spec);
+				o.addProperty("wareqty", line.getValue().getAsString());
+				o.addProperty("amount", Shop.money(good.price.multiply(line.getValue().getAsBigDecimal())));
+				o.addProperty("finaltime", s.get("time").getAsString());
+				goods.add(o);
+			}
+			return crm("0", "ok", goods);
+		}
+		return crm("404", "no such sale " + saleNo, null);
 	}
 }

@@ -465,6 +465,22 @@ public class ShopJobsTest {
         assertEquals("S2", MapInstance.INSTANCE.getLatLngMap().getStoreId());
     }
 
+    /** From the launcher: 全部订单's 门店订单 tab (shown for a member with till sales) lists them newest first, a sale's first three goods and its count, which opens the sale's page. */
+    @Test
+    public void theStoreOrdersTabListsTheTillSales() throws Exception {
+        login("13800138005", "test5678");
+        AppHost h = home();
+        step(h, "click:我的", "全部订单");
+        step(h, "click:全部订单", "门店订单");
+        step(h, "click:门店订单", "tv_store_name");
+        assertEquals("North Gate Pharmacy", text(h.window(), "tv_store_name"));
+        assertEquals("¥308.10", text(h.window(), "tv_total_price"));
+        assertEquals("共4件商品·查看详情", text(h.window(), "tv_good_counts"));
+        assertNotNull(AppHost.find(h.window(), "Central Pharmacy"));
+        step(h, "click:tv_good_counts", "订单详情");
+        assertTrue(h.top().getIntent().getStringExtra("webUrl").contains("POS2026120100042"));
+    }
+
     /** From the launcher: a completed order's goods sent back: the stand-in approves at once, the return address shows and the parcel's number is taken. */
     @Test
     public void anApprovedReturnTakesTheParcelsNumber() throws Exception {
