@@ -95,6 +95,7 @@ final class Inquiry {
 			Inquiry store = stores.get(shop);
 			if (store == null) {
 				store = new Inquiry(read("/backend/inquiry.json"));
+				store.seedCases(shop);
 				stores.put(shop, store);
 			}
 			return store;
@@ -122,6 +123,9 @@ final class Inquiry {
 			case "getChOrderSaveService": o = user == null ? notLoggedIn() : s.herbalSave(shop, user, p); break;
 			case "api/order/cancelO2OOrderSelectAmount": o = user == null ? notLoggedIn() : cancelAmount(user, p.get("orderId")); break;
 			case "commitRenewOrder": o = user == null ? notLoggedIn() : s.cardOrder(shop, user, p); break;
+			case "his/online/doctorList": o = s.doctors(p.getOrDefault("department", "")); break;
+			case "his/online/currentOrder": o = s.currentOrders(shop, shop.memberOfCard(p.get("memcardno")), p.get("latLon")); break;
+			case "his/online/currentInquiry": o = s.currentInquiries(shop.memberOfCard(p.get("memcardno"))); break;
 			default: return null;
 		}
 		return Shop.reply(o);
@@ -379,6 +383,31 @@ final class Inquiry {
 		return o;
 	}
 
+	/** The seed's inquiries, each saved minutesAgo before the store began, of its goods, one of each. */
+	private void seedCases(Shop shop) {
+		for (JsonElement e : seed.getAsJsonArray("cases")) {
+			JsonObject o = e.getAsJsonObject();
+			Case c = new Case();
+			c.id = Shop.str(o, "id");
+			c.member = Shop.str(o, "member");
+			for (Patient patient : patientsOf(c.member)) {
+				if (patient.f.get("recordId").equals(Shop.str(o, "recordId"))) {
+					c.patient = patient;
+				}
+			}
+			c.diseases = codes(Shop.str(o, "icdNo"));
+			c.saved = System.currentTimeMillis() - o.get("minutesAgo").getAsLong() * 60 * 1000;
+			for (String goodsId : codes(Shop.str(o, "goods"))) {
+				Shop.CartLine line = new Shop.CartLine();
+				line.product = shop.findProduct(goodsId);
+				line.count = 1;
+				line.storeId = line.product.store;
+				c.goods.add(line);
+			}
+			cases.add(c);
+		}
+	}
+
 	private Case byId(String id) {
 		for (Case c : cases) {
 			if (c.id.equals(id)) {
@@ -480,6 +509,83 @@ final class Inquiry {
 		data.addProperty("uploadRemoteFlag", "0");
 		JsonObject o = ok();
 		o.add("data", data);
+		return o;
+	}
+
+	// ---- home's online hospital ----
+
+	/** The hospital's doctors of the department (all when none is named), with the count of each kind (hisDoctorType 1 to 3). */
+	private JsonObject doctors(String department) {
+		JsonArray list = new JsonArray();
+		int[] counts = new int[4];
+		for (JsonElement e : seed.getAsJsonArray("doctors")) {
+			if (department.isEmpty() || department.equals(Shop.str(e.getAsJsonObject(), "department"))) {
+				list.add(e);
+				counts[number(Shop.str(e.getAsJsonObject(), "hisDoctorType"))]++;
+			}
+		}
+		JsonObject data = new JsonObject();
+		data.add("list", list);
+		for (int kind = 1; kind <= 3; kind++) {
+			data.addProperty("doctor" + kind + "Count", counts[kind]);
+		}
+		JsonObject o = ok();
+		o.add("data", data);
+		return o;
+	}
+
+	/** The member's prescriptions not yet ordered: each with its patient, goods and the stores that hand them out. */
+	private JsonObject currentOrders(Shop shop, String memberId, String lngLat) {
+		JsonArray list = new JsonArray();
+		for (Case c : cases) {
+			if (!c.member.equals(memberId) || !prescribed(c)) {
+				continue;
+			}
+			JsonArray items = new JsonArray(), stores = new JsonArray();
+			List<String> storeIds = new ArrayList<String>();
+			for (Shop.CartLine line : c.goods) {
+				JsonObject item = new JsonObject();
+				item.addProperty("wareName", line.product.name);
+				item.addProperty("wareSpec", line.product.spec);
+				item.addProperty("wareqty", String.valueOf(line.count));
+				items.add(item);
+				if (!storeIds.contains(line.storeId)) {
+					storeIds.add(line.storeId);
+					stores.add(shop.pickUpStore(line.storeId, lngLat));
+				}
+			}
+			JsonObject o = new JsonObject();
+			o.addProperty("inquiryId", c.id);
+			o.addProperty("rxNo", prescriptionNo(c));
+			o.addProperty("patientName", c.patient.f.get("name"));
+			o.addProperty("orderTime", new SimpleDateFormat(TIME, Locale.ROOT).format(new Date(answered(c))));
+			o.add("tGytPrescriptionItemList", items);
+			o.add("storeList", stores);
+			list.add(o);
+		}
+		JsonObject o = ok();
+		o.add("data", list);
+		return o;
+	}
+
+	/** The member's inquiries still with the doctor, whose chat the card reopens. */
+	private JsonObject currentInquiries(String memberId) {
+		JsonArray list = new JsonArray();
+		for (Case c : cases) {
+			if (c.member.equals(memberId) && waiting(c)) {
+				JsonObject o = new JsonObject();
+				o.addProperty("inquiryId", c.id);
+				o.addProperty("docId", Shop.str(doctor, "staffId"));
+				o.addProperty("doctorId", Shop.str(doctor, "staffId"));
+				o.addProperty("docName", Shop.str(doctor, "name"));
+				o.addProperty("storeId", c.goods.get(0).storeId);
+				o.addProperty("isOver", "0");
+				o.addProperty("unreadCount", "0");
+				list.add(o);
+			}
+		}
+		JsonObject o = ok();
+		o.add("data", list);
 		return o;
 	}
 

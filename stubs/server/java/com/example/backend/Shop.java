@@ -2565,6 +2565,28 @@ final class Shop {
 		return store == null ? null : store.name;
 	}
 
+	/** A store that hands out a prescription: its number, name, address and metres from "lng,lat" (empty when none is sent). */
+	JsonObject pickUpStore(String storeId, String lngLat) {
+		Store s = stores.get(storeId);
+		String[] at = lngLat == null ? new String[0] : lngLat.split(",");
+		JsonObject o = new JsonObject();
+		o.addProperty("busno", s.id);
+		o.addProperty("orgShortName", s.name);
+		o.addProperty("address", s.address);
+		o.addProperty("distance", at.length < 2 ? "" : String.valueOf(Math.round(1000 * distanceKm(s, number(at[1]), number(at[0])))));
+		return o;
+	}
+
+	/** The member id of a card's holder, or "" when no member holds it. */
+	String memberOfCard(String cardNo) {
+		for (User u : users) {
+			if (u.cardNo.equals(cardNo)) {
+				return u.memberId;
+			}
+		}
+		return "";
+	}
+
 	/** The pay result page: what a paid order cost and how it is delivered. */
 	private JsonObject paidOrder(Map<String, String> p) {
 		Order order = orderBySn(p.get("orderId"));

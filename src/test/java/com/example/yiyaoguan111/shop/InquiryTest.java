@@ -5,6 +5,7 @@ import static com.example.yiyaoguan111.shop.ShopJobsTest.step;
 import static com.example.yiyaoguan111.shop.ShopJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -39,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Prescription goods and herbal orders from the app's start: the online inquiry of a cart's
  * prescription goods, the doctor's prescription checked out into a prescription order, and herbal
  * orders (their prescription bought again, a store's one cancelled); a refused inquiry as a missed
- * prescription; an inquiry card bought from its page. The chat opens through the
+ * prescription; an inquiry card bought from its page; home's online hospital. The chat opens through the
  * IM stand-in ({@link ImServer}); the stand-in's doctor answers an inquiry 15 s after it is saved.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -188,6 +189,30 @@ public class InquiryTest {
         step(h, "click:订单中心", "问诊季卡");
         assertEquals("待付款", text(h.window(), "order_state"));
         assertEquals("¥80.00", text(h.window(), "order_money"));
+    }
+
+    /** From the launcher: home shows the hospital's experts (one opens its page) and the member's prescription not yet taken (the seed's, of two stores; its settling page opens), then an inquiry still with the doctor beside it. */
+    @Test
+    public void homeShowsTheHospitalsExpertsAndTheServicesUnderWay() throws Exception {
+        login("13800138003", "test3456");
+        CacheUtils.putString(app, StringUtil.CARDNO, "C100003"); // as the login screen stores the member's card
+        AppHost h = home();
+        step(h, "wait:1", "tvCheckDetail");
+        assertEquals("2家门店取药", text(h.window(), "tv_store_info"));
+        step(h, "wait:1", "Dr. Sun");
+        assertNull(AppHost.find(h.window(), "Dr. Qian")); // a doctor, not an expert
+        h.step("click:tvCheckDetail");
+        h.until(() -> h.top() instanceof WEBActivity);
+        assertTrue(h.top().getIntent().getStringExtra("webUrl").contains("inquiryId=290001&storeId=&isOver=2&rxNo=RX290001"));
+        h.step("back");
+        h.step("wait:2"); // home, resumed, loads its doctors again
+        h.step("click:Dr. Wang");
+        h.until(() -> h.top() instanceof WEBActivity);
+        assertTrue(h.top().getIntent().getStringExtra("webUrl").contains("userId=H01"));
+        h.step("back");
+        addToCart(RX_GOODS);
+        assertEquals("1", inquiry("F100003", "J20.900").getStatusCode());
+        step(h, "wait:1", "医生: Dr. Lin"); // the next of home's checks, every 10 s, before the doctor's 15 s
     }
 
     /** An inquiry is refused without one of the member's patients or without a disease of the catalogue. */
