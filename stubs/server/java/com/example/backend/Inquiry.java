@@ -25,7 +25,9 @@ import java.util.WeakHashMap;
  * Stand-in for the shop's online hospital (not its code), behind Shop and seeded from
  * backend/inquiry.json: the members' patients (family records), the disease catalogue searched by
  * name or code, the diseases each prescription goods is for, the inquiries made from the cart's
- * prescription goods and their prescriptions, and herbal prescriptions with their orders.
+ * prescription goods and their prescriptions, and herbal prescriptions with their orders; for home,
+ * the hospital's doctors and, by the member's card, the prescriptions not yet ordered and the
+ * inquiries still with the doctor (seeded ones too, from cases).
  *
  * An inquiry takes the prescription goods out of the cart; the cart then shows it as an inquiry
  * waiting for the doctor. The stand-in's doctor answers it doctor.seconds after it was saved: he
