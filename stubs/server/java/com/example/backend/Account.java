@@ -649,7 +649,7 @@ final class Account {
 		return o;
 	}
 
-	/** Adds a record (recordId empty) or edits the member's record with that archives_id. */
+	/** Adds a record (recordId empty) or edits the member's record with that archives_id; the birthday kept as its date, as the app shows it. */
 	private static JsonObject saveHealthRecord(Shop shop, Map<String, String> p) {
 		String memberId = p.getOrDefault("userId", "");
 		List<JsonObject> mine = recordsOf(shop, memberId);
@@ -681,7 +681,7 @@ final class Account {
 		if (!p.getOrDefault("idCard", "").isEmpty()) {
 			r.addProperty("identity_card", p.get("idCard"));
 		}
-		fillRecord(r, p.getOrDefault("name", ""), p.getOrDefault("mobile", ""), p.getOrDefault("sex", ""), p.getOrDefault("birthday", ""));
+		fillRecord(r, p.getOrDefault("name", ""), p.getOrDefault("mobile", ""), p.getOrDefault("sex", ""), p.getOrDefault("birthday", "").split(" ")[0]);
 		return status("1", "saved");
 	}
 

@@ -60,6 +60,9 @@ class ActivityCreateOrEditRecorderActivity :  BaseNewActivity() {
         // The id card field is locked only when the loaded record has is_verify "1". A new
         // record, where userHomeInfo is null, leaves it editable.
         dataBinding.etIdcard.isEnabled = (userHomeInfo?.is_verify != "1")
+        // getIntentValue runs before setContent, so the loaded record is shown here.
+        if (userHomeInfo != null) dataBinding.tvTitle.setText("编辑咨询人")
+        setUserInfo()
     }
 
     override fun setContent() {
@@ -235,8 +238,6 @@ class ActivityCreateOrEditRecorderActivity :  BaseNewActivity() {
             val infoStr = extras.getStringExtra("infoStr")
             if (infoStr != null) {
                 userHomeInfo = gson.fromJson(infoStr, UserHomeInfo::class.java)
-                dataBinding.tvTitle.setText("编辑咨询人")
-                setUserInfo()
             }
         }
         // This always returns true, whether or not a record was passed in.
