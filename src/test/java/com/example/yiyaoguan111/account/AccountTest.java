@@ -471,6 +471,79 @@ public class AccountTest {
         assertSame(h.top().getWindow().getDecorView(), h.window()); // nothing follows
     }
 
+    /**
+     * With the app config's AI banner on, 我的 → 体质检测 lists the member's health records; one is
+     * created, then edited, and choosing it opens the test's page for that record.
+     */
+    @Test
+    public void physicalTestRecordsCreatedEditedAndChosen() throws Exception {
+        AppHost h = physicalTestRecords();
+        try {
+            h.step("click:tvCreate");
+            fillRecord(h, "李梅", "子女");
+            h.step("click:tv_save");
+            h.until(() -> AppHost.find(h.window(), "李梅") != null);
+            assertEquals("女 | 0岁", recordInfo(h, "李梅"));
+            h.step("click:tvEdit@1");
+            h.until(() -> AppHost.find(h.window(), "编辑咨询人") != null);
+            h.step("type:et_name=李梅芳");
+            h.step("click:cb_male");
+            h.step("click:tv_save");
+            h.until(() -> AppHost.find(h.window(), "李梅芳") != null);
+            assertEquals("男 | 0岁", recordInfo(h, "李梅芳"));
+            h.step("click:李梅芳");
+            h.until(() -> h.top() instanceof com.example.yiyaoguan111.WEBActivity);
+            String url = h.top().getIntent().getStringExtra("webUrl");
+            assertTrue(url, url.contains("constitutionDetecting") && url.contains("recordId=R") && url.contains("memberId=100001"));
+        } finally {
+            System.clearProperty("backend.aiBanner");
+        }
+    }
+
+    /** A new record is refused by the app for a one-letter name, and by the server as the member's own (本人): the member has one. */
+    @Test
+    public void physicalTestRecordRefusals() throws Exception {
+        AppHost h = physicalTestRecords();
+        try {
+            h.step("click:tvCreate");
+            fillRecord(h, "李", "本人");
+            h.step("click:tv_save");
+            h.until(() -> ShadowToast.showedToast("请填写真实姓名"));
+            h.step("type:et_name=李梅");
+            h.step("click:tv_save");
+            h.until(() -> ShadowToast.showedToast("本人档案已存在"));
+            assertEquals("ActivityCreateOrEditRecorderActivity", h.top().getClass().getSimpleName());
+        } finally {
+            System.clearProperty("backend.aiBanner");
+        }
+    }
+
+    /** 我的 → 体质检测's record dialog, with the AI banner on (the caller clears it), listing the member's own record. */
+    private static AppHost physicalTestRecords() throws Exception {
+        System.setProperty("backend.aiBanner", "true");
+        logIn(MOBILE);
+        AppHost h = home();
+        h.step("click:我的");
+        h.until(() -> AppHost.find(h.window(), "tvPhysicalTest") != null);
+        h.step("click:tvPhysicalTest");
+        h.until(() -> AppHost.find(h.window(), "Test user") != null);
+        return h;
+    }
+
+    private static String recordInfo(AppHost h, String name) {
+        return ((TextView) AppHost.find((View) AppHost.find(h.window(), name).getParent(), "tv_recorder_info")).getText().toString();
+    }
+
+    private static void fillRecord(AppHost h, String name, String relation) throws Exception {
+        h.step("type:et_name=" + name);
+        h.step("click:cb_female");
+        h.step("type:et_mobile=13700000001");
+        h.step("click:tv_relation");
+        h.step("click:" + relation);
+        h.step("click:tv_birth");
+        h.step("click:tv_sure");
+    }
+
     /** The app from its launcher, through the agreement and the guide, to home. */
     private static AppHost home() throws Exception {
         AppHost h = new AppHost();
