@@ -23,7 +23,8 @@ import java.util.Map;
  * among their messages) and a pharmacist's base data by the userId of the code they show (their
  * name and the store they serve on the date asked, by their weekly roster); and its member data server
  * (crm-api-data): a member's sales at the stores' tills by oneId, newest first and paged, and a
- * sale's goods by its sale number.
+ * sale's goods by its sale number; and a member's ties to the shop's WeCom and public accounts
+ * (dmms member_base), as the store clerk's member lookup shows them.
  */
 final class Scrm {
 
@@ -39,6 +40,7 @@ final class Scrm {
 			case "scrm/daily/report/getUserBaseData": return new Shop.Reply(pharmacist(shop, p.get("userId"), p.get("date")), null);
 			case "api/order/getOrderListNew": return new Shop.Reply(sales(shop, p), null);
 			case "api/order/getOrderDetailBySaleNoNew": return new Shop.Reply(saleGoods(shop, p.get("saleNo")), null);
+			case "member_base": return new Shop.Reply(memberBase(p.getOrDefault("oneId", "")), null);
 			default: return null;
 		}
 	}
@@ -102,6 +104,25 @@ final class Scrm {
 			return o;
 		}
 		return answer("404", "no such user");
+	}
+
+	/** The member's (oneId) ties: added to the shop's WeCom, and each public account followed ("1") or not ("0"). */
+	private static JsonObject memberBase(String oneId) {
+		JsonObject ties = seed().getAsJsonObject("wecom").getAsJsonObject(oneId);
+		JsonArray follows = ties == null ? new JsonArray() : ties.getAsJsonArray("follows");
+		JsonArray accounts = new JsonArray();
+		for (JsonElement name : seed().getAsJsonArray("publicAccounts")) {
+			JsonObject account = new JsonObject();
+			account.addProperty("appname", name.getAsString());
+			account.addProperty("follow_status", follows.contains(name) ? "1" : "0");
+			accounts.add(account);
+		}
+		JsonObject data = new JsonObject();
+		data.addProperty("add_qiwei", ties != null && ties.get("addQiwei").getAsBoolean() ? "1" : "0");
+		data.add("public_account", accounts);
+		JsonObject o = answer("200", "ok");
+		o.add("data", data);
+		return o;
 	}
 
 	/** The crm-api-data answer: code "0" when done, the message as msg. */

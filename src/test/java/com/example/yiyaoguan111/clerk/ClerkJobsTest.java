@@ -40,7 +40,7 @@ public class ClerkJobsTest {
         Backend.start();
     }
 
-    /** An ordinary member has no clerk entry; the clerk's finds a member by number and refuses an unknown one. */
+    /** An ordinary member has no clerk entry; the clerk's finds a member by number, with their WeCom and public accounts, and refuses an unknown one. */
     @Test
     public void theChannelFindsAMemberByNumberAndRefusesAnUnknownOne() throws Exception {
         AppHost h = logIn(home(), "13800138000", "test1234");
@@ -57,6 +57,9 @@ public class ClerkJobsTest {
         h.step("type:et_member_no=13800138000");
         shows(h, "click:iv_search", "Test user");
         assertEquals("C100001", text(h, "tv_member_no"));
+        h.until(() -> "已添加".equals(text(h, "tv_qw_status")));
+        assertEquals("已关注", text(h, "tv_yyg_status")); // register, then prescription_c not followed
+        assertNotNull(AppHost.find(h.window(), "未关注"));
     }
 
     /** The member's health record: a name typed, the staff found as one types and picked, saved, then shown again. */
