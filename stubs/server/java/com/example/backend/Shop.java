@@ -303,6 +303,7 @@ final class Shop {
 			case "eSearchControllerV1/wide": return reply(search(p));
 			case "getProduct": return reply(product(p));
 			case "getBrandProductList": return reply(brandGoods(p));
+			case "app/getBrandGoodsList": return reply(brandPrices());
 			case "getpromotionproductpage-V2": return reply(promotionGoods(p));
 			// cart
 			case "api/cart/onlineCartAddMerge006": return reply(cartAdd(user, p, false));
@@ -729,6 +730,35 @@ final class Shop {
 		o.addProperty("bId", str(brand, "id"));
 		o.addProperty("ptype", sort);
 		o.add("list", list);
+		return o;
+	}
+
+	/** The brands' goods sold under their market price (健康药房's strip of brand prices), each once, the deepest cut first. */
+	private JsonObject brandPrices() {
+		List<Product> found = new ArrayList<Product>();
+		for (JsonElement brand : brands) {
+			for (JsonElement id : brand.getAsJsonObject().getAsJsonArray("goods")) {
+				Product pr = products.get(id.getAsString());
+				if (!found.contains(pr) && pr.price.compareTo(pr.marketPrice) < 0) {
+					found.add(pr);
+				}
+			}
+		}
+		found.sort((a, b) -> discount(a).compareTo(discount(b)));
+		JsonArray list = new JsonArray();
+		for (Product pr : found) {
+			JsonObject o = new JsonObject();
+			o.addProperty("goodsId", pr.id);
+			o.addProperty("goodsname", pr.name);
+			o.addProperty("spec", pr.spec);
+			o.addProperty("abbreviation_picture", pr.image.replaceFirst("^https://img\\.shop\\.example/", ""));
+			o.addProperty("price", money(pr.price));
+			o.addProperty("type", "1".equals(pr.rxType) ? "2" : "1"); // "2": a prescription drug
+			o.addProperty("isO2O", "0");
+			list.add(o);
+		}
+		JsonObject o = status("1", null);
+		o.add("couponList", list);
 		return o;
 	}
 

@@ -330,12 +330,15 @@ public class ShopJobsTest {
         assertNotNull(AppHost.find(h.window(), "Comment tab name 中评 1")); // three stars
     }
 
-    /** From the launcher: the shop's categories, a brand and a promotion of home's headlines, each down to its goods. */
+    /** From the launcher: 健康药房's brand prices, the shop's categories, a brand and a promotion of home's headlines, each down to its goods. */
     @Test
     public void categoriesBrandsAndPromotionsLeadToGoods() throws Exception {
         AppHost h = home();
         step(h, "click:健康药房", "tv_sure"); // the delivery tip
         step(h, "click:tv_sure", "全部分类");
+        h.until(() -> AppHost.find(h.window(), "hot_good_name") != null); // the brands' prices, the deepest cut first
+        assertEquals("Vitamin C tablets", text(h.window(), "hot_good_name"));
+        assertEquals("¥25.00", text(h.window(), "hot_good_price"));
         step(h, "click:Vitamins@2", "Vitamin C effervescent"); // the shop's category grid
         assertEquals("FenLeiActivity", h.top().getClass().getSimpleName());
         assertNull(AppHost.find(h.window(), "Cough syrup"));
