@@ -142,6 +142,16 @@ public class AppHost {
     }
 
     /** Lets the main looper run for the given seconds, then opens what the app started meanwhile. */
+    /** The latest toast's text, or the message in its own view (the utility library's toasts carry no text). */
+    public static String toastText() {
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        View own = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
+        if (text == null && own != null && own.findViewById(android.R.id.message) instanceof TextView) {
+            text = ((TextView) own.findViewById(android.R.id.message)).getText();
+        }
+        return String.valueOf(text);
+    }
+
     public Activity settle(int seconds) throws Exception {
         for (int i = 0; i < Math.max(1, seconds); i++) {
             for (int j = 0; j < 5; j++) { // the app's requests run on their own threads, in real time
@@ -150,7 +160,7 @@ public class AppHost {
             }
             if (ShadowToast.shownToastCount() > toasts) {
                 toasts = ShadowToast.shownToastCount();
-                System.out.println("== toast " + ShadowToast.getTextOfLatestToast());
+                System.out.println("== toast " + toastText());
             }
             if (device != null) device.play();
             if (location != null) gpsFix();

@@ -24,7 +24,7 @@ import static com.example.backend.Shop.reply;
  * Stand-in for the health-data servers (not their code): the measured values the app uploads
  * (blood pressure, blood glucose, blood oxygen, temperature, height and weight) and the step wrist's daily reward, kept in memory per Shop (a new store when the backend starts
  * anew), judged by the usual adult ranges, listed back per user and type (the latest of each for the home's cards), and deleted. Records
- * belong to the id the app sends (the session token, or the measure id of a store's customer)
+ * belong to the id the app sends (the session token, the measure id of a store's customer, or a questionnaire page's resultId)
  * and to the health record chosen (recordId; "" and "0" are the member's own), which the app can move them to. Status codes are those the app reads: "1" on the
  * upload and list methods, "200" on delete, "0" for a refusal with errorMessage / msg.
  * Beside the readings: the member's measurement reminders and waistlines, the stores' results (deleted and moved
@@ -75,6 +75,7 @@ final class Devices {
 			case "healthy/addHeightWeight":
 			case "healthy/addHeightWeightV2": return reply(store.addWeight(p));
 			case "getLastRecordService": return reply(store.lastWeight(p));
+			case "health/result/monitor/addWeight": return reply(store.addWeightForWeb(p));
 			case "healthy/addTiwen":
 			case "healthy/addTiwenV2": return reply(store.addTemperature(p));
 			case "healthy/addXueniaosuanV2": return reply(store.addUricAcid(p));
@@ -209,6 +210,31 @@ final class Devices {
 		JsonObject o = saved(r);
 		o.addProperty("BMI", r.bmi);
 		return o;
+	}
+
+	/**
+	 * The weight a health questionnaire's web page asks for (data: one entry, its value in kg), held under the page's
+	 * resultId for the member's own record; the app sends no height, so the reading has no BMI.
+	 */
+	private JsonObject addWeightForWeb(Map<String, String> p) {
+		Double weight = null;
+		try {
+			weight = number(JsonParser.parseString(p.getOrDefault("data", "[]")).getAsJsonArray().get(0).getAsJsonObject().get("value").getAsString());
+		} catch (RuntimeException e) {
+			// no entry: refused below
+		}
+		if (weight == null || weight < 2 || weight > 300) {
+			return refusal("身高体重数据异常，请重新测量");
+		}
+		Map<String, String> q = new LinkedHashMap<String, String>();
+		q.put("sessionId", p.getOrDefault("resultId", ""));
+		Reading r = newReading(q, "heightweight");
+		if (r == null) {
+			return refusal("评估记录有误");
+		}
+		r.weight = String.format(Locale.ROOT, "%.1f", weight);
+		readings.add(r);
+		return saved(r);
 	}
 
 	/** The user's last height and weight, for the scale to compute BMI with. */

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.example.yiyaoguan111.AppHost;
 import com.example.yiyaoguan111.BaseApplication;
 import com.example.yiyaoguan111.R;
+import com.example.yiyaoguan111.WEBActivity;
 import com.example.yiyaoguan111.YaoHomeActivity;
 import com.example.yiyaoguan111.model.AddWeightModel;
 import com.example.yiyaoguan111.model.AddXueYaModel;
@@ -26,6 +27,7 @@ import com.example.yiyaoguan111.bluetooth.user.xueyang.UserXueYangActivity;
 import com.valberia.spo2.code.connect.ValberiaSdk;
 import com.example.yiyaoguan111.bluetooth.user.EA32NiaoSuanBleActivity;
 import com.example.yiyaoguan111.bluetooth.user.UserBluetoothDeviceActivity;
+import com.example.yiyaoguan111.bluetooth.user.WeightManagerForWebActivity;
 import com.example.yiyaoguan111.bluetooth.user.xueniao.UserXueNiaoActivity;
 import com.example.yiyaoguan111.bluetooth.user.xuehongdanbai.UserXueHongDanBaiActivity;
 import com.example.yiyaoguan111.bluetooth.user.xuehongdanbai.XueHongDanBaiBleActivity;
@@ -315,6 +317,24 @@ public class DevicesTest extends DeviceTestBase {
         assertTrue(scale instanceof BodyScaleActivity);
         waitFor(() -> texts(scale).contains("65.5") && texts(scale).contains("22.7"));
         assertEquals(1, held("heightweight").size());
+
+        // The health plan's page (我的's card, the member's plan R900) asks the weight through the script bridge:
+        // a scale picked, the weight typed; one out of range is refused, a good one saved closes the screen.
+        CacheUtils.putString(app, StringUtil.TOKEN, "");
+        AppHost h = ClerkJobsTest.logIn(ClerkJobsTest.home(), "13800138000", "test1234");
+        h.step("click:iv");
+        h.until(() -> h.top() instanceof WEBActivity);
+        h.step("js:contact.startMeasure(weight,R900,170)");
+        ClerkJobsTest.shows(h, "wait:1", "tv_bind");
+        h.step("click:tv_bind@0");
+        h.until(() -> h.top() instanceof WeightManagerForWebActivity);
+        assertEquals("170", ((TextView) AppHost.find(h.window(), "et_height")).getText().toString());
+        h.step("type:et_weight=320");
+        h.step("click:tv_save");
+        h.until(() -> "身高体重数据异常，请重新测量".equals(AppHost.toastText()));
+        h.step("type:et_weight=66.2");
+        h.step("click:tv_save");
+        h.until(() -> h.top() instanceof WEBActivity);
     }
 
     /** Step wrist: the bound band reports 9000 steps today; claiming the reward starts the streak the backend keeps. */

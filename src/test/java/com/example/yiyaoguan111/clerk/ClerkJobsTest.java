@@ -224,7 +224,7 @@ public class ClerkJobsTest {
     }
 
     /** From the launcher, through the agreement and the guide, to 我的. */
-    static AppHost home() throws Exception {
+    public static AppHost home() throws Exception {
         AppHost h = new AppHost();
         h.launch();
         for (String step : "click:tv_agree_yes;click:iv_gohome;click:我的".split(";")) {
@@ -235,7 +235,7 @@ public class ClerkJobsTest {
     }
 
     /** From 我的, logged in by password as a user would. */
-    static AppHost logIn(AppHost h, String account, String password) throws Exception {
+    public static AppHost logIn(AppHost h, String account, String password) throws Exception {
         for (String step : ("click:self_center_username;click:cb_login_aggrement;click:mobile_login;click:密码登录;type:et_mobile="
                 + account + ";type:confirmcode_et=" + password + ";click:btn_login").split(";")) {
             shows(h, "wait:1", step.replaceFirst("^\\w+:", "").replaceFirst("=.*", ""));
