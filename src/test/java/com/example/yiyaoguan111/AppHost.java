@@ -141,7 +141,6 @@ public class AppHost {
         org.junit.Assert.assertTrue(condition.getAsBoolean());
     }
 
-    /** Lets the main looper run for the given seconds, then opens what the app started meanwhile. */
     /** The latest toast's text, or the message in its own view (the utility library's toasts carry no text). */
     public static String toastText() {
         CharSequence text = ShadowToast.getTextOfLatestToast();
@@ -152,6 +151,7 @@ public class AppHost {
         return String.valueOf(text);
     }
 
+    /** Lets the main looper run for the given seconds, then opens what the app started meanwhile. */
     public Activity settle(int seconds) throws Exception {
         for (int i = 0; i < Math.max(1, seconds); i++) {
             for (int j = 0; j < 5; j++) { // the app's requests run on their own threads, in real time
