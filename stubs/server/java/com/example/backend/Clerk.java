@@ -93,12 +93,16 @@ final class Clerk {
 		return mobile != null && seed().getAsJsonObject("clerks").has(mobile);
 	}
 
+	/** The shop's clerk part, made on first use. */
+	private static Clerk store(Shop shop) {
+		synchronized (STORES) {
+			return STORES.computeIfAbsent(shop, s -> new Clerk());
+		}
+	}
+
 	/** The answer to a clerk's request, or null when the key is not one of them. */
 	static Shop.Reply handle(Shop shop, String key, Map<String, String> p, String cookieSession) {
-		Clerk store;
-		synchronized (STORES) {
-			store = STORES.computeIfAbsent(shop, s -> new Clerk());
-		}
+		Clerk store = store(shop);
 		switch (key) {
 			case "getMemberBaseByAnyoneNo": return reply(memberLookup(shop, p, cookieSession));
 			case "getHdUserService": return reply(staff(p));
@@ -380,10 +384,7 @@ final class Clerk {
 
 	/** The goods (their ids) of the member's valet cart, the inquiry sheet's tags are the diseases they treat. */
 	static List<String> valetGoods(Shop shop, String memberId) {
-		Clerk store;
-		synchronized (STORES) {
-			store = STORES.computeIfAbsent(shop, s -> new Clerk());
-		}
+		Clerk store = store(shop);
 		List<String> ids = new ArrayList<String>();
 		synchronized (store) {
 			Cart cart = store.carts.get(memberId);

@@ -188,10 +188,15 @@ final class Devices {
 		return o;
 	}
 
+	/** Whether a weight (kg) is one the scale can weigh. */
+	private static boolean onScale(Double weight) {
+		return weight != null && weight >= 2 && weight <= 300;
+	}
+
 	/** Weight in kg and height in cm; BMI degree codes of the app's WeightDegreeUtil: "-1" low, "0" normal, "1" high. */
 	private JsonObject addWeight(Map<String, String> p) {
 		Double weight = number(p.get("weight")), height = number(p.get("height"));
-		if (weight == null || height == null || weight < 2 || weight > 300 || height < 40 || height > 250) {
+		if (!onScale(weight) || height == null || height < 40 || height > 250) {
 			return refusal("身高体重数据异常，请重新测量");
 		}
 		Reading r = newReading(p, "heightweight");
@@ -223,7 +228,7 @@ final class Devices {
 		} catch (RuntimeException e) {
 			// no entry: refused below
 		}
-		if (weight == null || weight < 2 || weight > 300) {
+		if (!onScale(weight)) {
 			return refusal("身高体重数据异常，请重新测量");
 		}
 		Map<String, String> q = new LinkedHashMap<String, String>();
