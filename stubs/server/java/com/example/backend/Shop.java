@@ -2741,7 +2741,7 @@ final class Shop {
 			o.addProperty("mobile", a.mobile);
 			o.addProperty("address", a.address);
 			o.addProperty("location_address", a.locationAddress);
-			o.addProperty("show_address", showAddress(a));
+			o.addProperty("show_address", (a.cityName + " " + a.locationAddress).trim().replaceAll("\\s+", " ") + " ");
 			o.addProperty("latitude", a.latitude);
 			o.addProperty("longitude", a.longitude);
 			o.addProperty("isCheck", a.isDefault);

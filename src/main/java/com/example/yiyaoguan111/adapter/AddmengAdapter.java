@@ -98,7 +98,7 @@ public class AddmengAdapter extends BaseAdapter {
         }
         final GetUserAreaListEntity entity = list.get(position);
         holder.name.setText(nonNull(entity.getReceiver()) + "  " + nonNull(entity.getMobile()));
-        holder.address.setText(nonNull(entity.getShow_address()));
+        holder.address.setText(nonNull(entity.getShow_address()) + nonNull(entity.getAddress()));
         View.OnClickListener edit = new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -510,7 +510,7 @@ public class ShopJobsTest {
         step(h, "click:self_center_shouhou_ll", "退货中");
     }
 
-    /** From the launcher: a sign-in gift from the points page's script checked out and ordered (free: paid at once), and refused a second time. */
+    /** From the launcher: a sign-in gift from the points page's script checked out (the address list shows each address once) and ordered (free: paid at once), and refused a second time. */
     @Test
     public void aSignInGiftIsOrderedOnce() throws Exception {
         login("13800138000", "test1234");
@@ -521,6 +521,7 @@ public class ShopJobsTest {
         h.step("js:contact.openCheckoutPageForSignGift(SG1,G1003,1)");
         step(h, "wait:1", "Throat lozenges");
         step(h, "click:address_info", "item_root");
+        assertEquals("Beijing 1 Market Street Room 501, Building 3", text(h.window(), "tv_address"));
         h.step("click:item_root");
         h.until(() -> "Test user".equals(text(h.window(), "jiesuan_name")));
         step(h, "click:jiesuan_over", "待发货");
