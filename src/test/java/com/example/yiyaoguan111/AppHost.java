@@ -119,6 +119,10 @@ public class AppHost {
                 new ComponentName(RuntimeEnvironment.getApplication(), "BoundService"), null);
         bindLocalServices();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // every sound can be played
+        // Robolectric's native runtime looks its nio classes up once, at the first native call given a buffer, with the JNIEnv
+        // that the latest such call of any thread left in a global: threads making their first call at once (the clock-in's
+        // three animations decoding) hand the lookup another thread's JNIEnv, it fails and the JVM aborts. The first call is made here.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         device = NearbyDevice.fromSettings();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
