@@ -230,6 +230,7 @@ public class LiveTest {
         Activity call = open(shadowOf(app).getNextStartedActivity());
         View root = call.getWindow().getDecorView();
         assertNotNull(waitFor(() -> find(root, "Dr. Chen")));
+        assertEquals("a video call: the audio call's layout stays hidden", View.GONE, call.findViewById(id("team_avchat_audio_layout")).getVisibility());
         IMMessage notice = waitFor(() -> ImServer.p2p.isEmpty() ? null : ImServer.p2p.get(0));
         assertEquals("the doctor hears the patient joined the channel", "doc01", notice.getSessionId());
         assertTrue(notice.getAttachment() instanceof SelfJoinRoomAttachment);
