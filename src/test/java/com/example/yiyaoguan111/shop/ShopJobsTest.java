@@ -117,7 +117,7 @@ public class ShopJobsTest {
 
     @Test
     public void openingAGoodsShowsItsPrice() throws Exception {
-        ShangPin_InfoActivity.upActivity(caller, "Vitamin C tablets", "1004");
+        ShangPin_InfoActivity.upActivity(caller, "", "1004"); // as the cart's often-bought goods hand on no name
         View screen = open().getWindow().getDecorView();
         until(() -> "¥25.00".equals(shown(screen, "price_goodinfo")));
         assertEquals("Vitamin C tablets", text(screen, "name_goodinfo"));
