@@ -1946,6 +1946,8 @@ final class Shop {
 		}
 		d.addProperty("createDate", order.created);
 		d.addProperty("paymentId", "1");
+		// the delivery's name, as the app's order pages name it (a store's delivery 药士达, as the order page's choice)
+		d.addProperty("deliveryType", "5".equals(order.deliveryId) ? "【门店自提】" : order.o2o ? "药士达" : "普通快递");
 		d.addProperty("receiver", order.consignee);
 		d.addProperty("phone", order.phone);
 		d.addProperty("detailedAddress", order.address);

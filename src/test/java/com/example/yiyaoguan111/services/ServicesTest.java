@@ -225,6 +225,7 @@ public class ServicesTest {
         layout(screen);
         assertEquals("¥33.00", text(order, R.id.total_money_tv));
         assertTrue(texts(order).contains("Vitamin C tablets"));
+        assertEquals("普通快递", text(order, R.id.peisong_style));
         assertFalse(text(order, R.id.tv_receiver_address).isEmpty());
     }
 
