@@ -1197,7 +1197,6 @@ final class Shop {
 			g.addProperty("goodsName", pr.name);
 			g.addProperty("picture", pr.image);
 			g.addProperty("price", money(pr.price));
-			g.addProperty("promotionPrice", money(pr.price));
 			g.addProperty("quantity", String.valueOf(line.count));
 			g.addProperty("spec", pr.spec);
 			g.addProperty("type", "1");

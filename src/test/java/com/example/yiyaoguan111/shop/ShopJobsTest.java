@@ -155,6 +155,7 @@ public class ShopJobsTest {
         until(() -> shown(screen, "jiesuan_jiesuan_vle").startsWith("¥"));
         // 25.00 + 68.00, under the free-shipping line: 8.00 freight
         assertEquals("¥101.00", text(screen, "jiesuan_jiesuan_vle"));
+        assertEquals("Vitamin C tablets", text(screen, "tv_good_name")); // no promotion price, no 线上专享 tag
         AppHost.find(screen, "jiesuan_over").performClick();
         Intent payIntent = started();
         assertEquals(PayActivity.class.getName(), payIntent.getComponent().getClassName());
