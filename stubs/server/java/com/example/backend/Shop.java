@@ -299,8 +299,8 @@ final class Shop {
 			case "getCategoryProductList": return reply(categoryProducts(p));
 			case "getThirdCategoryList": return reply(childCategories(p));
 			case "app/getThirdCategoryGoodsList": return reply(childCategoryGoods(p));
-			case "eSearchControllerV1/do":
-			case "eSearchControllerV1/wide": return reply(search(p));
+			case "eSearchControllerV1/do": return reply(search(p, false));
+			case "eSearchControllerV1/wide": return reply(search(p, true));
 			case "getProduct": return reply(product(p));
 			case "getBrandProductList": return reply(brandGoods(p));
 			case "app/getBrandGoodsList": return reply(brandPrices());
@@ -794,15 +794,27 @@ final class Shop {
 		return o;
 	}
 
-	private JsonObject search(Map<String, String> p) {
+	/** The goods a word finds; wide: the other goods of their top categories, which the app lists under the results. */
+	private JsonObject search(Map<String, String> p, boolean wide) {
 		String word = p.getOrDefault("keyword", "").trim().toLowerCase(Locale.ROOT);
 		List<Product> found = new ArrayList<Product>();
+		List<String> tops = new ArrayList<String>();
 		for (Product pr : products.values()) {
 			String text = (pr.name + " " + pr.indication + " " + categoryById.get(pr.category).name + " "
 					+ topCategory(pr.category).name).toLowerCase(Locale.ROOT);
 			if (!word.isEmpty() && text.contains(word)) {
 				found.add(pr);
+				tops.add(topCategory(pr.category).id);
 			}
+		}
+		if (wide) {
+			List<Product> related = new ArrayList<Product>();
+			for (Product pr : products.values()) {
+				if (!found.contains(pr) && tops.contains(topCategory(pr.category).id)) {
+					related.add(pr);
+				}
+			}
+			found = related;
 		}
 		if ("1".equals(p.get("isAutoComplete"))) {
 			JsonArray names = new JsonArray();
