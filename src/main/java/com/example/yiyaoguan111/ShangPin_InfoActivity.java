@@ -202,6 +202,12 @@ public class ShangPin_InfoActivity extends ShangPinInfoBase {
         @Override
         public void updateUI() {
             dialog.closeDialog();
+            // the goods' own name: callers pass a name, "" or another value (home's goods their category id)
+            if (getProductEntity != null && getProductEntity.getGoods() != null
+                    && !TextUtils.isEmpty(getProductEntity.getGoods().getName())) {
+                shangpin_name = getProductEntity.getGoods().getName();
+                name_goodinfo.setText(shangpin_name);
+            }
             if (getProductEntity != null && getProductEntity.getGoodsPrice() != null
                     && !TextUtils.isEmpty(getProductEntity.getGoodsPrice().getPrice())) {
                 price_goodinfo.setText("¥" + getProductEntity.getGoodsPrice().getPrice());

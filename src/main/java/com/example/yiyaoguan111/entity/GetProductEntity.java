@@ -106,13 +106,18 @@ public class GetProductEntity implements Serializable {
 		}
 	}
 
-	/** The "goods" object: its type ("2" and "3" are priced per course) and its spec text. */
+	/** The "goods" object: its name, its type ("2" and "3" are priced per course) and its spec text. */
 	public static class Goods implements Serializable {
 
 		private static final long serialVersionUID = 1L;
 
+		private String name;
 		private String type;
 		private String spec;
+
+		public String getName() {
+			return name;
+		}
 
 		public String getType() {
 			return type;

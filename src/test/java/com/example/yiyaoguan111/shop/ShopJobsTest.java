@@ -132,7 +132,7 @@ public class ShopJobsTest {
 
     @Test
     public void openingAGoodsShowsItsPrice() throws Exception {
-        ShangPin_InfoActivity.upActivity(caller, "Vitamin C tablets", "1004");
+        ShangPin_InfoActivity.upActivity(caller, "", "1004"); // no name, as the often-bought list opens it: the goods' own
         View screen = open().getWindow().getDecorView();
         until(() -> "¥25.00".equals(shown(screen, "price_goodinfo")));
         assertEquals("Vitamin C tablets", text(screen, "name_goodinfo"));
