@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.backend.Backend;
 import com.example.yiyaoguan111.AppHost;
 import com.example.yiyaoguan111.BaseApplication;
@@ -25,7 +27,9 @@ import com.example.yiyaoguan111.R;
 import com.example.yiyaoguan111.SearchResultActivity;
 import com.example.yiyaoguan111.ShangPin_InfoActivity;
 import com.example.yiyaoguan111.SousuoKeyResultActivity;
+import com.example.yiyaoguan111.adapter.SearchResult_GrideviewAdapter;
 import com.example.yiyaoguan111.entity.Address;
+import com.example.yiyaoguan111.entity.FullSearchListEntity;
 import com.example.yiyaoguan111.entity.GetUserAreaListEntity;
 import com.example.yiyaoguan111.entity.LoginEntity;
 import com.example.yiyaoguan111.fragment.newhome.AddCartClick;
@@ -40,6 +44,7 @@ import com.example.yiyaoguan111.model.LoginModel;
 import com.example.yiyaoguan111.util.CacheUtils;
 import com.example.yiyaoguan111.util.MapInstance;
 import com.example.yiyaoguan111.util.StringUtil;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Before;
@@ -56,6 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -93,6 +99,15 @@ public class ShopJobsTest {
         assertNotNull(AppHost.find(list, "Vitamin C tablets"));
         assertNotNull(AppHost.find(list, "Daily multivitamin"));
         assertNull(AppHost.find(list, "Cough syrup"));
+        // a short result is followed by the wide search's goods (its notice and head first): others of the results' kind
+        SearchResultActivity.upActivity(caller, "enzyme", "0", "0");
+        RecyclerView wide = (RecyclerView) AppHost.find(open().getWindow().getDecorView(), "rl_main_recy");
+        SearchResult_GrideviewAdapter goods = (SearchResult_GrideviewAdapter) ((LRecyclerViewAdapter) wide.getAdapter()).getInnerAdapter();
+        until(() -> goods.getDataList().size() >= 4);
+        List<FullSearchListEntity> rows = goods.getDataList();
+        assertEquals("Digestive enzyme tablets", rows.get(0).getName());
+        assertEquals("Probiotic powder", rows.get(3).getName());
+        assertEquals(4, rows.size());
     }
 
     /** The search page's hot-word block (its group) shows only once words have come. */
@@ -155,6 +170,7 @@ public class ShopJobsTest {
         until(() -> shown(screen, "jiesuan_jiesuan_vle").startsWith("¥"));
         // 25.00 + 68.00, under the free-shipping line: 8.00 freight
         assertEquals("¥101.00", text(screen, "jiesuan_jiesuan_vle"));
+        assertEquals("Vitamin C tablets", text(screen, "tv_good_name")); // no promotion price, no 线上专享 tag
         AppHost.find(screen, "jiesuan_over").performClick();
         Intent payIntent = started();
         assertEquals(PayActivity.class.getName(), payIntent.getComponent().getClassName());
