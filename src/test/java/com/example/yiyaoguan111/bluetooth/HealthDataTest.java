@@ -50,6 +50,7 @@ import de.greenrobot.event.EventBus;
 import kotlin.Unit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +127,7 @@ public class HealthDataTest extends DeviceTestBase {
         toFamily.setRecordId("R9");
         EventBus.getDefault().post(toFamily);
         waitFor(() -> texts(list).contains("暂无测量数据"));
+        assertFalse("the moved result leaves the head's card", texts(list).contains("-1.8"));
         assertEquals(1, boneDensityUnder("R9"));
     }
 
