@@ -268,6 +268,7 @@ public class MediaJobsTest {
         click(search, "tv_search");
         waitFor(search, () -> texts(search).contains("冬季如何预防感冒"));
         assertFalse(texts(search).contains("糖尿病饮食三原则"));
+        assertFalse("an article shows no video time", texts(search).contains("00:02"));
     }
 
     @Test
