@@ -221,13 +221,22 @@ final class Media {
 		return out;
 	}
 
-	/** News of the class (all when empty) whose title holds the search key, one page of them. */
+	/**
+	 * News of the class (all when empty) whose title holds the search key, one page of them; with a
+	 * currentId (the item the user opened or last watched), the list starts at that item.
+	 */
 	private JsonObject newsPage(Map<String, String> p) {
 		String classNo = p.getOrDefault("classNo", "");
 		String word = p.getOrDefault("searchKey", "");
 		String type = p.getOrDefault("newsType", "");
+		int from = 0;
+		for (int i = 0; i < news.size(); i++) {
+			if (news.get(i).get("id").getAsString().equals(p.getOrDefault("currentId", ""))) {
+				from = i;
+			}
+		}
 		List<JsonObject> found = new ArrayList<JsonObject>();
-		for (JsonObject n : news) {
+		for (JsonObject n : news.subList(from, news.size())) {
 			boolean inClass = classNo.isEmpty() || n.getAsJsonArray("classNos").contains(new JsonPrimitive(classNo));
 			boolean typed = type.isEmpty() || type.equals(n.get("newsType").getAsString());
 			if (inClass && typed && n.get("title").getAsString().contains(word)) {

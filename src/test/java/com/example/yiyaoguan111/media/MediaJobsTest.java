@@ -26,6 +26,7 @@ import com.example.yiyaoguan111.healthone.HealthOneActivity;
 import com.example.yiyaoguan111.healthone.HealthoneStarActivity;
 import com.example.yiyaoguan111.healthone.fragment.HealthOneCouponFragment;
 import com.example.yiyaoguan111.topnews.bean.TopNewsItem;
+import com.example.yiyaoguan111.topnews.ui.HealthTopAudioFragment;
 import com.example.yiyaoguan111.topnews.ui.HealthTopNewsActivity;
 import com.example.yiyaoguan111.topnews.ui.HealthTopVideoActivity;
 import com.example.yiyaoguan111.util.CacheUtils;
@@ -254,6 +255,22 @@ public class MediaJobsTest {
         Activity video = open(next);
         waitFor(video, () -> played.contains("101.wav"));
         assertEquals("the clicked video plays first", "101.wav", played.get(0));
+    }
+
+    @Test
+    public void anArticleIsHeardFromItself() throws Exception {
+        Activity host = host();
+        HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        waitFor(a, () -> texts(a).contains("睡眠"));
+        click(a, "文章");
+        waitFor(a, () -> texts(a).contains("糖尿病饮食三原则"));
+        click(a, "糖尿病饮食三原则");
+        Activity article = open(shadowOf(a).getNextStartedActivity());
+        click(article, "iv_star_listen");
+        HealthTopAudioFragment audio = (HealthTopAudioFragment) ((FragmentActivity) article).getSupportFragmentManager().findFragmentById(com.example.yiyaoguan111.R.id.fl_audio);
+        waitFor(article, () -> audio.getExoPlayer().getMediaItemCount() > 0);
+        assertEquals("the opened article is heard first", "103.wav", audio.getExoPlayer().getMediaItemAt(0).localConfiguration.uri.getLastPathSegment());
     }
 
     @Test
