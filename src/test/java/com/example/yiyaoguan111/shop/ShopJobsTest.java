@@ -358,6 +358,7 @@ public class ShopJobsTest {
         step(h, "click:Vitamins@2", "Vitamin C effervescent"); // the shop's category grid
         assertEquals("FenLeiActivity", h.top().getClass().getSimpleName());
         assertNull(AppHost.find(h.window(), "Cough syrup"));
+        assertNull(AppHost.find(h.window(), "tv_store_name")); // no store row: only a search shows it, for O2O goods
         h.step("back");
         h.step("click:首页");
         h.step("until:Sunny Health");
