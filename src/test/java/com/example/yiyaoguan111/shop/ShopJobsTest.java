@@ -463,6 +463,8 @@ public class ShopJobsTest {
         step(h, "click:全部订单", "Throat lozenges");
         step(h, "click:Throat lozenges", "骑手配送中");
         assertEquals("Sun Hao", text(h.window(), "tv_ride_name"));
+        assertEquals("尽快送达", text(h.window(), "tv_receive_time"));
+        assertEquals("药士达", text(h.window(), "peisong_style"));
         h.until(() -> MapInstance.INSTANCE.getLatLngMap() != null);
         assertEquals("Sun Hao", MapInstance.INSTANCE.getLatLngMap().getName());
         assertEquals("S2", MapInstance.INSTANCE.getLatLngMap().getStoreId());
