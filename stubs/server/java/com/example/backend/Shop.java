@@ -3021,6 +3021,7 @@ final class Shop {
 				JsonObject o = memberInfo(u).getAsJsonObject("data");
 				o.addProperty("MEMBERID", u.memberId);
 				o.addProperty("MEMCARDNO", u.cardNo);
+				o.addProperty("GENDER", "1".equals(u.gender) ? "男" : "2".equals(u.gender) ? "女" : ""); // shown as the member's sex
 				o.addProperty("SESSIONID", loggedIn(u, "10000", false).session);
 				return o;
 			}

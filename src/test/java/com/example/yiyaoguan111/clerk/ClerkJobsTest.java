@@ -57,6 +57,7 @@ public class ClerkJobsTest {
         h.step("type:et_member_no=13800138000");
         shows(h, "click:iv_search", "Test user");
         assertEquals("C100001", text(h, "tv_member_no"));
+        assertEquals("男", text(h, "tv_sex"));
         h.until(() -> "已添加".equals(text(h, "tv_qw_status")));
         assertEquals("已关注", text(h, "tv_yyg_status")); // register, then prescription_c not followed
         assertNotNull(AppHost.find(h.window(), "未关注"));
