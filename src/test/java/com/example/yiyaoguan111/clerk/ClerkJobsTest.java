@@ -91,6 +91,7 @@ public class ClerkJobsTest {
         assertEquals("未开方", text(h, "prescription_status")); // a prescription good
         assertEquals("¥54.80", text(h, "tv_total_price"));
         assertEquals("问诊开方", text(h, "tv_cart_status"));
+        assertNull(AppHost.find(h.window(), "tv_empty")); // the empty cart's text goes with cart_empty
     }
 
     /** The valet inquiry sheet: the member as patient, the cart's disease, 自动处方 by the operator: the cart is prescribed. */
