@@ -457,6 +457,7 @@ public class AccountTest {
         h.until(() -> AppHost.find(h.window(), "view_bak") != null && AppHost.find(h.window(), "11月健康月报") == null);
         h.step("click:view_bak"); // the week report: a tap reads it and opens the week's health one
         h.until(() -> h.top() instanceof com.example.yiyaoguan111.healthone.HealthOneActivity);
+        h.until(() -> AppHost.find(h.window(), "Member with notices，本周您还没有记录健康数据，记得按时测量哦") != null); // the week report of its ruleNo
         h.step("back");
         h.until(() -> AppHost.find(h.window(), "骑手正在送货") != null);
         assertNotNull(AppHost.find(h.window(), "tv_dilivery_head"));
