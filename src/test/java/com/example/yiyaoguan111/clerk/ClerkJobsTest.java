@@ -57,6 +57,7 @@ public class ClerkJobsTest {
         h.step("type:et_member_no=13800138000");
         shows(h, "click:iv_search", "Test user");
         assertEquals("C100001", text(h, "tv_member_no"));
+        assertEquals("男", text(h, "tv_sex"));
         h.until(() -> "已添加".equals(text(h, "tv_qw_status")));
         assertEquals("已关注", text(h, "tv_yyg_status")); // register, then prescription_c not followed
         assertNotNull(AppHost.find(h.window(), "未关注"));
@@ -90,6 +91,7 @@ public class ClerkJobsTest {
         assertEquals("未开方", text(h, "prescription_status")); // a prescription good
         assertEquals("¥54.80", text(h, "tv_total_price"));
         assertEquals("问诊开方", text(h, "tv_cart_status"));
+        assertNull(AppHost.find(h.window(), "tv_empty")); // the empty cart's text goes with cart_empty
     }
 
     /** The valet inquiry sheet: the member as patient, the cart's disease, 自动处方 by the operator: the cart is prescribed. */
