@@ -1970,7 +1970,6 @@ final class Shop {
 		d.addProperty("useIntegral", "0");
 		d.addProperty("ifReviews", "0");
 		d.addProperty("orderSource", "app");
-		d.addProperty("deliveryType", "1".equals(order.deliveryId) ? "普通快递" : "药士达"); // shown as 配送方式
 		d.addProperty("sendTimeStr", order.sendTime.isEmpty() ? "尽快送达" : order.sendTime); // a store order's 期望送达时间
 		d.addProperty("org_lackingname", store == null ? "" : store.name);
 		JsonArray items = new JsonArray();
