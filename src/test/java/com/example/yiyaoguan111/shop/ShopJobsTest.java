@@ -263,6 +263,7 @@ public class ShopJobsTest {
         View cancelled = AppHost.find(orders.getWindow().getDecorView(), "rl_main_recy");
         layoutTall(cancelled);
         assertEquals("已取消", text(cancelled, "order_state"));
+        assertNull(AppHost.find(cancelled, "order_topay")); // its row hides the pay button
     }
 
     @Test
@@ -323,7 +324,7 @@ public class ShopJobsTest {
         step(h, "click:我的", "全部订单");
         step(h, "click:全部订单", "order_toEvaluation");
         step(h, "click:order_toEvaluation", "Throat lozenges");
-        step(h, "click:evaluation_tv@1", "pinglun_btn");
+        step(h, "click:evaluation_tv", "pinglun_btn");
         step(h, "click:pinglun_btn@0", "miaoshuxiangfu_star0");
         h.step("touch:miaoshuxiangfu_star0"); // the middle one of five stars
         h.step("type:pinglun_et=Soothes the throat quickly");
@@ -622,7 +623,7 @@ public class ShopJobsTest {
         step(h, "click:我的", "全部订单");
         step(h, "click:全部订单", "order_toEvaluation");
         step(h, "click:order_toEvaluation", "Cough syrup");
-        step(h, "click:buyagain@1", "shop_car_tv_count"); // the done order's: the first is the order on its way's, on the list of all
+        step(h, "click:buyagain", "shop_car_tv_count"); // the done order's: the order on its way's row shows none
         assertEquals("MyShopCarActivity", h.top().getClass().getSimpleName());
         assertNotNull(AppHost.find(h.window(), "Vitamin C tablets"));
         h.step("back");
