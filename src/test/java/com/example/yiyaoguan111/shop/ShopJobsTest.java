@@ -544,6 +544,7 @@ public class ShopJobsTest {
         assertEquals("Beijing 1 Market Street Room 501, Building 3", text(h.window(), "tv_address"));
         h.step("click:item_root");
         h.until(() -> "Test user".equals(text(h.window(), "jiesuan_name")));
+        assertNull("a parcel's order page shows no delivery tabs", AppHost.find(h.window(), "tab_selfmentation"));
         step(h, "click:jiesuan_over", "待发货");
         assertEquals("Throat lozenges", text(h.window(), "order_goods_name"));
         h.step("back");
