@@ -53,7 +53,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command's host: runs the app under Robolectric as a phone would. The Application comes from
  * the manifest, the launcher activity from the launcher intent, and each activity that the app starts is
- * created in turn; a covered screen pauses, and a finished one hands its result to the screen that started it.
+ * created in turn; a covered screen pauses and stops (only pauses under a translucent one), and comes back restarted,
+ * and a finished one hands its result to the screen that started it.
  * Every screen reached is saved as target/screens/NN-Name.png and its views are printed (class, id name,
  * text) with the screen's showing popup (a drop-down list) after "== popup", each toast as "== toast TEXT",
  * a screen outside the app that it opens as "== outside ACTION DATA".
@@ -84,6 +85,7 @@ public class AppHost {
     private final String location = System.getProperty("location");
     private final Map<Activity, Activity> openers = new HashMap<>();
     private final Set<Activity> paused = new HashSet<>();
+    private final Set<Activity> stopped = new HashSet<>();
     private Intent outside; // the latest intent for a screen outside the app (the system picker)
 
     static {
@@ -386,8 +388,20 @@ public class AppHost {
         stack.add(c);
         openers.put(c.get(), opener);
         c.setup().visible();
-        // the screen it covers goes to the background, as on a phone
+        // the screen it covers goes to the background, as on a phone; an opaque one hides (stops) those it covers
         if (below != null && !below.get().isFinishing() && paused.add(below.get())) below.pause();
+        if (translucent(c.get())) return;
+        for (ActivityController<? extends Activity> b : stack) {
+            if (paused.contains(b.get()) && stopped.add(b.get())) b.stop();
+        }
+    }
+
+    /** Whether the screen lets those it covers show through, as the phone reads its theme (a dialog-themed activity). */
+    private static boolean translucent(Activity a) {
+        android.content.res.TypedArray t = a.obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent, android.R.attr.windowIsFloating});
+        boolean through = t.getBoolean(0, false) || t.getBoolean(1, false);
+        t.recycle();
+        return through;
     }
 
     /** Opens what the app started; the screen in front started it (the started intents are the app's, not each activity's). */
@@ -464,12 +478,19 @@ public class AppHost {
             if (!c.get().isDestroyed()) {
                 int bound = shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size();
                 if (!paused.remove(c.get())) c.pause();
-                c.stop().destroy();
+                if (!stopped.remove(c.get())) c.stop();
+                c.destroy();
                 // a local service it let go of has no client left: the next bind creates it anew
                 if (shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size() < bound) bindLocalServices();
             }
         }
-        if (!stack.isEmpty() && paused.remove(top())) stack.get(stack.size() - 1).resume();
+        // the screens in sight again restart, down to the first opaque one, and the top one resumes
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (stopped.remove(c.get())) c.restart();
+            if (i == stack.size() - 1 && paused.remove(c.get())) c.resume();
+            if (!translucent(c.get())) break;
+        }
     }
 
     /** Saves the top screen as a PNG and prints its views. */

@@ -525,6 +525,7 @@ public class ShopJobsTest {
         h.step("type:contactNumber_et=13800138005");
         h.step("click:提交");
         h.until(() -> ShadowToast.showedToast("物流信息已提交"));
+        waitShown(h, "退货中"); // the list, come back to, reloads
         while (!"YaoHomeActivity".equals(h.top().getClass().getSimpleName())) h.step("back");
         step(h, "click:self_center_shouhou_ll", "退货中");
     }
