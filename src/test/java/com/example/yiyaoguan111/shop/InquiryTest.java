@@ -124,8 +124,8 @@ public class InquiryTest {
         assertEquals("1", inquiry(recordId, "J02.900").getStatusCode());
         AppHost h = home();
         h.step("wait:16"); // the doctor answers
-        for (int i = 0; i < 3 && AppHost.find(h.window(), "tv_refuse_cause") == null; i++) {
-            h.step("idle:31"); // home checks every 30 s
+        for (int i = 0; i < 20 && AppHost.find(h.window(), "tv_refuse_cause") == null; i++) {
+            h.step("idle:31"); // home checks every 30 s, of real time too (its poll waits on the IO dispatcher)
             h.step("wait:2");
         }
         assertTrue(text(h.window(), "tv_inquiry_info").matches("您的问诊：王强 男 \\d+岁，已被医生拒方"));
