@@ -371,10 +371,10 @@ public class AccountTest {
         h.until(() -> AppHost.find(h.top().getWindow().getDecorView(), "Cold relief granules + Cough syrup") != null);
         assertNotNull(AppHost.find(h.top().getWindow().getDecorView(), "Cold relief granules + Cough syrup"));
         h.step("click:Cold recovery plan");
-        h.until(() -> AppHost.find(h.top().getWindow().getDecorView(), "Healthplan price 48.30") != null
+        h.until(() -> AppHost.find(h.top().getWindow().getDecorView(), "48.30元") != null
                 && AppHost.find(h.top().getWindow().getDecorView(), "Cold relief granules") != null);
         assertEquals("ActivityHealthPlanDetail", h.top().getClass().getSimpleName());
-        assertEquals("Healthplan price 48.30", ((TextView) AppHost.find(h.top().getWindow().getDecorView(), "tv_price")).getText().toString());
+        assertEquals("48.30元", ((TextView) AppHost.find(h.top().getWindow().getDecorView(), "tv_price")).getText().toString());
         assertNotNull(AppHost.find(h.top().getWindow().getDecorView(), "Cold relief granules"));
     }
 

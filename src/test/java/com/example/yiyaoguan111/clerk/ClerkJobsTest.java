@@ -167,7 +167,7 @@ public class ClerkJobsTest {
         h.until(() -> ShadowToast.showedToast("医生忙碌中，请稍后再试"));
         h.step("wait:1");
         h.step("click:tv_video_quiry@0"); // Dr. Zhou
-        h.until(() -> AppHost.find(h.window(), "tv_doc_name") != null || ShadowToast.showedToast("Permission tip with video"));
+        h.until(() -> AppHost.find(h.window(), "tv_doc_name") != null || ShadowToast.showedToast("视频问诊需要使用相机和麦克风权限，用于与医生视频通话"));
         h.step("allow");
         shows(h, "wait:1", "tv_doc_name");
         assertEquals("AVChatActivity", h.top().getClass().getSimpleName());

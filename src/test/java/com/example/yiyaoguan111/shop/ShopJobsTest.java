@@ -341,10 +341,10 @@ public class ShopJobsTest {
         h.step("back");
         step(h, "click:首页", "Throat lozenges");
         step(h, "click:Throat lozenges", "name_goodinfo");
-        step(h, "click:Goods comment 0", "tv_content");
+        step(h, "click:评价(0)", "tv_content");
         assertEquals("Soothes the throat quickly", text(h.window(), "tv_content"));
         assertEquals("Second user", text(h.window(), "tv_name"));
-        assertNotNull(AppHost.find(h.window(), "Comment tab name 中评 1")); // three stars
+        assertNotNull(AppHost.find(h.window(), "中评(1)")); // three stars
     }
 
     /** From the launcher: 健康药房's brand prices, the shop's categories, a brand and a promotion of home's headlines, each down to its goods. */
@@ -443,7 +443,7 @@ public class ShopJobsTest {
         step(h, "click:ll_health_plan", "tv_sure");
         step(h, "click:tv_sure", "Cold recovery plan");
         h.step("scroll:hotplan_list");
-        step(h, "click:Throat care plan", "Healthplan price 26.80");
+        step(h, "click:Throat care plan", "26.80元");
         step(h, "click:tv_buy", "tv_submit");
         step(h, "click:tv_submit", "当前由North Gate Pharmacy提供药学服务");
         h.step("click:tv_delivery_time"); // the store's hours, a popup
@@ -646,8 +646,8 @@ public class ShopJobsTest {
     public void theCartsOftenBoughtTabListsWhatWasBought() throws Exception {
         login("13800138002", "test2345"); // two boxes of the effervescent tablets, a lozenge and a thermometer
         AppHost h = home();
-        step(h, "click:药品清单", "Shopping car title offen buy");
-        step(h, "click:Shopping car title offen buy", "tv_good_name");
+        step(h, "click:药品清单", "常购");
+        step(h, "click:常购", "tv_good_name");
         assertEquals("Vitamin C effervescent", text(h.window(), "tv_good_name"));
         assertNotNull(AppHost.find(h.window(), "Digital thermometer"));
     }
