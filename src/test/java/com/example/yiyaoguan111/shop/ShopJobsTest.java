@@ -339,7 +339,8 @@ public class ShopJobsTest {
         assertNotNull(AppHost.find(h.window(), "Digital thermometer"));
         h.step("back");
         h.step("back");
-        step(h, "click:首页", "Throat lozenges");
+        step(h, "click:首页", "Cold and flu");
+        step(h, "click:Cold and flu", "Throat lozenges"); // its tab scrolls the list down to the goods, under home's head
         step(h, "click:Throat lozenges", "name_goodinfo");
         step(h, "click:Goods comment 0", "tv_content");
         assertEquals("Soothes the throat quickly", text(h.window(), "tv_content"));
