@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.backend.Backend;
+import com.example.yiyaoguan111.AddressManageCenterActivity;
 import com.example.yiyaoguan111.AppHost;
 import com.example.yiyaoguan111.BaseApplication;
 import com.example.yiyaoguan111.FenLeiActivity;
@@ -664,6 +665,16 @@ public class ShopJobsTest {
         CommonEntity refused = CommonNetWorkApi.getService(CommonApi.class).deleteOrder("900022", token()).blockingFirst();
         assertEquals("0", refused.getStatusCode());
         assertEquals("only a done or cancelled order can be deleted", refused.getMessage());
+    }
+
+    /** From the launcher: home's address opens the receive-address page, which lists the member's addresses. */
+    @Test
+    public void homesAddressOpensTheMembersAddresses() throws Exception {
+        login("13800138000", "test1234");
+        AppHost h = home();
+        step(h, "click:tv_address", "group_addlocation");
+        assertTrue(h.top() instanceof AddressManageCenterActivity);
+        assertEquals("Test user", text(h.window(), "tv_name"));
     }
 
     // ---- steps ----
