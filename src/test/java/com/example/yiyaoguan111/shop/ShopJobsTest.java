@@ -588,6 +588,28 @@ public class ShopJobsTest {
         assertEquals("SearchResultActivity", h.top().getClass().getSimpleName());
     }
 
+    /** From the launcher: the result page that a web page's search opens suggests words as one types, one a row, and a word tapped is searched. */
+    @Test
+    public void theResultPagesSuggestionsAreSearched() throws Exception {
+        login("13800138000", "test1234"); // 我的 shows the member's plan card, a web page
+        AppHost h = home();
+        step(h, "click:我的", "iv");
+        h.step("click:iv");
+        h.until(() -> "WEBActivity".equals(h.top().getClass().getSimpleName()));
+        step(h, "js:contact.isToB2CSearch(vitamin)", "searchresult_et");
+        h.step("type:searchresult_et=vita");
+        waitShown(h, "search_key_item_tv");
+        ViewGroup words = (ViewGroup) AppHost.find(h.window(), "search_key_lv");
+        assertEquals(3, words.getChildCount());
+        ViewGroup row = (ViewGroup) words.getChildAt(2);
+        assertEquals(1, row.getChildCount());
+        assertEquals("Daily multivitamin", text(row, "search_key_item_tv"));
+        h.step("click:search_key_item_tv_ll@2");
+        h.until(() -> "Daily multivitamin".equals(h.top().getIntent().getStringExtra("keyword")));
+        waitShown(h, "goods_pinpai_name");
+        assertEquals("Daily multivitamin", text(h.window(), "goods_pinpai_name"));
+    }
+
     /** From the launcher: a health plan added to the favourites is listed under 我的收藏 and removed there. */
     @Test
     public void aPlanIsAddedToTheFavouritesListedAndRemoved() throws Exception {
