@@ -211,7 +211,8 @@ public class AppHost {
             if (all.size() <= n) throw new IllegalArgumentException("no view " + step.substring(6));
             View v = all.get(n);
             for (View row = v; row.getParent() instanceof View; row = (View) row.getParent()) {
-                if (row.getParent() instanceof AdapterView && !v.hasOnClickListeners()) {
+                if (row.hasOnClickListeners()) break; // the row's own view that takes the tap, as on a phone
+                if (row.getParent() instanceof AdapterView) {
                     AdapterView<?> list = (AdapterView<?>) row.getParent();
                     int pos = list.getPositionForView(row);
                     list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
