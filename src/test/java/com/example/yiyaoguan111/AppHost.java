@@ -98,6 +98,8 @@ public class AppHost {
     @Test
     public void start() throws Exception {
         Backend.start();
+        File[] earlier = new File("target/screens").listFiles(); // the start command's screens only, none of an earlier run
+        if (earlier != null) for (File f : earlier) f.delete();
         try {
             launch();
             // from the first screen on, frames run as the clock moves: a screen that animates for ever (a call's waiting dots) lets the steps go on
