@@ -194,6 +194,13 @@ public class ValetInquirySheetDialog extends DialogFragment implements View.OnCl
 
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The sheet is as wide as the screen: the style's floating window would only wrap its content.
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
     private WaitDialog waitDialog;
     @Nullable
     @Override
