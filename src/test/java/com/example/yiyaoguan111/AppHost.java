@@ -505,8 +505,21 @@ public class AppHost {
         dir.mkdirs();
         File png = new File(dir, String.format("%02d-%s.png", ++shots, a.getClass().getSimpleName()));
         if (root.getWidth() > 0 && root.getHeight() > 0) {
-            Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(b));
+            View page = a.getWindow().getDecorView();
+            boolean over = root != page && page.getWidth() > 0 && root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams;
+            Bitmap b = over ? Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)
+                    : Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(b);
+            if (over) { // a dialog or sheet drawn where its window stands over its page, which it dims as on a phone
+                android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) root.getLayoutParams();
+                page.draw(canvas);
+                if ((lp.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(android.graphics.Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+                android.graphics.Rect at = new android.graphics.Rect();
+                android.view.Gravity.apply(lp.gravity == android.view.Gravity.NO_GRAVITY ? android.view.Gravity.CENTER : lp.gravity, root.getWidth(), root.getHeight(),
+                        new android.graphics.Rect(0, 0, page.getWidth(), page.getHeight()), lp.x, lp.y, at);
+                canvas.translate(at.left, at.top);
+            }
+            root.draw(canvas);
             try (FileOutputStream o = new FileOutputStream(png)) {
                 b.compress(Bitmap.CompressFormat.PNG, 100, o);
             }
