@@ -507,8 +507,8 @@ public class AppHost {
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             View page = a.getWindow().getDecorView();
             boolean over = root != page && page.getWidth() > 0 && root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams;
-            Bitmap b = over ? Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)
-                    : Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            View whole = over ? page : root;
+            Bitmap b = Bitmap.createBitmap(whole.getWidth(), whole.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(b);
             if (over) { // a dialog or sheet drawn where its window stands over its page, which it dims as on a phone
                 android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) root.getLayoutParams();
