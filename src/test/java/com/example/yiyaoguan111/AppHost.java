@@ -71,6 +71,7 @@ import static org.robolectric.Shadows.shadowOf;
  * shortcut:ID (the launcher opens the app's shortcut of that id), scroll:ID (the list is scrolled to its end),
  * js:NAME.METHOD(ARG,...) (the page in the screen's WebView calls the app's script bridge NAME), wait:SECONDS,
  * idle:SECONDS (the app's clock runs ahead with no real wait), pick:FILE (the system picker the screen opened hands back that file).
+ * click, touch, press and type reach only a view that has a size on screen, as a finger does; on any other the step fails with its name.
  * Run by: mvn -B test -Dtest=AppHost -Dsteps=...
  */
 @RunWith(RobolectricTestRunner.class)
@@ -211,7 +212,7 @@ public class AppHost {
             findAll(window(), key, all);
             if (popup() != null) findAll(popup(), key, all); // then a showing drop-down list's rows
             if (all.size() <= n) throw new IllegalArgumentException("no view " + step.substring(6));
-            View v = all.get(n);
+            View v = onScreen(all.get(n), step);
             for (View row = v; row.getParent() instanceof View; row = (View) row.getParent()) {
                 if (row.hasOnClickListeners()) break; // the row's own view that takes the tap, as on a phone
                 if (row.getParent() instanceof AdapterView) {
@@ -244,7 +245,7 @@ public class AppHost {
             List<View> all = new ArrayList<>();
             findAll(window(), key, all);
             if (all.size() <= n) throw new IllegalArgumentException("no view " + step.substring(6));
-            View v = all.get(n);
+            View v = onScreen(all.get(n), step);
             int[] at = new int[2];
             v.getLocationInWindow(at);
             float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
@@ -261,7 +262,7 @@ public class AppHost {
             List<View> all = new ArrayList<>();
             findAll(window(), key.replaceFirst("@\\d+$", ""), all);
             if (all.size() <= n) throw new IllegalArgumentException("no view " + key);
-            View v = all.get(n);
+            View v = onScreen(all.get(n), step);
             while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             v.performLongClick();
         } else if (step.startsWith("push:")) {
@@ -305,6 +306,7 @@ public class AppHost {
             View v = find(window(), kv[0]);
             if (v == null && popup() != null) v = find(popup(), kv[0]); // a field of a showing popup window
             if (!(v instanceof EditText)) throw new IllegalArgumentException("no field " + kv[0]);
+            onScreen(v, step);
             String text = kv.length > 1 ? kv[1] : "";
             if (text.startsWith("sms:")) text = Backend.codeSentTo(text.substring(4)); // the code in the SMS to that number
             ((EditText) v).setText(text);
@@ -561,6 +563,17 @@ public class AppHost {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) findAll(g.getChildAt(i), key, out);
         }
+    }
+
+    /** A finger reaches only a view that has a size on screen, inside ancestors that have one: a step on any other fails with its name. */
+    private static View onScreen(View v, String step) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.getWidth() <= 0 || p.getHeight() <= 0) {
+                throw new IllegalArgumentException("no size on screen: " + step + " (" + p.getClass().getSimpleName() + " id/" + idName(p) + " is "
+                        + p.getWidth() + "x" + p.getHeight() + ")");
+            }
+        }
+        return v;
     }
 
     private static WebView webView(View v) {
