@@ -41,6 +41,8 @@ class AudioPlayDialog(val mContext: Context, isHealthOne: Boolean,
         setContentVw(dataBinding.root)
 
         window?.apply {
+            // The player's own white row fills the window: center_dialog's frame would inset it 16dp a side.
+            setBackgroundDrawableResource(android.R.color.transparent)
             setLayout(
                 ActivityUtil.dip2px(context, 219f),
                 ActivityUtil.dip2px(context, 57f)
