@@ -246,10 +246,13 @@ public class LiveTest {
         h.until(() -> com.example.yiyaoguan111.AppHost.find(h.window(), "tv_agree_yes") != null);
         h.step("click:tv_agree_yes"); // agreeing starts the IM SDK with the call's observers
         h.until(() -> com.example.yiyaoguan111.AppHost.find(h.window(), "iv_gohome") != null);
+        h.step("wait:1"); // the paused frames draw the guide as the clock moves: a finger taps it once drawn
         h.step("click:iv_gohome");
         h.until(() -> com.example.yiyaoguan111.AppHost.find(h.window(), "首页") != null);
+        h.step("wait:3"); // home's location prompt shows first, as in the start command's S
         ImServer.customNotification("doc01", "{\"callTypes\":\"video\",\"channelName\":\"consult-Q1001\",\"channelId\":\"9001\",\"docId\":\"D01\","
                 + "\"docAccId\":\"doc01\",\"inquiryNo\":\"N1001\",\"docName\":\"Dr. Chen\",\"isHis\":\"1\",\"regNo\":\"R1001\"}");
+        h.step("wait:1"); // the banner drawn
         h.step("click:iv_video");
         h.until(() -> com.example.yiyaoguan111.AppHost.find(h.window(), "Dr. Chen") != null); // the doctor of the call, from the hospital's registration
         assertTrue(h.top() instanceof TeamAVChatActivity);
