@@ -34,7 +34,7 @@ public abstract class AbstractBleDeviceConnection extends BaseDeviceConnection i
     public final String tag = "a0";
     public BleDevice bleDevice;
     public BoothDeviceConnectState connectState = new BoothDeviceConnectState(0);
-    public boolean connecting = false;
+    public volatile boolean connecting = false;
     public String serviceUuid = "";
 
     public AbstractBleDeviceConnection(DeviceHost host) {
@@ -47,7 +47,7 @@ public abstract class AbstractBleDeviceConnection extends BaseDeviceConnection i
      * and connects again.
      */
     @Override
-    public void connectThenStart(SNDevice sn) {
+    public synchronized void connectThenStart(SNDevice sn) {
         LogUtils.i(tag, "connectThenStart: ");
         if (connecting) {
             LogUtils.i(tag, "connectThenStart: 连接未断开");
