@@ -13,9 +13,11 @@ import android.content.Context;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * The SDK's GATT layer: one BluetoothGatt per address, connect events to the device connection,
@@ -26,10 +28,11 @@ public class BleManager2 {
     private static final BleManager2 INSTANCE = new BleManager2();
 
     private Context context;
-    private final Map<String, BluetoothGatt> gatts = new HashMap<>();
-    private final Map<String, NotifyCallback> notifyCallbacks = new HashMap<>();
-    private final Map<String, IndicateCallback> indicateCallbacks = new HashMap<>();
-    private final Map<String, MtuCallback> mtuCallbacks = new HashMap<>();
+    private final Map<String, BluetoothGatt> gatts = Collections.synchronizedMap(new HashMap<String, BluetoothGatt>());
+    private final Map<String, NotifyCallback> notifyCallbacks = Collections.synchronizedMap(new HashMap<String, NotifyCallback>());
+    private final Map<String, IndicateCallback> indicateCallbacks = Collections.synchronizedMap(new HashMap<String, IndicateCallback>());
+    private final Map<String, MtuCallback> mtuCallbacks = Collections.synchronizedMap(new HashMap<String, MtuCallback>());
+    private final Map<String, CountDownLatch> writeLatches = Collections.synchronizedMap(new HashMap<String, CountDownLatch>());
 
     public static BleManager2 getInstance() {
         return INSTANCE;
@@ -59,11 +62,16 @@ public class BleManager2 {
                     gatt.discoverServices();
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                     gatts.remove(key);
+                    CountDownLatch pending = writeLatches.remove(key);
+                    if (pending != null) {
+                        pending.countDown();
+                    }
                     if (connected) {
                         connection.onDisConnected(false, bleDevice, gatt, status);
                     } else {
                         connection.onConnectFail(bleDevice, new BleException(status, "connect failed, status " + status));
                     }
+                    gatt.close();
                 }
             }
 
@@ -83,6 +91,14 @@ public class BleManager2 {
                 IndicateCallback indicate = indicateCallbacks.get(id);
                 if (indicate != null) {
                     indicate.onCharacteristicChanged(value);
+                }
+            }
+
+            @Override
+            public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+                CountDownLatch done = writeLatches.remove(key);
+                if (done != null) {
+                    done.countDown();
                 }
             }
 
@@ -131,7 +147,7 @@ public class BleManager2 {
         BluetoothGattDescriptor descriptor = characteristic.getDescriptor(CCCD);
         if (descriptor != null) {
             descriptor.setValue(cccdValue);
-            gatt.writeDescriptor(descriptor);
+            return gatt.writeDescriptor(descriptor);
         }
         return true;
     }
@@ -178,12 +194,25 @@ public class BleManager2 {
         for (int i = 0; i < total; i++) {
             int from = i * packet;
             byte[] part = java.util.Arrays.copyOfRange(data, from, Math.min(data.length, from + packet));
+            CountDownLatch done = new CountDownLatch(1);
+            if (withResponse) {
+                writeLatches.put(bleDevice.getMac(), done);
+            }
             characteristic.setValue(part);
             if (!gatt.writeCharacteristic(characteristic)) {
+                writeLatches.remove(bleDevice.getMac());
                 callback.onWriteFailure(new BleException(102, "gatt writeCharacteristic fail"));
                 return;
             }
             callback.onWriteSuccess(total, i + 1, part);
+            if (withResponse && i + 1 < total) {
+                try {
+                    done.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
             if (intervalMs > 0 && i + 1 < total) {
                 try {
                     Thread.sleep(intervalMs);
