@@ -47,7 +47,7 @@ class SleepMusicManager private constructor() : Player.Listener {
      */
     private var mCurrentPlayModeIndex = 0
 
-    var mCurrentRepeatModel = PlayMode.ORDER_PLAY
+    var mCurrentRepeatModel = PlayMode.LIST_LOOP
 
     companion object {
         const val KEY_MUSIC_ITEM = "KEY_MUSIC_ITEM"
