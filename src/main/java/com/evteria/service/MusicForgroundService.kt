@@ -144,6 +144,7 @@ class MusicForgroundService : Service() {
     }
 
     private fun updateInfo(resource: Bitmap?, mediaItem: MusicItem) {
+        initRemoteViews()
         //更新播放/暂停按钮
         if (SleepMusicManager.getInstance().shouldShowPauseButton()) {
             remoteViews.setImageViewResource(
@@ -178,9 +179,10 @@ class MusicForgroundService : Service() {
             mediaItem.subTitle
         )
 
-        // The notification holds this same remoteViews, so the edits above appear when it is
-        // posted again. The fixed id replaces the foreground notification instead of adding a
+        // The notification is rebuilt around the fresh remoteViews, so the edits above appear when
+        // it is posted again. The fixed id replaces the foreground notification instead of adding a
         // second one, and setOnlyAlertOnce keeps repeated updates silent.
+        initNotification()
         notificationManager.notify(NOTIFICATION_ID, notification)
     }
 
