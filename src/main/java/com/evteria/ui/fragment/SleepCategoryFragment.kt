@@ -33,6 +33,7 @@ class SleepCategoryFragment : Fragment() {
 
     private var pageNo = 1
     private val pageSize = 20
+    private var isRequesting = false
     private val musicList = ArrayList<MusicItem>()
     private val commonAdapter: CommonAdapter<MusicItem> by lazy {
         CommonAdapter(1) {
@@ -77,6 +78,10 @@ class SleepCategoryFragment : Fragment() {
 
     private fun subscribeLiveData() {
         viewModel.musicListLiveData.observe(viewLifecycleOwner, Observer {
+            // A page is taken only in answer to a request made by this fragment, so a value kept
+            // from an earlier instance is not shown again.
+            if (!isRequesting) return@Observer
+            isRequesting = false
             // This list holds every page loaded so far and is handed to the manager and to the
             // item click, so playback sees all loaded items rather than only the latest page.
             this.musicList.addAll(it.list)
@@ -161,6 +166,7 @@ class SleepCategoryFragment : Fragment() {
     }
 
     private fun getData() {
+        isRequesting = true
         viewModel.getSleepMusicList(categoryNo, pageNo, pageSize)
     }
 }
