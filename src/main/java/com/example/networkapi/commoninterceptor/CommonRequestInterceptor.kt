@@ -68,7 +68,7 @@ class CommonRequestInterceptor constructor(requiredInfo: INetworkRequiredInfo?):
                         }
                     }
                     val body = paramsObject.toString().toRequestBody(oldRequest.body?.contentType())
-                    newBuilder = addCommonHead(oldRequest.newBuilder()).post(body).build()
+                    newBuilder = addCommonHead(oldRequest.newBuilder()).method(oldRequest.method, body).build()
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
