@@ -49,6 +49,8 @@ public class NoScrollViewPager extends ViewPager {
             case MotionEvent.ACTION_DOWN:
                 // 保证子View能够接收到Action_move事件
                 getParent().requestDisallowInterceptTouchEvent(true);
+                lastX = x;
+                lastY = y;
                 break;
             case MotionEvent.ACTION_MOVE:
 
