@@ -606,6 +606,7 @@ public class ActivityHealthPlanDetail extends BaseNewActivity implements View.On
         // failed reload is not mistaken for the old plan. setNoMore(true) stops load-more until
         // goods arrive.
         pageNo = 1;
+        recommondPos = -1;
         getHealthPLanDetailEntity = null;
         RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
         mRecyclerView.setNoMore(true);
@@ -871,6 +872,7 @@ public class ActivityHealthPlanDetail extends BaseNewActivity implements View.On
                             RecyclerViewStateUtils.setFooterViewState(getActivity(), mRecyclerView, LoadingFooter.State.TheEnd);
                         } else {
                             RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
+                            mRecyclerView.setNoMore(false);
                         }
 
                     } else {
