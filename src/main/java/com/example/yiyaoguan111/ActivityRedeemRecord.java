@@ -46,7 +46,7 @@ public class ActivityRedeemRecord extends BaseNewActivity {
     private String sessionId;
     private RelativeLayout wudingdan;
     /**
-     * Page numbers start at 1. The handler reads pageNo when its task runs, so the value at that
+     * Page numbers start at 1. Each handler copies pageNo when it is created, so the value at that
      * moment decides which page is fetched.
      */
     private int pageNo = 1;
@@ -182,6 +182,9 @@ public class ActivityRedeemRecord extends BaseNewActivity {
     }
 
     class RedeemRecordHandler extends HandlerHelp {
+        private final int page = pageNo;
+        private IntegralExchangeEntity integralExchangeEntity;
+
         public RedeemRecordHandler(Context context) {
             super(context);
             integralExchangeModel = new IntegralExchangeModel(context);
@@ -189,28 +192,36 @@ public class ActivityRedeemRecord extends BaseNewActivity {
 
         @Override
         public void updateUI() {
-            // The wait dialog is closed only when a result object arrived.
+            // The wait dialog is closed whatever the outcome.
+            dialog.closeDialog();
+            // A later page that brought no records is not counted, so the next load-more asks for it again.
+            boolean loaded = integralExchangeEntity != null && "1".equals(integralExchangeEntity.getStatusCode())
+                    && integralExchangeEntity.getList() != null && integralExchangeEntity.getList().size() > 0;
+            if (!loaded && page > 1 && pageNo == page) {
+                pageNo = page - 1;
+            }
             if (integralExchangeEntity != null) {
-                dialog.closeDialog();
                 if (integralExchangeEntity.getStatusCode() != null && integralExchangeEntity.getStatusCode().equals("1")) {
                     exchangeList = integralExchangeEntity.getList();
                     if (exchangeList != null && exchangeList.size() > 0) {
                         // Page 1 replaces the adapter's list, and later pages append to it. For
                         // example, page 3 adds records 21 to 30.
-                        if (pageNo == 1) {
+                        if (page == 1) {
                             adapter.setDataList(exchangeList);
                         } else {
                             adapter.addAll(exchangeList);
                         }
                         adapter.notifyDataSetChanged();
                     } else {
-                        // For an empty page, earlier records mean there is nothing more to load.
-                        // With no records at all, the empty-state layout replaces the list.
-                        if (adapter.getDataList() != null && adapter.getDataList().size() > 0) {
+                        // For an empty later page, earlier records mean there is nothing more to load.
+                        // An empty first page clears the list and shows the empty-state layout.
+                        if (page > 1 && adapter.getDataList() != null && adapter.getDataList().size() > 0) {
                             mRecyclerView.setVisibility(View.VISIBLE);
                             wudingdan.setVisibility(View.GONE);
                             ActivityUtil.showToast(context, "没有更多");
                         } else {
+                            adapter.setDataList(new ArrayList<MonthListEntity>());
+                            adapter.notifyDataSetChanged();
                             mRecyclerView.setVisibility(View.GONE);
                             wudingdan.setVisibility(View.VISIBLE);
                         }
@@ -235,7 +246,7 @@ public class ActivityRedeemRecord extends BaseNewActivity {
         @Override
         public void doTask(Message msg) throws Exception {
             // The page number and size are sent as strings.
-            integralExchangeEntity = integralExchangeModel.requestIntegralExchange(sessionId, pageNo + "", pageSize + "");
+            integralExchangeEntity = integralExchangeModel.requestIntegralExchange(sessionId, page + "", pageSize + "");
         }
     }
 }
