@@ -118,8 +118,8 @@ public class Activity_ExchangeCouponInfo extends BaseNewActivity implements View
     }
 
     /**
-     * The wait dialog opened here is closed in GetExchangeCouponHandler.updateUI once a response
-     * is stored.
+     * The wait dialog opened here is closed in GetExchangeCouponHandler.updateUI whether or not a
+     * response is stored.
      */
     public void setModel() {
         dialog.showDialog();
@@ -175,8 +175,8 @@ public class Activity_ExchangeCouponInfo extends BaseNewActivity implements View
 
         @Override
         public void updateUI() {
+            dialog.closeDialog();
             if (getExchangeCouponEntity != null) {
-                dialog.closeDialog();
                 // Only status "1" fills the views; any other code leaves them as laid out.
                 if (getExchangeCouponEntity.getStatusCode().equals("1")) {
                     if (getExchangeCouponEntity.getCouponInfo().getCouponName() != null && !getExchangeCouponEntity.getCouponInfo().getCouponName().equals("")) {
@@ -215,6 +215,8 @@ public class Activity_ExchangeCouponInfo extends BaseNewActivity implements View
                         price.setText(getExchangeCouponEntity.getCouponInfo().getCouponPrice());
                     }
                 }
+            } else {
+                ActivityUtil.showToast(Activity_ExchangeCouponInfo.this.context, "请检查网络");
             }
         }
     }
