@@ -223,12 +223,10 @@ public class Activity_ExchangeGoodsInfo extends ShangPinInfoBase implements TabL
                     if (exchangeGoodsDetailEntity == null) {
                         return;
                     }
-                    // When both isUsing and isShowExchange are "1", this branch and the next each
-                    // open a popup.
+                    // When both isUsing and isShowExchange are "1", only one popup is opened.
                     if (exchangeGoodsDetailEntity.getGoodsInfo().getIsUsing() != null && exchangeGoodsDetailEntity.getGoodsInfo().getIsUsing().equals("1")) {
                         showExchangeGoodsPopWindow();//兑换商品
-                    }
-                    if (exchangeGoodsDetailEntity.getIsShowExchange() != null && exchangeGoodsDetailEntity.getIsShowExchange().equals("1")) {
+                    } else if (exchangeGoodsDetailEntity.getIsShowExchange() != null && exchangeGoodsDetailEntity.getIsShowExchange().equals("1")) {
                         showExchangeGoodsPopWindow();//兑换商品
                     }
                     break;
