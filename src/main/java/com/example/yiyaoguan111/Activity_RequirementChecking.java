@@ -102,7 +102,7 @@ public class Activity_RequirementChecking extends BaseNewActivity implements Vie
         }
         String goodImgPic = mCheckRequirementEntity.getRequirement_img();
         // 相对路径补全为图片服务器地址
-        if (goodImgPic == null || !goodImgPic.contains("http")) {
+        if (goodImgPic != null && !goodImgPic.contains("http")) {
             goodImgPic = "https://img.pharmacy.example/" + goodImgPic;
         }
         GlideLoadUtils.getInstance().glideLoad(this, goodImgPic, checkgoods_img, R.drawable.jiazaiditufang);
