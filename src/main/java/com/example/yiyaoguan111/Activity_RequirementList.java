@@ -33,7 +33,8 @@ import de.greenrobot.event.EventBus;
 
 /**
  * Shows the user's requirement list one page at a time with pull-to-refresh and load-more. Both
- * paths share pageNo, which decides whether a response replaces the list or is appended to it.
+ * paths share pageNo, and the page each request was made for decides whether its response replaces
+ * the list or is appended to it.
  */
 public class Activity_RequirementList extends BaseNewActivity implements View.OnClickListener {
 
@@ -46,8 +47,8 @@ public class Activity_RequirementList extends BaseNewActivity implements View.On
     private TextView title_left_tv, title_right_tv, title_center_tv;
     private RequirementAdapter requirementAdapter;
     /**
-     * pageNo starts at 1 and is reset to 1 on refresh. updateUI replaces the list when pageNo is 1
-     * and appends to it for any other value.
+     * pageNo starts at 1 and is reset to 1 on refresh. updateUI replaces the list when the request
+     * was for page 1 and appends to it for any other page.
      */
     private int pageNo = 1, pageSize = 10;
     private String sessionId;
@@ -118,6 +119,8 @@ public class Activity_RequirementList extends BaseNewActivity implements View.On
 
                 } else {
                     ActivityUtil.showToast(getActivity(), "请检查网络");
+                    isRefresh = false;
+                    mRecyclerView.refreshComplete();
                 }
             }
         });
@@ -207,10 +210,14 @@ public class Activity_RequirementList extends BaseNewActivity implements View.On
     }
 
     /**
-     * Loads one page. doTask stores the response in the activity field requirementListEntity, and
+     * Loads one page. doTask stores the response in this handler's own requirementListEntity, and
      * updateUI reads it back from there.
      */
     class RequirementListHandler extends HandlerHelp {
+
+        // The page this request asks for, taken when the handler is created.
+        private final int requestPageNo = pageNo;
+        private RequirementListEntity requirementListEntity;
 
         public RequirementListHandler(Context context) {
             super(context);
@@ -221,6 +228,10 @@ public class Activity_RequirementList extends BaseNewActivity implements View.On
 
         @Override
         public void updateUI() {
+            // A load-more response overtaken by a later refresh is dropped.
+            if (requestPageNo > 1 && requestPageNo != pageNo) {
+                return;
+            }
             if (requirementListEntity != null) {
                 dialog.closeDialog();
                 // Only statusCode "1" counts as success. Any other value shows the server message
@@ -229,7 +240,7 @@ public class Activity_RequirementList extends BaseNewActivity implements View.On
                     if (requirementListEntity.getResultList() != null && requirementListEntity.getResultList().size() > 0) {
                         mRecyclerView.setVisibility(View.VISIBLE);
                         wudingdan.setVisibility(View.GONE);
-                        if (pageNo == 1) {
+                        if (requestPageNo == 1) {
                             requirementAdapter.setDataList(requirementListEntity.getResultList());
                         } else {
                             requirementAdapter.addAll(requirementListEntity.getResultList());
@@ -249,6 +260,9 @@ public class Activity_RequirementList extends BaseNewActivity implements View.On
                     }
                 } else {
                     ActivityUtil.showToast(context, requirementListEntity.getMessage());
+                    if (requestPageNo > 1) {
+                        pageNo--;
+                    }
                 }
                 // The pull-to-refresh indicator is stopped only for requests started by a refresh.
                 if (isRefresh) {
@@ -262,6 +276,14 @@ public class Activity_RequirementList extends BaseNewActivity implements View.On
                 // With no stored response, whatever is already listed stays on screen. If nothing
                 // is listed, the empty view is shown.
                 dialog.closeDialog();
+                if (requestPageNo > 1) {
+                    pageNo--;
+                }
+                if (isRefresh) {
+                    isRefresh = false;
+                    mRecyclerView.refreshComplete();
+                }
+                RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
                 if (requirementAdapter.getDataList() != null && requirementAdapter.getDataList().size() > 0) {
                     mRecyclerView.setVisibility(View.VISIBLE);
                     wudingdan.setVisibility(View.GONE);
@@ -276,7 +298,7 @@ public class Activity_RequirementList extends BaseNewActivity implements View.On
         public void doTask(Message msg) throws Exception {
             // Page number and size are sent as strings, e.g. "2" and "10" for the second page of
             // ten.
-            requirementListEntity = requirementListModel.RequestRequirementListEntity(sessionId, pageNo + "", pageSize + "");
+            requirementListEntity = requirementListModel.RequestRequirementListEntity(sessionId, requestPageNo + "", pageSize + "");
         }
 
         @Override
