@@ -376,6 +376,9 @@ public class AddAddressMeng_FromJieSuan extends BaseNewActivity implements View.
                         // Normalising example: "+86 139-0000-0000" loses "+86", then the dashes,
                         // then the spaces, giving "13900000000". The replace removes every "+86",
                         // not just the leading one.
+                        if (TextUtils.isEmpty(mUsernumber)) {
+                            continue;
+                        }
                         if (!TextUtils.isEmpty(mUsernumber) && mUsernumber.startsWith("+86")) {
                             mUsernumber = mUsernumber.replace("+86", "");
                         }
