@@ -105,6 +105,7 @@ public class AddressCenterDialog {
 
 
         }
+        mDialog.show();
     }
 
     public CustomViewDialog getmDialog() {
