@@ -384,10 +384,11 @@ public class AddressManageCenterActivity extends BaseNewActivity implements View
 		switch (v.getId()) {
 			case R.id.cityname: // 城市选择
 				searchlocation_editText.clearFocus();
-				// Clearing listString here does not notify the adapter, but the list is hidden at
+				// Clearing listString here notifies the adapter, and the list is hidden at
 				// the same time.
 				if (listString != null && listString.size() > 0) {
 					listString.clear();
+					adapter.notifyDataSetChanged();
 					xuanzee_location_inputlist.setVisibility(View.GONE);
 				}
 				if (mFlag) {
