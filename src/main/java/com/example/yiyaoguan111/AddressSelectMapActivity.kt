@@ -350,6 +350,8 @@ class AddressSelectMapActivity : BaseNewActivity(), View.OnClickListener,
     fun geoAddress() {
         // An empty text makes onTextChanged skip the tip request, so clearing here sends no query.
         dataBinding.searchlocationEditText.setText("")
+        // Cleared so the list for the dragged location is not headed by an earlier tip.
+        firstItem = null
         if (searchLatlonPoint != null) {
             val query = RegeocodeQuery(searchLatlonPoint, 100f, GeocodeSearch.AMAP)
             geocoderSearch.getFromLocationAsyn(query)
@@ -385,6 +387,8 @@ class AddressSelectMapActivity : BaseNewActivity(), View.OnClickListener,
                 waitDialog.closeDialog()
                 Toast.makeText(this, "无搜索结果", Toast.LENGTH_SHORT).show()
             }
+        } else {
+            waitDialog.closeDialog()
         }
     }
 
@@ -415,7 +419,11 @@ class AddressSelectMapActivity : BaseNewActivity(), View.OnClickListener,
         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.regeocodeAddress != null) {
                 doSearchQuery()
+            } else {
+                waitDialog.closeDialog()
             }
+        } else {
+            waitDialog.closeDialog()
         }
     }
 
