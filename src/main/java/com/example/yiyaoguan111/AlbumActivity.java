@@ -123,6 +123,7 @@ public class AlbumActivity extends BaseNewActivity {
                     if (!removeOneData(dataList.get(position))) {
                         ActivityUtil.showToast(AlbumActivity.this, Res.getString("only_choose_num"));
                     }
+                    isShowOkBt();
                     return;
                 }
 
