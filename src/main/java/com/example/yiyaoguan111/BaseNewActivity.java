@@ -95,6 +95,7 @@ public abstract class BaseNewActivity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
+		cancelRequest();
 		super.onDestroy();
 		if (application != null) {
 			application.removeTask(contexts);
@@ -160,7 +161,7 @@ public abstract class BaseNewActivity extends BaseActivity {
 
 	public void cancelRequest() {
 		if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
-			compositeDisposable.dispose();
+			compositeDisposable.clear();
 		}
 	}
 
