@@ -117,6 +117,7 @@ import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.net.URLDecoder;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -150,6 +151,7 @@ public abstract class BaseWebActivity extends BaseNewActivity {
     private String mQuestionHeight;
     private BleDevice bleDevice;
     private CalenderEventEntity mCalenderEventEntity;
+    private Camera torchCamera;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -171,7 +173,7 @@ public abstract class BaseWebActivity extends BaseNewActivity {
                             GuidanceEntity guidanceEntity = result.getData().getParcelableExtra(KEY_GUIDANCE_DATA);
                             Gson gson = new Gson();
                             guidanceEntityJson = gson.toJson(guidanceEntity);
-                            guidanceEntityJson = guidanceEntityJson.replace("null", "");
+                            guidanceEntityJson = "null".equals(guidanceEntityJson) ? "" : guidanceEntityJson;
                         }
                     }
                 });
@@ -205,8 +207,8 @@ public abstract class BaseWebActivity extends BaseNewActivity {
         if (AppInitManager.INSTANCE.isAgreePrivacy(this)) {
             UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         }
-        if (uploadMessage == null && uploadMessageAboveL == null) return;
-        if (resultCode != RESULT_OK) {
+        if (uploadMessage == null && uploadMessageAboveL == null && requestCode != HEALTH_GPS_REQUEST_CODE) return;
+        if (resultCode != RESULT_OK && requestCode != HEALTH_GPS_REQUEST_CODE) {
             if (uploadMessageAboveL != null) {
                 uploadMessageAboveL.onReceiveValue(null);
                 uploadMessageAboveL = null;
@@ -501,8 +503,13 @@ public abstract class BaseWebActivity extends BaseNewActivity {
             @Override
             public void onPermissionRequest(final PermissionRequest request) {
                 String[] resources = request.getResources();
+                List<String> permissions = new ArrayList<>();
                 for (final String resource : resources) {
                     if (resource.equals(PermissionRequest.RESOURCE_VIDEO_CAPTURE) || resource.equals(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
+                        permissions.add(resource.equals(PermissionRequest.RESOURCE_AUDIO_CAPTURE) ? Manifest.permission.RECORD_AUDIO : Manifest.permission.CAMERA);
+                    }
+                }
+                if (!permissions.isEmpty()) {
                         PermissionUtil.requestPermission(context, "", false, new PermissionUtil.PermissionHandlerLinster() {
                             @Override
                             public void grantePermission(List<String> grantedPermissionList) {
@@ -523,8 +530,7 @@ public abstract class BaseWebActivity extends BaseNewActivity {
                             public void settingPermission() {
 
                             }
-                        }, resource.equals(PermissionRequest.RESOURCE_AUDIO_CAPTURE) ? Manifest.permission.RECORD_AUDIO : Manifest.permission.CAMERA);
-                    }
+                        }, permissions.toArray(new String[0]));
                 }
             }
 
@@ -727,9 +733,10 @@ public abstract class BaseWebActivity extends BaseNewActivity {
                 webView.setWebViewClient(null);
                 webView.getSettings().setJavaScriptEnabled(false);
                 webView.removeAllViews();
+                webView.destroy();
                 webView = null;
-            } catch (Throwable ignored) {
-
+            } catch (Throwable e) {
+                e.printStackTrace();
             }
         }
     }
@@ -768,11 +775,15 @@ public abstract class BaseWebActivity extends BaseNewActivity {
                             e.printStackTrace();
                         }
                     } else {
-                        Camera camera = Camera.open();
+                        if (torchCamera == null) torchCamera = Camera.open();
+                        Camera camera = torchCamera;
                         Camera.Parameters parameters = camera.getParameters();
                         parameters.setFlashMode(open ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
                         camera.setParameters(parameters);
-                        if (!open) camera.release();
+                        if (!open) {
+                            camera.release();
+                            torchCamera = null;
+                        }
                     }
                 }
             });
@@ -783,7 +794,7 @@ public abstract class BaseWebActivity extends BaseNewActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    callPhone(phone);
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
                 }
             });
 
@@ -1611,6 +1622,7 @@ public abstract class BaseWebActivity extends BaseNewActivity {
 
         @JavascriptInterface
         public void toBluetoothExamin(String type) {
+            mDeviceType = type;
             requestPermission(type, "", Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         }
 
@@ -1655,10 +1667,11 @@ public abstract class BaseWebActivity extends BaseNewActivity {
             JSStr = "{ " + "\"sessionid\":\"" + CacheUtils.getString(context, StringUtil.TOKEN, "") + "\", " + "\"net_type\":\"" + CacheUtils.getString(context, StringUtil.NET_TYPE, "") + "\", " + "\"system_type\":\"" + CacheUtils.getString(context, StringUtil.SYSTEM_TYPE, "") + "\", " + "\"client_type\":\"" + CacheUtils.getString(context, StringUtil.CLIENT_TYPE, "") + "\", " + "\"channel_sn\":\"" + CacheUtils.getString(context, StringUtil.CHANNEL_SN, "") + "\", " + "\"channel_name\":\"" + CacheUtils.getString(context, StringUtil.CHANNEL_NAME, "") + "\", " + "\"resolution\":\"" + CacheUtils.getString(context, StringUtil.RESOLUTION, "") + "\", " + "\"client_version\":\"" + CacheUtils.getString(context, StringUtil.CLIENT_VERSION, "") + "\", " + "\"phone_type\":\"" + CacheUtils.getString(context, StringUtil.PHONE_TYPE, "") + "\", "
                     +
                     "\"storeId\":\"" + storeId + "\"" + "}";
+            final String js = JSStr;
             runOnUiThread(new Runnable() {
                 public void run() {
-                    LOG.i("返回服务端数据", JSStr);
-                    webView.loadUrl("javascript:commons('" + JSStr + "')");
+                    LOG.i("返回服务端数据", js);
+                    webView.loadUrl("javascript:commons('" + js + "')");
                 }
             });
         }
