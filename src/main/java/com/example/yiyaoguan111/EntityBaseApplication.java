@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -47,7 +48,7 @@ public abstract class EntityBaseApplication extends Application {
 					.threadPoolSize(3)
 					.threadPriority(Thread.NORM_PRIORITY - 2)
 					.tasksProcessingOrder(QueueProcessingType.LIFO)
-					.discCache(new UnlimitedDiskCache(cacheDir)).build();
+					.discCache(new LruDiskCache(cacheDir, new Md5FileNameGenerator(), 70 * 1048576)).build();
 			ImageLoader.getInstance().init(config);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -237,6 +238,7 @@ public abstract class EntityBaseApplication extends Application {
 	
 	public void finishActivity(WeakReference<Activity> task) {
 		if (null == task||task.get()==null) {
+			activitys.remove(task);
 			return;
 		  }
 		// The entry is removed before finishing, even when the activity is already finishing.
