@@ -72,6 +72,7 @@ class EntryAustinListActivity : BaseNewActivity() {
     }
 
     override fun setModel() {
+        if (supportFragmentManager.findFragmentById(R.id.fl_container) != null) return
         val beginTransaction = supportFragmentManager.beginTransaction()
         beginTransaction.add(R.id.fl_container, BaseEntryAustinForOrderFragment.newInstance(orderType,orderId))
         beginTransaction.commit()
