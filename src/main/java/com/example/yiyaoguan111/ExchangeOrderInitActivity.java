@@ -249,6 +249,7 @@ public class ExchangeOrderInitActivity extends BaseNewActivity implements View.O
 					// The address block shows only when both the local receiverId and the receiver
 					// id in the response are non-empty. Otherwise only the hint is visible.
 					if (TextUtils.isEmpty(receiverId)
+							|| exchangeOrderInitEntity.getReceiver() == null
 							|| exchangeOrderInitEntity.getReceiver().getReceiverId() == null
 							|| exchangeOrderInitEntity.getReceiver().getReceiverId().equals("")) {// 如果没有地址ID
 
@@ -453,6 +454,7 @@ public class ExchangeOrderInitActivity extends BaseNewActivity implements View.O
 			
 			@Override
 			public void onClick(View v) {
+				dialog.cancel();
 				finish();
 				IntegralMall_Activity.upActivity(ExchangeOrderInitActivity.this);
 				
