@@ -217,9 +217,9 @@ public class FenLeiActivity extends BaseNewActivity {
      */
     private void putStr(String ktext) {
         if (ktext != null) {
-            // This is a substring test on the whole joined string, so a keyword that appears
-            // anywhere inside an earlier entry is not stored again.
-            if (!TextUtils.isEmpty(acach_str) && acach_str.contains(ktext)) {
+            // Each saved entry is compared whole, so a keyword already stored as an entry is not
+            // stored again.
+            if (!TextUtils.isEmpty(acach_str) && ("." + acach_str + ".").contains("." + ktext + ".")) {
                 return;
             }
             // Entries are joined with ".", e.g. saving "a" then "b" gives "a.b".
@@ -528,9 +528,13 @@ public class FenLeiActivity extends BaseNewActivity {
      * 获取关键词搜索的list
      */
     private void getKeyWordSearchList() {
+        final String requestKey = keyword;
         KeyWordSearchHandler handler = new KeyWordSearchHandler(context, keyword, new KeyWordSearchHandler.DataCallBack() {
             @Override
             public void getKeyWordsResult(KeyWordSearchEntity entity) {
+                if (!requestKey.equals(seekEd.getText().toString().trim())) {
+                    return;
+                }
                 if (entity != null) {
                     List<String> list = entity.getList();
                     // A null or empty list hides the suggestions, while a null entity leaves the
