@@ -196,6 +196,7 @@ public class GetHealthCategoryActivity extends BaseNewActivity {
 
 		@Override
 		public void updateUI() {
+			dialog.closeDialog();
 			if (getHealthCategoryEntity != null) {
 				// Only status "1" fills the lists. Status "0" shows a toast, and any other status
 				// leaves the screen as it is.
@@ -253,6 +254,9 @@ public class GetHealthCategoryActivity extends BaseNewActivity {
 								}
 							}
 						}
+						healthValueAdapter = new GetHealthValueAdapter(
+								context, valueList);
+						health_right_value.setAdapter(healthValueAdapter);
 
 						// 滑动右边列表时左边联动
 						health_right_value.setOnScrollListener(new AbsListView.OnScrollListener() {
