@@ -231,6 +231,7 @@ public class GetIntegralDetailActivity extends BaseNewActivity implements View.O
             // Closed first so the dialog goes away even when the entity is null or the status is
             // not "1".
             dialog.closeDialog();
+            RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
             if (integralDetailEntity != null) {
                 // Only status "1" updates the screen. Any other status shows the returned message.
                 if (integralDetailEntity.getStatusCode().equals("1")) {
