@@ -101,6 +101,8 @@ public class GetOrderReturnActivity extends BaseNewActivity implements View.OnCl
                     new GetOrderReturnHandler(context).execute();
                 } else {
                     ActivityUtil.showToast(context, "请检查网络");
+                    isRefresh = false;
+                    mRecyclerView.refreshComplete();
                 }
             }
         });
@@ -188,11 +190,14 @@ public class GetOrderReturnActivity extends BaseNewActivity implements View.OnCl
         public void updateUI() {
             dialog.closeDialog();
             if (null != getOrderReturnEntity) {
+                RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
                 if (getOrderReturnEntity.getStatusCode().equals("1")) {
                     // The first page replaces the adapter's rows, and later pages append.
                     orderReturnList = getOrderReturnEntity.getItemList().getResult();
                     if (orderReturnList != null && orderReturnList.size() > 0) {
                         if (pageNo == 1) {
+                           mRecyclerView.setVisibility(View.VISIBLE);
+                           wudingdan.setVisibility(View.GONE);
                            adapter.setDataList(orderReturnList);
                         } else {
                             adapter.addAll(orderReturnList);
@@ -212,6 +217,9 @@ public class GetOrderReturnActivity extends BaseNewActivity implements View.OnCl
                     }
                 } else {
                     dialog.closeDialog();
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     ActivityUtil.showToast(context, getOrderReturnEntity.getMessage());
                 }
                 // Only a pull refresh starts the indicator, so only that path ends it.
@@ -219,7 +227,8 @@ public class GetOrderReturnActivity extends BaseNewActivity implements View.OnCl
                     isRefresh = false;
                     mRecyclerView.refreshComplete();
                 }
-                RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
+            } else if (pageNo > 1) {
+                pageNo--;
             }
         }
 
