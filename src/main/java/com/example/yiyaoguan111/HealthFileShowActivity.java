@@ -126,6 +126,9 @@ public class HealthFileShowActivity extends BaseNewActivity implements View.OnCl
 			finish();
 			break;
 		case R.id.health_title_right:
+			if (detailCaseEntity == null || detailCaseEntity.getData() == null) {
+				break;
+			}
 			// Uses the record loaded by ShowCaseHandler; mode "2" is passed together with the
 			// current images. This screen then finishes, so the edit screen replaces it on the
 			// back stack.
