@@ -161,16 +161,17 @@ public class HealthPlanDetailActivity extends BaseNewActivity {
          */
         @JavascriptInterface
         public void common() {
-            JSStr = "{ \"sessionid\":\""
+            final String js = "{ \"sessionid\":\""
                     + CacheUtils.getString(HealthPlanDetailActivity.this.context, StringUtil.TOKEN, "")
                     + "\"}";
-            LOG.i("返回服务端数据WEB", JSStr);
+            JSStr = js;
+            LOG.i("返回服务端数据WEB", js);
             runOnUiThread(new Runnable() {
 
                 @Override
                 public void run() {
                     healthdetail_web.loadUrl("javascript:common('"
-                            + JSStr + "')");
+                            + js + "')");
                 }
             });
         }
@@ -274,7 +275,7 @@ public class HealthPlanDetailActivity extends BaseNewActivity {
 
         @JavascriptInterface
         public void commons() {
-            JSStr = "{ \"sessionid\":\""
+            final String js = "{ \"sessionid\":\""
                     + CacheUtils.getString(HealthPlanDetailActivity.this.context, StringUtil.TOKEN, "")
                     + "\", \"net_type\":\""
                     + CacheUtils.getString(HealthPlanDetailActivity.this.context, StringUtil.NET_TYPE, "") + "\""
@@ -293,13 +294,14 @@ public class HealthPlanDetailActivity extends BaseNewActivity {
                     + ", \"phone_type\":\""
                     + CacheUtils.getString(HealthPlanDetailActivity.this.context, StringUtil.PHONE_TYPE, "") + "\""
                     + "}";
-            LOG.i("返回服务端数据", JSStr);
+            JSStr = js;
+            LOG.i("返回服务端数据", js);
             runOnUiThread(new Runnable() {
 
                 @Override
                 public void run() {
                     healthdetail_web.loadUrl("javascript:commons('"
-                            + JSStr + "')");
+                            + js + "')");
                 }
             });
         }
