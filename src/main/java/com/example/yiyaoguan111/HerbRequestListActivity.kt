@@ -81,13 +81,15 @@ class HerbRequestListActivity : BaseNewActivity() {
             override fun onRefresh() {
                 // Resets the load-more footer before reloading the list.
                 RecyclerViewStateUtils.setFooterViewState(dataBinding.rlMainRecy  as RecyclerView, LoadingFooter.State.Normal)
-                // Set before getData so its callback knows to call refreshComplete. Only that
-                // callback clears it.
+                // Set before getData so its callback knows to call refreshComplete. That
+                // callback clears it, or the offline branch below does.
                 isRefresh = true
                 if(ActivityUtil.NetworkAvailable(getActivity())) {
                     getData()
                 }else{
                     ActivityUtil.showToast(getActivity(),"请检查网络")
+                    isRefresh = false
+                    dataBinding.rlMainRecy.refreshComplete()
                 }
             }
 
