@@ -267,8 +267,11 @@ public class HerbsOrderDetailActivity extends BaseNewActivity implements View.On
      */
     protected void startCountDownTime(long time, final boolean isO2o) {
         // Item 0 must be the OrderStatusEntity that getData adds first; the cast fails if that
-        // order changes. Each call creates a new timer and keeps only the latest in the field.
+        // order changes. Each call cancels any earlier timer and keeps only the new one in the field.
         OrderStatusEntity orderStatusEntity = (OrderStatusEntity) healthPlanDetailAdapter.getDataList().get(0);
+        if (timer != null) {
+            timer.cancel();
+        }
 
         timer = new CountDownTimer(time, 1000) {
             @Override
