@@ -443,7 +443,8 @@ public class HmsScanSearchActivity extends BaseNewActivity  implements View.OnCl
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ActivityUtil.showToast(HmsScanSearchActivity.this, "Scan failed!");
+                        restartScanCode();
                     }
 
                     @Override
