@@ -175,6 +175,13 @@ class HotPlanListActivity : BaseNewActivity(), View.OnClickListener {
                     waitDialog.closeDialog()
                     // A null body or any status other than "1" is treated as a network failure.
                     if (bean == null || bean.statusCode != "1") {
+                        if (pageNumber > 1) {
+                            pageNumber--
+                            RecyclerViewStateUtils.setFooterViewState(
+                                dataBinding.hotplanList,
+                                LoadingFooter.State.Normal
+                            )
+                        }
                         handleNoNetWork()
                         return
                     }
@@ -255,11 +262,9 @@ class HotPlanListActivity : BaseNewActivity(), View.OnClickListener {
         dataBinding.searchresultEt!!.setImeOptions(EditorInfo.IME_ACTION_SEARCH)
         // Returning false leaves the action to the default editor handling as well.
         dataBinding.searchresultEt.setOnEditorActionListener { view, i, keyEvent ->
-            if (keyEvent != null) {
-                // A search runs only when a key event accompanies the action.
-                if (i == EditorInfo.IME_ACTION_SEARCH || keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                    searchKey()
-                }
+            // A search runs on the IME search action, with or without a key event, or on Enter.
+            if (i == EditorInfo.IME_ACTION_SEARCH || keyEvent?.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                searchKey()
             }
             false
         }
