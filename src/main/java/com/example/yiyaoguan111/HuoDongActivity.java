@@ -325,13 +325,19 @@ public class HuoDongActivity extends BaseNewActivity implements ILogin, PullToRe
                         .equals("0")) {
                     ActivityUtil.showToast(HuoDongActivity.this, "错误");
                     dialog.closeDialog();
+                    if (pageNo > 1) { pageNo--; }
                 } else if (getPromotionProductPageEntity.getStatusCode()
                         .equals("-1")) {
                     ActivityUtil.showToast(HuoDongActivity.this, "库存不足");
                     dialog.closeDialog();
+                    if (pageNo > 1) { pageNo--; }
+                } else {
+                    dialog.closeDialog();
+                    if (pageNo > 1) { pageNo--; }
                 }
             } else {
                 dialog.closeDialog();
+                if (pageNo > 1) { pageNo--; }
                 if (adapter.getOblist() != null
                         && adapter.getOblist().size() > 0) {
                     wupinglun.setVisibility(View.GONE);
