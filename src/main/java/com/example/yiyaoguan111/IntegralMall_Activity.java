@@ -143,7 +143,7 @@ public class IntegralMall_Activity extends BaseNewActivity implements View.OnCli
         mRecyclerView.setLayoutManager(gridLayoutManager); //设置布局管理器
         mRecyclerView.addItemDecoration(new ImgGridItemDecoration(2, 2, 5));
         //添加头部以后需要的这个监听器
-        gridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup((LRecyclerViewAdapter) mRecyclerView.getAdapter(), gridLayoutManager.getSpanCount(), 2));
+        gridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(mLRecyclerViewAdapter, gridLayoutManager.getSpanCount(), 2));
         mRecyclerView.setAdapter(mLRecyclerViewAdapter);
         mRecyclerView.setPullRefreshEnabled(false);
         //设置加载更多监听
@@ -350,15 +350,19 @@ public class IntegralMall_Activity extends BaseNewActivity implements View.OnCli
                         RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
                     }
                 } else {
-                    // A successful but empty page also ends paging. A status other than "1" leaves
-                    // the footer state as it is.
+                    // A successful but empty page also ends paging. A failed later page steps
+                    // pageNo back and returns the footer to Normal.
                     RecyclerViewStateUtils.setFooterViewState(IntegralMall_Activity.this, mRecyclerView, LoadingFooter.State.TheEnd);
                 }
+            } else if (pageNo > 1) {
+                pageNo -= 1;
+                RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
             }
         }
 
         @Override
         public void doTask(Message msg) throws Exception {
+            getIntegralExchangeGoodsListEntity = null;
             getIntegralExchangeGoodsListEntity = getIntegralExchangeGoodsListModel.requestIntegralExchangeGoodsListEntity(pageNo + "", pageSize + "", TERMINALSOURCE);
         }
 
