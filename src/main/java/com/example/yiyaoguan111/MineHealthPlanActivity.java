@@ -26,7 +26,7 @@ public class MineHealthPlanActivity extends BaseNewActivity implements View.OnCl
 	private LRecyclerView mRecyclerView = null;
 	private MineHealthPlanAdapter adapter;
 	/**
-	 * Pages start at 1 with 15 items per request. pageNumber is only ever increased.
+	 * Pages start at 1 with 15 items per request. pageNumber is stepped back when a load-more request fails.
 	 */
 	private int pageNumber = 1, request_count = 15;
 	private WaitDialog waitDialog;
@@ -134,11 +134,21 @@ public class MineHealthPlanActivity extends BaseNewActivity implements View.OnCl
                             mRecyclerView.setVisibility(View.GONE);
                         }
 						ActivityUtil.showToast(getActivity(), entity.getMessage());
+						if (loadMore) {
+							pageNumber--;
+							RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
+						}
 					}
 				} else {
-					// A null result hides the list even when earlier pages are already shown.
+					// A null result hides the list only if nothing was loaded before.
 					ActivityUtil.showToast(getActivity(), "网络错误");
-					mRecyclerView.setVisibility(View.GONE);
+					if (adapter.getDataList() == null || adapter.getDataList().size() <= 0) {
+						mRecyclerView.setVisibility(View.GONE);
+					}
+					if (loadMore) {
+						pageNumber--;
+						RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
+					}
 				}
 			}
 		}).execute();
