@@ -67,6 +67,7 @@ class MultiParameterActivity : BaseNewActivity() {
      */
     private val handler = Handler(Looper.getMainLooper())
     private var dnCode:String? = CacheUtils.getString(this, StringUtil.MULTI_PARATER_DN, null)
+    private var destroyed = false
     /**
      * Only this runnable passes true, so only it keeps the polling chain going. The next poll is
      * posted after each response, so at most one request per chain is in flight.
@@ -93,8 +94,8 @@ class MultiParameterActivity : BaseNewActivity() {
     private fun switchStaff() {
         val intent = Intent(getActivity(), HmsScanSearchActivity::class.java)
         intent.putExtra("type", "5")
-        getIntent().putExtra("measureId", measureId)
-        getIntent().putExtra("mobile", mobile)
+        intent.putExtra("measureId", measureId)
+        intent.putExtra("mobile", mobile)
         startActivity(intent)
     }
 
@@ -222,7 +223,7 @@ class MultiParameterActivity : BaseNewActivity() {
                     }
                 }
                 // Poll again after 10 seconds while looping
-                if (isLoop) {
+                if (isLoop && !destroyed) {
                     // Rescheduled even after a null or failed response, so polling continues
                     // through errors.
                     handler.postDelayed(task, 10000)
@@ -246,6 +247,7 @@ class MultiParameterActivity : BaseNewActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        destroyed = true
         // Drops any pending poll so no request is started after destruction.
         handler.removeCallbacksAndMessages(null)
         EventBus.getDefault().unregister(this)
