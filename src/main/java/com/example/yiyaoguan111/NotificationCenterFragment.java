@@ -364,6 +364,10 @@ public class NotificationCenterFragment extends Fragment implements View.OnClick
     }
 
     private void handleNoNetWork() {
+        if (pageNumber > 1) {
+            pageNumber--;
+            RecyclerViewStateUtils.setFooterViewState(recyclerView, LoadingFooter.State.Normal);
+        }
         // Only switches the empty view when no items are loaded. A failed later page leaves the
         // existing list in place.
         if (healthPlanDetailAdapter.getDataList() != null && healthPlanDetailAdapter.getDataList().size() <= 0) {
