@@ -160,6 +160,9 @@ public class PayActivity extends BaseNewActivity implements View.OnClickListener
      */
     private void updateOtherPatStatus(int position) {
         payplugin_id = "";
+        if (gotoPayAdapter == null) {
+            return;
+        }
         for (int i=0;i<gotoPayAdapter.list.size();i++) {
             if (position != -1 && position == i) {
                 gotoPayAdapter.list.get(i).isChecked = !gotoPayAdapter.list.get(i).isChecked;
@@ -200,6 +203,11 @@ public class PayActivity extends BaseNewActivity implements View.OnClickListener
 
                     @Override
                     public void onError(Throwable e) {
+                        waitDialog.closeDialog();
+                        if(mPayClient != null){
+                            mPayClient.payStatus(false);
+                        }
+                        mPayClient = null;
                     }
 
                     @Override
@@ -221,11 +229,11 @@ public class PayActivity extends BaseNewActivity implements View.OnClickListener
             waitDialog.showDialog();
             new OrderPayHandel(context, ORDER_ID,getTokey(),isStoreInOrder, inquryCard, payplugin_id, response -> waitDialog.closeDialog(), payClient -> PayActivity.this.mPayClient = payClient).execute();
         }else if(selectChangeCardItem != null && cb_change_card.isChecked()){
-            // The dialog is built once with the card and amount current at that moment, then
-            // reused.
-            if(changeCardPayBottomDialog == null){
-                changeCardPayBottomDialog = new ChangeCardPayBottomDialog(this, selectChangeCardItem, payableAmount, order_sn, ORDER_ID, inquryCard );
+            // The dialog is rebuilt on each pay with the card and amount current at that moment.
+            if(changeCardPayBottomDialog != null){
+                changeCardPayBottomDialog.release();
             }
+            changeCardPayBottomDialog = new ChangeCardPayBottomDialog(this, selectChangeCardItem, payableAmount, order_sn, ORDER_ID, inquryCard );
             changeCardPayBottomDialog.show();
         }else{
             ActivityUtil.showToast(this, "请选择支付方式");
