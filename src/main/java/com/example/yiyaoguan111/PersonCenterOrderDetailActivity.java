@@ -165,6 +165,8 @@ public class PersonCenterOrderDetailActivity  extends BaseOrderDetailActivity im
                 // 3 goods and 2 gifts give totalSum 5, so this shows "还有3件".
                 sum = totalSum - 2;
                 else_tv.setText("还有" + sum + "件");
+                else_image.setImageResource(R.drawable.point_bottom);
+                flag = true;
             }else {
                 else_rela.setVisibility(View.GONE);
                 adapter.setList(orderList);
@@ -378,7 +380,9 @@ public class PersonCenterOrderDetailActivity  extends BaseOrderDetailActivity im
         if(leftList != null) {
             leftList.clear();
         }
-        adapter.notifyDataSetChanged();
+        if(adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         giftAdapter.notifyDataSetChanged();
         new OrderDetailHandler(context).execute();
     }
@@ -386,6 +390,13 @@ public class PersonCenterOrderDetailActivity  extends BaseOrderDetailActivity im
     @Override
     protected void refreshAtTimeDown() {
         super.refreshAtTimeDown();
+        subList.clear();
+        leftList.clear();
+        subGiftsList.clear();
+        if(adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        giftAdapter.notifyDataSetChanged();
         new OrderDetailHandler(context).execute();
     }
 
