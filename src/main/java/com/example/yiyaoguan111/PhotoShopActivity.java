@@ -246,8 +246,6 @@ public class PhotoShopActivity extends BaseNewActivity {
 				if (fromactivity != null && fromactivity.equals("1")) {
 					bendi = "";
 				} else {
-					// Remembers that the photo layout was in use, so onRestart can restore it
-					// after the album screen returns.
 					bendi = "bendi";
 				}
 				AlbumActivity.openActivity(PhotoShopActivity.this, "PhotoShopActivity", 4);
@@ -519,9 +517,9 @@ public class PhotoShopActivity extends BaseNewActivity {
 
 	@Override
 	protected void onRestart() {
-		// The layout is chosen only from bendi, which only the album button sets. Until that
-		// button is pressed, bendi is the constructor's "", which selects the record layout.
-		if (bendi != null && bendi.equals("bendi")) {
+		// The layout is chosen from fromactivity, the same way setupView chooses it, so the
+		// mode the screen was opened in is kept.
+		if (fromactivity == null || !fromactivity.equals("1")) {
 			adapter.notifyDataSetChanged();
 			paizhao_ll.setVisibility(View.VISIBLE);
 			bingli_ll.setVisibility(View.GONE);
@@ -629,6 +627,7 @@ public class PhotoShopActivity extends BaseNewActivity {
 			if (position == Bimp.tempSelectBitmap.size()) {
 				LOG.i("adapter:2", "adapter:2====================");
 				holder.image.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.tianjiaphoto));
+				holder.upload_delete5.setVisibility(View.GONE);
 				if (position == 4) {
 					holder.image.setVisibility(View.GONE);
 				}
