@@ -172,8 +172,8 @@ public class RegCouponListActivity extends BaseNewActivity implements View.OnCli
                 // of throwing.
                 if ("200".equals(registEntity.getCode())){
                     List<RegCouponListEntity.RegCoupon> list = new ArrayList<>();
-                    // Only the first coupon of the returned data is added to the list.
-                    list.add(registEntity.getData().get(0));
+                    // Every coupon of the returned data is added to the list.
+                    list.addAll(registEntity.getData());
                     adapter.addAll(list);
                 }else{
                     ActivityUtil.showToast(context, registEntity.getMsg());
