@@ -153,7 +153,7 @@ public class SearchResultActivity extends BaseNewActivity {
         Intent it = new Intent(context, SearchResultActivity.class);
         it.putExtra("keyword", name);
         it.putExtra("isThink", isThink);
-        it.putExtra("from", from);
+        it.putExtra("from", "1".equals(from) ? 1 : 0);
         context.startActivity(it);
     }
 
@@ -210,9 +210,9 @@ public class SearchResultActivity extends BaseNewActivity {
         et.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // The search only runs when a KeyEvent accompanies the action; with a null event
-                // nothing happens. Returning false lets the default editor handling continue.
-                if (event != null && (actionId == EditorInfo.IME_ACTION_SEARCH || event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                // The search runs on the search action, or on an Enter key event. Returning false
+                // lets the default editor handling continue.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     keyword = et.getText().toString().trim();
                     if (ActivityUtil.isNetworkAvailable(context)
                             || ActivityUtil.isWifiConnected(context)) {
@@ -228,6 +228,7 @@ public class SearchResultActivity extends BaseNewActivity {
                             intent_xin.putExtra("keyword", keyword);
                             intent_xin.putExtra("isThink", isThink);
                             intent_xin.putExtra("from", 0);
+                            intent_xin.putExtra("isO2o", "1".equals(isO2O));
                             context.startActivity(intent_xin);
                             finish();
                         }
@@ -251,8 +252,8 @@ public class SearchResultActivity extends BaseNewActivity {
             from = getIntent().getExtras().getInt("from", 0);
 
             keyword = planKeyWord = getIntent().getExtras().getString("keyword");
-            // Any launch with extras but no "isO2o" boolean gets "0", including the relaunches
-            // from the search button, the IME action and suggestion clicks, which never put it.
+            // Any launch with extras but no "isO2o" boolean gets "0". The relaunches from the
+            // search button, the IME action and suggestion clicks pass the current mode on.
             // Only a launch with no extras at all keeps the field default "1".
             isO2O = getIntent().getExtras().getBoolean("isO2o") ? "1" : "0";
         } else {
@@ -407,6 +408,7 @@ public class SearchResultActivity extends BaseNewActivity {
                             intent_xin.putExtra("keyword", keyword);
                             intent_xin.putExtra("isThink", isThink);
                             intent_xin.putExtra("from", 0);
+                            intent_xin.putExtra("isO2o", "1".equals(isO2O));
                             context.startActivity(intent_xin);
                             finish();
                         }
@@ -559,6 +561,7 @@ public class SearchResultActivity extends BaseNewActivity {
                         SearchResultActivity.class);
                 intent.putExtra("keyword", keyword11);
                 intent.putExtra("from", 0);
+                intent.putExtra("isO2o", "1".equals(isO2O));
                 intent.putExtra("isThink", isThink);
                 startActivity(intent);
                 finish();
