@@ -111,11 +111,12 @@ public class SelfCenter_AddressManager_Activity extends BaseNewActivity implemen
     }
 
     /**
-     * Each run builds a new GetUserAreaModel and writes its result into the activity's
-     * getUserAreaEntity field. That field is shared by every AreaHand run, including runs started
-     * by the broadcast.
+     * Each run builds a new GetUserAreaModel and writes its result into its own
+     * getUserAreaEntity field, so runs started by onResume and by the broadcast stay separate.
      */
     class AreaHand extends HandlerHelp {
+        private GetUserAreaModel getUserAreaModel;
+        private GetUserAreaEntity getUserAreaEntity;
 
         public AreaHand(Context context) {
             super(context);
