@@ -110,6 +110,7 @@ public class SelfCenter_BingLi_Activity extends BaseNewActivity implements
 				// Rows are dropped when a detail is opened. onRestart fetches page 1 again when
 				// this screen comes back.
 				adapter.getList().clear();
+				adapter.notifyDataSetChanged();
 
 			}
 		}));
@@ -128,11 +129,17 @@ public class SelfCenter_BingLi_Activity extends BaseNewActivity implements
 
 		@Override
 		public void updateUI() {
+			// The wait dialog opened in setupView is closed whatever the result.
+			dialog.closeDialog();
+			if (pageNumber > 1
+					&& (prescription_V2_Entity == null
+							|| !"1".equals(prescription_V2_Entity.getStatusCode())
+							|| prescription_V2_Entity.getPrescriptionList() == null
+							|| prescription_V2_Entity.getPrescriptionList().size() == 0)) {
+				pageNumber--;
+			}
 			if (prescription_V2_Entity != null) {
 				if (prescription_V2_Entity.getStatusCode().equals("1")) {
-
-					// The wait dialog opened in setupView is closed only when the status is "1".
-					dialog.closeDialog();
 
 					if (prescription_V2_Entity.getPrescriptionList() != null
 							&& prescription_V2_Entity.getPrescriptionList().size() > 0) {
