@@ -224,9 +224,9 @@ public class SelfCenter_BingLi_ReturnInfo_Activity extends BaseNewActivity
 					// Images are shown only when the list is non-empty. With no images, the
 					// adapter and arrayList stay unset.
 					if (detailPrescription_V2_entity.getDstPrescription()
-							.getImgUrlList().size() > 0
+							.getImgUrlList() != null
 							&& detailPrescription_V2_entity
-									.getDstPrescription().getImgUrlList() != null) {
+									.getDstPrescription().getImgUrlList().size() > 0) {
 						list = new ArrayList<String>();
 						list = detailPrescription_V2_entity
 								.getDstPrescription().getImgUrlList();
