@@ -109,6 +109,7 @@ public class SelfCenter_DaiZhiFu_Activity extends BaseNewActivity  implements
 				intent.putExtra("ordersn", sn);
 				startActivity(intent);
 				adapter.getList().clear();
+				adapter.notifyDataSetChanged();
 			}
 		});
 
@@ -192,10 +193,10 @@ public class SelfCenter_DaiZhiFu_Activity extends BaseNewActivity  implements
 
 		@Override
 		public void updateUI() {
+			waitdialog.closeDialog();
 			if (getWaitPaymentEntity != null) {
 
 				if (getWaitPaymentEntity.getStatusCode().equals("1")) {
-					waitdialog.closeDialog();
 
 
 					if (getWaitPaymentEntity.getList() != null
@@ -253,6 +254,14 @@ public class SelfCenter_DaiZhiFu_Activity extends BaseNewActivity  implements
 		sessionId = CacheUtils.getString(context, StringUtil.TOKEN, ""); // 获取保存的sessionid
 		pageNo = 1;
 		new DaiZhiFuHandler(context).execute();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (myActivity == this) {
+			myActivity = null;
+		}
+		super.onDestroy();
 	}
 
 	/**
