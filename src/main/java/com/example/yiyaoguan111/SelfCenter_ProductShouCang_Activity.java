@@ -132,12 +132,14 @@ public class SelfCenter_ProductShouCang_Activity extends BaseNewActivity impleme
                 isRefresh = true;
                 // The old list is cleared before the reload so that page 1 replaces it rather than
                 // being appended to it.
-                adapter.getDataList().clear();
                 if (ActivityUtil.NetworkAvailable(context)) {
+                    adapter.getDataList().clear();
                     pageNo = 1;
                     new MyHandler(context).execute();
                 } else {
                     ActivityUtil.showToast(SelfCenter_ProductShouCang_Activity.this, "请检查网络");
+                    isRefresh = false;
+                    mRecyclerView.refreshComplete();
                 }
 
             }
@@ -313,7 +315,7 @@ public class SelfCenter_ProductShouCang_Activity extends BaseNewActivity impleme
             if (getMemberFavoriteProductPageEntity != null) {
 
 
-                // Any status other than "1" leaves the list and footer as they were.
+                // Any status other than "1" leaves the list as it was and lets load-more retry.
                 if (getMemberFavoriteProductPageEntity.getStatusCode().equals("1")) {
                     List<GetMemberFavoriteProductPageListEntity> goodsList = getMemberFavoriteProductPageEntity.getGoodsList();
                     // A non-empty page 1 replaces the list. Later pages are appended.
@@ -338,6 +340,9 @@ public class SelfCenter_ProductShouCang_Activity extends BaseNewActivity impleme
                         RecyclerViewStateUtils.setFooterViewState(SelfCenter_ProductShouCang_Activity.this, mRecyclerView, LoadingFooter.State.TheEnd);
                     }
 
+                } else if (pageNo > 1) {
+                    pageNo--;
+                    RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
                 }
                 // Runs for both success and non-"1" status so the pull-to-refresh header always
                 // stops.
@@ -347,8 +352,16 @@ public class SelfCenter_ProductShouCang_Activity extends BaseNewActivity impleme
                 }
 
             } else {
-                // A null entity means the request returned nothing. The existing list and footer
-                // stay as they were.
+                // A null entity means the request returned nothing. The existing list stays as it
+                // was and load-more may retry.
+                if (pageNo > 1) {
+                    pageNo--;
+                    RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
+                }
+                if (isRefresh) {
+                    isRefresh = false;
+                    mRecyclerView.refreshComplete();
+                }
                 handNoData();
                 dialog.closeDialog();
 
