@@ -262,9 +262,12 @@ public class SelfCenter_Setting_Activity extends BaseNewActivity implements View
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key, not only back, closes this screen and is reported as handled.
-        finish();
-        return true;
+        // Only the back key closes this screen and is reported as handled.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
 
