@@ -54,7 +54,7 @@ public class SelfCenter_ShouHou_Activity extends BaseNewActivity implements
     private String sessionId = "";
 
     /**
-     * Shown in setupView. updateUI closes it only when the status code is "1".
+     * Shown in setupView. updateUI closes it whenever a response is handled.
      */
     WaitDialog dialog = new WaitDialog(this);
 
@@ -137,6 +137,9 @@ public class SelfCenter_ShouHou_Activity extends BaseNewActivity implements
     }
 
     class Shouhou_DingdanHandler extends HandlerHelp {
+        // The page and the response of this request, kept apart from other requests.
+        private final int page = pageNumber;
+        private GetMeReturnsEntity result;
 
         public Shouhou_DingdanHandler(Context context) {
             super(context);
@@ -146,17 +149,22 @@ public class SelfCenter_ShouHou_Activity extends BaseNewActivity implements
 
         @Override
         public void updateUI() {
+            dialog.closeDialog();
+            getMeReturnsEntity = result;
+            if ((getMeReturnsEntity == null || !getMeReturnsEntity.getStatusCode().equals("1"))
+                    && page > 1 && pageNumber == page) {
+                pageNumber = page - 1;// A failed page is requested again by the next pull-up.
+            }
             if (getMeReturnsEntity != null) {
                 if (getMeReturnsEntity.getStatusCode().equals("1")) {
-                    dialog.closeDialog();
                     if (getMeReturnsEntity.getList() != null
                             && getMeReturnsEntity.getList().size() > 0) {
                         shouhou_wupinglun.setVisibility(View.GONE);
                         List<GetMeReturnsListEntity> list = new ArrayList<GetMeReturnsListEntity>();
                         list = getMeReturnsEntity.getList();
-                        // A header refresh resets pageNumber to 1, which is what makes this branch
-                        // replace the old items.
-                        if (pageNumber == 1) {
+                        // A request made after a header refresh reset pageNumber to 1 is what makes
+                        // this branch replace the old items.
+                        if (page == 1) {
                             adapter.getList().clear();
                             adapter.setList(list);
                         } else {
@@ -186,8 +194,8 @@ public class SelfCenter_ShouHou_Activity extends BaseNewActivity implements
 
         @Override
         public void doTask(Message msg) throws Exception {
-            // This uses the current pageNumber as a string. The page size is always "10".
-            getMeReturnsEntity = getMeReturnsModel.RequestGetMeReturnsInfo(sessionId, pageNumber + "", "10");
+            // This uses the page taken when the request was made, as a string. The page size is always "10".
+            result = getMeReturnsModel.RequestGetMeReturnsInfo(sessionId, page + "", "10");
         }
 
         @Override
