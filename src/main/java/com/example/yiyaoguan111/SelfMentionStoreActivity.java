@@ -226,6 +226,10 @@ public class SelfMentionStoreActivity extends BaseNewActivity implements View.On
                                     LoadingFooter.State.TheEnd);
                         }
                     } else {
+                        if (pageNo > 1) {
+                            pageNo--;
+                            RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
+                        }
                         handNoData();
                         ActivityUtil.showToast(context, o2oStoreListEntity.getMessage());
                     }
@@ -236,6 +240,10 @@ public class SelfMentionStoreActivity extends BaseNewActivity implements View.On
                         mRecyclerView.refreshComplete();
                     }
                 } else {
+                    if (pageNo > 1) {
+                        pageNo--;
+                        RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
+                    }
                     handNoData();
                     ActivityUtil.showToast(context, "网络请求失败");
                 }
