@@ -261,6 +261,7 @@ public class SelfTestResuitActivity extends BaseNewActivity implements View.OnCl
             fragment = ActivityFactory.getSelfTestResult(index);
             fragment.setArguments(bundle);
             gotoSubFragment(fragment, R.id.self_test_fragment);
+            mIndex = index;
         }
     }
 
