@@ -125,6 +125,8 @@ public class Self_Rated_Health_Activity extends BaseNewActivity implements andro
 		registerBoradcastReceiver(ActivityConfig.BORD_PART_TAG);//部位
 		registerBoradcastReceiver(ActivityConfig.BORD_DIS_ZHENZHUANG);//疾病
 		registerBoradcastReceiver(ActivityConfig.BORD_DIS_ZHENZHUANG2);//疾病
+		registerBoradcastReceiver(ActivityConfig.SELECTED_SYMPTOM);//症状
+		registerBoradcastReceiver(ActivityConfig.UNSELECTED_SYMPTOM);//症状
 
 	}
 
