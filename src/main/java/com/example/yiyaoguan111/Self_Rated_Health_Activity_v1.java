@@ -19,7 +19,7 @@ public class Self_Rated_Health_Activity_v1 extends BaseNewActivity{
 	private View frameLayout;//碎片切换View
 	private Fragment fragment;//碎片实例类
 	/**
-	 * Never assigned in this class, so it stays -1 and the check in fragmentPager always passes.
+	 * Set by fragmentPager to the tab last shown; starts at -1 so the first call always passes.
 	 */
 	private int mIndex = -1;//碎片索引 -1:表示无索引
 	
@@ -120,9 +120,10 @@ public class Self_Rated_Health_Activity_v1 extends BaseNewActivity{
 	 * 
 	 * **/
 	private void fragmentPager(int m_index) {
-		// Because mIndex stays -1, every call fetches a new fragment and swaps it in, even for the
-		// tab already shown.
+		// A new fragment is fetched and swapped in only when the index differs from the tab
+		// already shown.
 		if (mIndex != m_index) {//如果索引发生变化
+			mIndex = m_index;
 			//根据索引得到相应的Fragment
 			fragment = ActivityFactory.getHealthSelect(m_index);
 			// 切换碎片
