@@ -235,8 +235,8 @@ public class SingleRxInquryActivity extends BaseNewActivity implements View.OnCl
                     .compose(CommonNetWorkApi.getInstance().applySchedulers(new Observer<com.jalnolia.live.network.Response<OldInquryInfo>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            // The wait dialog is closed in onComplete. onError finishes the
-                            // Activity instead.
+                            // The wait dialog is closed in onComplete, or in onError before
+                            // the Activity finishes.
                             addDisposable(d);
                             dialog.showDialog();
                         }
@@ -281,6 +281,7 @@ public class SingleRxInquryActivity extends BaseNewActivity implements View.OnCl
 
                         @Override
                         public void onError(Throwable t) {
+                            dialog.closeDialog();
                             ToastUtils.showShort(t.getMessage());
                             finish();
                         }
