@@ -117,6 +117,7 @@ public class SousuoKeyResultActivity extends BaseNewActivity implements
                 TouchEventForUM.MobEvent(context, "key_search");
                 Intent searchItent = new Intent(context, SearchResultActivity.class);
                 searchItent.putExtra("keyword", replaceSpan);
+                searchItent.putExtra("isO2o", isFromO2o);
                 searchItent.putExtra("isThink", "1");
                 searchItent.putExtra("from", 0);
                 startActivity(searchItent);
@@ -141,6 +142,7 @@ public class SousuoKeyResultActivity extends BaseNewActivity implements
                         String s = search_et.getText().toString();
                         putStr(s);
                         intent.putExtra("keyword", s);
+                        intent.putExtra("isO2o", isFromO2o);
                         intent.putExtra("isThink", isThink);
                         intent.putExtra("from", 1);
                         startActivity(intent);
@@ -306,10 +308,13 @@ public class SousuoKeyResultActivity extends BaseNewActivity implements
         }
     }
 
-    private void getKeyWordSearchList(String keyword) {
+    private void getKeyWordSearchList(final String keyword) {
         new KeyWordSearchHandler(context, keyword, new KeyWordSearchHandler.DataCallBack() {
             @Override
             public void getKeyWordsResult(KeyWordSearchEntity keyWords) {
+                if (!keyword.equals(search_et.getText().toString())) {
+                    return;
+                }
                 // A null result leaves the panel unchanged. An empty list hides it.
                 if (keyWords != null) {
                     if (keyWords.getList() != null && keyWords.getList().size() > 0) {
@@ -344,10 +349,12 @@ public class SousuoKeyResultActivity extends BaseNewActivity implements
                 String[] split = rvs.split("\\.");
                 List<String> asList = Arrays.asList(split);
                 for (int i = 0; i < asList.size(); i++) {
-                    // Entries at index 15 and beyond are not compared. For them the keyword is
-                    // removed as a "key." or ".key" substring.
+                    // Entries at index 15 and beyond are compared as whole entries too.
                     if (i > 14) {
-                        rvs = rvs.replace(i != asList.size() - 1 ? (mKay + ".") : ("." + mKay), "");
+                        if (mKay.equals(asList.get(i))) {
+                            rvs = removeEntry(asList, i);
+                            break;
+                        }
                     } else {
                         if (mKay.equals(asList.get(i))) {
                             // When the history holds only this keyword, it becomes "" and the
@@ -357,7 +364,7 @@ public class SousuoKeyResultActivity extends BaseNewActivity implements
                                 break;
                             }
 
-                            rvs = i == asList.size() - 1 ? rvs.replace("." + mKay, "") : rvs.replace(mKay + ".", "");
+                            rvs = removeEntry(asList, i);
                             break;
                         }
                     }
@@ -369,6 +376,12 @@ public class SousuoKeyResultActivity extends BaseNewActivity implements
             ACache.get(context).put("SEARCH_RVS", mKay, StringUtil.SEARCH_CACHE_TITLE);
 
         }
+    }
+
+    private static String removeEntry(List<String> entries, int index) {
+        List<String> rest = new ArrayList<>(entries);
+        rest.remove(index);
+        return TextUtils.join(".", rest);
     }
 
     @Override
@@ -390,6 +403,7 @@ public class SousuoKeyResultActivity extends BaseNewActivity implements
                 }
                 if (!TextUtils.isEmpty(key)) {
                     intent.putExtra("keyword", key);
+                    intent.putExtra("isO2o", isFromO2o);
                     intent.putExtra("isThink", isThink);
                     intent.putExtra("from", 1);
                     startActivity(intent);
