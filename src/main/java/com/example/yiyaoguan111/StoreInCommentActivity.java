@@ -343,6 +343,8 @@ public class StoreInCommentActivity extends BaseNewActivity implements View.OnCl
                     messagePicturesLayout.set( Bimp.tempSelectBitmap,  Bimp.tempSelectBitmap);
 
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    ActivityUtil.showToast(context, "图片获取失败，请重试");
                 }
                 break;
         }
