@@ -61,7 +61,9 @@ public class UpPasswordActivity extends BaseNewActivity implements View.OnClickL
 		if(lodpsw != null && !lodpsw.equals("")){
 			if(newpsw != null && !newpsw.equals("")){
 				if(tonewpas != null && !tonewpas.equals("")){
-					if(newpsw.equals(tonewpas)){
+					if(newpsw.length()<6){
+						ActivityUtil.showToast(context, "密码在6-12位");
+					}else if(newpsw.equals(tonewpas)){
 						new UpPswHand(context).execute();
 					}else{
 						ActivityUtil.showToast(context, "密码不一致");
