@@ -141,6 +141,9 @@ public class WXVipCode_Activty extends BaseNewActivity implements View.OnClickLi
 		// A new 60000 ms timer with 1000 ms ticks (60 ticks) is built on every click. It only
 		// starts once the server answers "1". The divider line is hidden while it counts and shown
 		// again when it finishes.
+		if (time != null) {
+			time.cancel();
+		}
 		time = new TimeCount(60000, 1000, bindphone_getcode_btn,
 				new TimeCount.CountDownTimerListener() {
 					
