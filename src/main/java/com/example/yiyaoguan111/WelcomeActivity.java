@@ -235,6 +235,9 @@ public class WelcomeActivity extends FragmentActivity implements View.OnClickLis
 						// descriptor.
 						adImgfis.close();
 					} catch (Exception e) {
+						// The countdown may have started already; it must not open home again.
+						tv_count_time.cancelTimeTask();
+						goMainActivity(intent);
 					}
 				}
 			} else {
