@@ -58,10 +58,10 @@ public class WuluiActivity extends BaseNewActivity implements View.OnClickListen
 			retuId = intent.getStringExtra("retuId"); // 退货ID
 			orderId = intent.getStringExtra("orderId"); // 订单ID
 			LOG.i("填写物流", retuId);
-			if (intent.getStringExtra("logisticsInfo").equals("1")) {
+			if ("1".equals(intent.getStringExtra("logisticsInfo"))) {
 				logistics = ""; // 公司
 				expressNo = ""; // 单号
-			} else if (intent.getStringExtra("logisticsInfo").equals("2")) {
+			} else if ("2".equals(intent.getStringExtra("logisticsInfo"))) {
 				logistics = ""; // 公司
 				expressNo = ""; // 单号
 			} else if (intent.getStringExtra("logisticsInfo") != null
