@@ -415,6 +415,8 @@ public class YaoHomeActivity extends BaseNewActivity implements View.OnClickList
     }
 
     private void registSms() {
+        if (smsObserver != null)
+            return;
         smsObserver = new SmsObserver(this, smsHandler);
         getContentResolver().registerContentObserver(
                 SMS_INBOX, true, smsObserver);
@@ -422,6 +424,8 @@ public class YaoHomeActivity extends BaseNewActivity implements View.OnClickList
 
 
     private void registPhone() {
+        if (myPhoneStateListener != null)
+            return;
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         myPhoneStateListener = new MyPhoneCallListener();
         telephonyManager.listen(myPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
@@ -809,6 +813,8 @@ public class YaoHomeActivity extends BaseNewActivity implements View.OnClickList
         BaseApplication.getInstance().setAddress(null);
         TaskManager.getInstance().resetData();
         cancelRequest();
+        if (disposable != null)
+            disposable.dispose();
     }
 
     public class MyPhoneCallListener extends PhoneStateListener {
@@ -1036,8 +1042,8 @@ public class YaoHomeActivity extends BaseNewActivity implements View.OnClickList
             }
             sql = "select * from step_total_table where date between ? and ? order by id desc limit 10";
             // Stored dates are yyyyMMdd, so the dashes are removed from lastTime. "yyyy-MM-dd"
-            // becomes "yyyyMMdd 00:00:00", and the upper bound is today as "yyyyMMdd 23:59:59".
-            selectionArgs = new String[]{lastTime.replace("-", "") + " 00:00:00", ActivityUtil.getPhoneTime("yyyyMMdd") + " 23:59:59"};
+            // becomes "yyyyMMdd", and the upper bound is today as "yyyyMMdd 23:59:59".
+            selectionArgs = new String[]{lastTime.replace("-", ""), ActivityUtil.getPhoneTime("yyyyMMdd") + " 23:59:59"};
         }
         List<HistoryStepInfo> list = new ArrayList<>();
         Cursor cursor = null;
