@@ -431,6 +431,8 @@ public abstract class AllFragmentOrderAdapter<T> extends RecyBaseAdapter<T> {
                     cancelId = "4";
                 } else if (cancelString.equals("未发货")) {
                     cancelId = "9";
+                } else {
+                    cancelId = "1";
                 }
             }
         }
