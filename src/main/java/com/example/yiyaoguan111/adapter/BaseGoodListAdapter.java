@@ -122,12 +122,16 @@ public abstract class BaseGoodListAdapter<T> extends RecyBaseAdapter<T> {
         planSpan = new RoundedBackgroundSpan(color, ContextCompat.getColor(mContext, R.color.goods_p_color),
                 ActivityUtil.dip2px(mContext, 4), sp, ActivityUtil.sp2px(mContext, 15)
                 , new int[]{dip2px, 0, dip2px, 0}, new int[]{0, 0, dip2px, 0});
+        promSpan = new RoundedBackgroundSpan(color, ContextCompat.getColor(mContext, R.color.goods_p_color),
+                ActivityUtil.dip2px(mContext, 4), sp, ActivityUtil.sp2px(mContext, 15)
+                , new int[]{dip2px, 0, dip2px, 0}, new int[]{0, 0, dip2px, 0});
     }
 
     /**
      * Final, so it must be assigned in the constructor above.
      */
     private final RoundedBackgroundSpan planSpan;
+    private final RoundedBackgroundSpan promSpan;
     protected ILogin proxyLogin;
 
     /**
@@ -340,7 +344,7 @@ public abstract class BaseGoodListAdapter<T> extends RecyBaseAdapter<T> {
             // span covers 1 to 5.
             int start = builder.length();
             builder.append("线上专享");
-            builder.setSpan(planSpan, start, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(promSpan, start, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         boolean hasStock = hasStock(data, position);
         // The out-of-stock overlay group is shown only when hasStock is false.
