@@ -116,6 +116,7 @@ public class CommonOrderAdapter extends AllFragmentOrderAdapter<AllOrderGood> {
         // branch leaves untouched keeps the state of the order last bound to this holder.
         if (orderStatus.equals("0")) {//0.待付款
             footHolder.order_topay.setText("立即付款");
+            footHolder.order_topay.setVisibility(View.VISIBLE);
             footHolder.order_pay_cancel.setText("取消订单");
             footHolder.topay_rela.setVisibility(View.VISIBLE);
             footHolder.toreceipt_rela.setVisibility(View.GONE);
