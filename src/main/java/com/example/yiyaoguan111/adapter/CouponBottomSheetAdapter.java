@@ -21,7 +21,10 @@ import com.example.yiyaoguan111.util.ActivityUtil;
 import com.example.yiyaoguan111.util.WaitDialog;
 import com.example.yiyaoguan111.view.CenterDialog;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
+import java.util.Set;
 
 /**
  * Bottom-sheet list of coupons. Each row can collect its coupon and open a dialog with its usage
@@ -31,6 +34,7 @@ public class CouponBottomSheetAdapter extends RecyBaseAdapter<OnlineCouponEntity
 
     private Context mContext;
     private WaitDialog dialog;
+    private final Set<String> collectedIds = new HashSet<>();
 
     public CouponBottomSheetAdapter(Context context) {
         this.mContext = context;
@@ -51,10 +55,11 @@ public class CouponBottomSheetAdapter extends RecyBaseAdapter<OnlineCouponEntity
         super.onBindViewHolder(holder, position);
         CouponViewHolder couponViewHolder = (CouponViewHolder) holder;
         final OnlineCouponEntity couponInfoEntity = mDataList.get(position);
-        // A RECEIVE_FLAG of "0" shows the coupon as already collected and disables the button. Any
-        // other value, null included, shows it as collectable. Both branches set text and state
-        // because holders are recycled.
-        if ("0".equals(couponInfoEntity.getRECEIVE_FLAG())) {
+        // A RECEIVE_FLAG of "0", or a coupon collected through this adapter, shows the coupon as
+        // already collected and disables the button. Otherwise it shows as collectable. Both
+        // branches set text and state because holders are recycled.
+        couponViewHolder.tv_get_coupon.setTag(couponInfoEntity.getCouponTypeId());
+        if ("0".equals(couponInfoEntity.getRECEIVE_FLAG()) || collectedIds.contains(couponInfoEntity.getCouponTypeId())) {
             couponViewHolder.tv_get_coupon.setText("已领取");
             couponViewHolder.tv_get_coupon.setEnabled(false);
         } else {
@@ -134,21 +139,27 @@ public class CouponBottomSheetAdapter extends RecyBaseAdapter<OnlineCouponEntity
             @Override
             public void getCoupnList(CommonEntity entity) {
                 dialog.closeDialog();
+                boolean sameRow = Objects.equals(couponId, v.getTag());
                 if (entity != null) {
                     // Only status code "1" marks the coupon as collected. Any other code
                     // re-enables the button. The server message is toasted in both cases, and a
                     // null entity is reported as a network failure.
                     if ("1".equals(entity.getStatusCode())) {
-                        v.setEnabled(false);
-                        v.setText("已领取");
-                    } else {
+                        collectedIds.add(couponId);
+                        if (sameRow) {
+                            v.setEnabled(false);
+                            v.setText("已领取");
+                        }
+                    } else if (sameRow) {
                         v.setEnabled(true);
                         v.setText("领取");
                     }
                     ActivityUtil.showToast(mContext, entity.getMessage());
                 } else {
-                    v.setEnabled(true);
-                    v.setText("领取");
+                    if (sameRow) {
+                        v.setEnabled(true);
+                        v.setText("领取");
+                    }
                     ActivityUtil.showToast(mContext, "网络连接失败");
                 }
             }
