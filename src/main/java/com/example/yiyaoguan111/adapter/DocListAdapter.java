@@ -52,6 +52,8 @@ public class DocListAdapter extends RecyBaseAdapter<DocListEntity.Doctor> {
             baseHolder.docTitle.setText("医师");
         }else if ("2".equals(doctor.getTitle())){
             baseHolder.docTitle.setText("药师");
+        }else {
+            baseHolder.docTitle.setText("");
         }
 
         // Each hospital label ends in a space to keep it apart from the department, e.g. type "2"
