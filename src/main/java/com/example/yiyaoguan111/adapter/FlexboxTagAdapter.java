@@ -62,8 +62,11 @@ public class FlexboxTagAdapter<T> extends RecyBaseAdapter<T> {
      * row.
      */
     public void setFooterView(View footerView) {
+        int oldCount = getItemCount();
         mFooterView = footerView;
-        notifyItemInserted(getItemCount() - 1);
+        if (getItemCount() > oldCount) {
+            notifyItemInserted(getItemCount() - 1);
+        }
     }
 
     public int getMaxVisiableCount() {
