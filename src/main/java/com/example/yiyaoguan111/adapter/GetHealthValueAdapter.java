@@ -29,8 +29,7 @@ public class GetHealthValueAdapter extends BaseAdapter {
 	private DisplayImageOptions options;
 	
 	public GetHealthValueAdapter(Context context) {
-		super();
-		this.context = context;
+		this(context, new ArrayList<GetHealtyCategoryPlanListEntity>());
 	}
 
 	public GetHealthValueAdapter(Context context, List<GetHealtyCategoryPlanListEntity> planList) {
