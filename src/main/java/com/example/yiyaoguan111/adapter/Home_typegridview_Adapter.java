@@ -127,9 +127,8 @@ public class Home_typegridview_Adapter extends YasiteAdapter {
                 String content = getList().get(position).getImgUrl();
                 // with a store id the target opens as a store web page
                 boolean switchStore = !TextUtils.isEmpty(storeId);
-                // titleUrl must not be null, because a switch on a String throws
-                // NullPointerException. Codes with no case do nothing.
-                switch (titleUrl) {
+                // A null titleUrl is switched on as an empty code. Codes with no case do nothing.
+                switch (titleUrl == null ? "" : titleUrl) {
                     case "1":
                         if(switchStore){
                             String fid = "#/pages/SearchAndCategory/index?keyword=&model=class&isO2O=1&isStoreSearch=1&isPageIndex=0&switchStoreId=";
