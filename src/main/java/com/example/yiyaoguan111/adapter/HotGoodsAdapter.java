@@ -74,7 +74,7 @@ public class HotGoodsAdapter extends RecyBaseAdapter<GetHotGoodsEntity.HotGoodsL
         }
         // The footer is checked only after the header test, so with one item and both views set,
         // position 0 is still the header.
-        if (position == getItemCount() - 1) {
+        if (mFooterView != null && position == getItemCount() - 1) {
             //最后一个,应该加载Footer
             return TYPE_FOOTER;
         }
@@ -105,8 +105,8 @@ public class HotGoodsAdapter extends RecyBaseAdapter<GetHotGoodsEntity.HotGoodsL
         if (getItemViewType(position) == TYPE_NORMAL) {
             if (holder instanceof MyViewHolder) {
                 MyViewHolder myViewHolder = (MyViewHolder) holder;
-                // Goods rows index mDataList by the adapter position as given.
-                final GetHotGoodsEntity.HotGoodsList item = mDataList.get(position);
+                // Goods rows index mDataList by the adapter position, less one when a header is set.
+                final GetHotGoodsEntity.HotGoodsList item = mDataList.get(mHeaderView == null ? position : position - 1);
                 setPrice(item, myViewHolder.hot_good_price);
                 setName(item,myViewHolder.hot_good_name);
                 boolean isRx = GoodTypeUtilsKt.isRx(item.getType());
