@@ -167,19 +167,21 @@ public class IntegralExchangeAdapter extends BaseAdapter {
 
     class ExchangeCouponHandler extends HandlerHelp {
         private int position;
+        private ExchangeCouponEntity exchangeCouponEntity;
+        private ExchangeCouponModel exchangeCouponModel;
 
         public ExchangeCouponHandler(Context context, int position) {
             super(context);
             this.position = position;
-            // Every new handler replaces the adapter-wide model instance.
+            // Every new handler creates its own model instance.
             exchangeCouponModel = new ExchangeCouponModel(context);
         }
 
         @Override
         public void doTask(Message msg) throws Exception {
             LOG.i("兑换couponId============", couponList.get(position).getCouponId());
-            // The result is stored in an adapter field so updateUI can read it. Overlapping
-            // requests share that field.
+            // The result is stored in a handler field so updateUI can read it. Overlapping
+            // requests each keep their own result.
             exchangeCouponEntity = exchangeCouponModel.requestExchangeCouponEntity(sessionId,
                     couponList.get(position).getCouponId());
         }
