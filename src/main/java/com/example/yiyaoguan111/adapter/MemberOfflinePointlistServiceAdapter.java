@@ -94,16 +94,18 @@ public class MemberOfflinePointlistServiceAdapter extends BaseAdapter {
         if (list.get(position).getIntegral() != null
                 && !list.get(position).getIntegral().equals("")) {
             // Type "1" gets a "+" prefix and red text. Type "2" shows the value as stored in teal.
-            // Any other type leaves text and color from the previous use of the view.
-            if (list.get(position).getPointType().equals("1")) {
+            // Any other type, or a missing type, clears the text.
+            if ("1".equals(list.get(position).getPointType())) {
                 item.integral_item_money.setText("+" + list.get(position)
                         .getIntegral());
                 // Colors are opaque RGB hex strings parsed on every bind.
                 item.integral_item_money.setTextColor(Color.parseColor("#fc2c32"));
-            } else if (list.get(position).getPointType().equals("2")) {
+            } else if ("2".equals(list.get(position).getPointType())) {
                 item.integral_item_money.setText(list.get(position)
                         .getIntegral());
                 item.integral_item_money.setTextColor(Color.parseColor("#00b8c9"));
+            } else {
+                item.integral_item_money.setText("");
             }
         } else {
             item.integral_item_money.setText("");
