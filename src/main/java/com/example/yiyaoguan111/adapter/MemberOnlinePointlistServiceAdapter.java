@@ -95,15 +95,17 @@ public class MemberOnlinePointlistServiceAdapter extends BaseAdapter {
         if (list.get(position).getIntegral() != null
                 && !list.get(position).getIntegral().equals("")) {
             // Type "1" is prefixed with "+" in red, type "2" is shown unchanged in teal. Other
-            // types set neither text nor color.
-            if (list.get(position).getPointType().equals("1")) {
+            // types show an empty amount.
+            if ("1".equals(list.get(position).getPointType())) {
                 item.integral_item_money.setText("+" + list.get(position)
                         .getIntegral());
                 item.integral_item_money.setTextColor(Color.parseColor("#fc2c32"));
-            } else if (list.get(position).getPointType().equals("2")) {
+            } else if ("2".equals(list.get(position).getPointType())) {
                 item.integral_item_money.setText(list.get(position)
                         .getIntegral());
                 item.integral_item_money.setTextColor(Color.parseColor("#00b8c9"));
+            } else {
+                item.integral_item_money.setText("");
             }
         } else {
             item.integral_item_money.setText("");
