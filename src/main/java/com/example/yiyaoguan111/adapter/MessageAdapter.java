@@ -44,7 +44,8 @@ public class MessageAdapter extends RecyBaseAdapter<MessageModel> {
     public int getItemViewType(int position) {
         // Types "0", "1" and "2" map to view types 0–2. Any other string falls back to the base
         // adapter's type.
-        String type = mDataList.get(position).type;
+        MessageModel model = mDataList.get(position);
+        String type = model == null || model.type == null ? "" : model.type;
         switch (type) {
             case "0":
                 return 0;
