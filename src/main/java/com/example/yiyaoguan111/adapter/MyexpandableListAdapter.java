@@ -84,25 +84,29 @@ public class MyexpandableListAdapter extends RecyBaseAdapter<DetailListEntity> {
         String money = null;
         // Only "1" and "0" choose a sign and colour. Added points get a "+" prefix, while deducted
         // points are shown as given.
-        if (detailListEntity.getIsAdd().equals("1")) {
+        if ("1".equals(detailListEntity.getIsAdd())) {
             //  1 表示加
             money = "+" + detailListEntity.getIntegral();
             myHolder.integral_item_money.setTextColor(mContext.getResources().getColor(R.color
                     .btn_unpressed_selector));
-        } else if (detailListEntity.getIsAdd().equals("0")) {
+        } else if ("0".equals(detailListEntity.getIsAdd())) {
             //  0 表示减
             money = detailListEntity.getIntegral();
             myHolder.integral_item_money.setTextColor(mContext.getResources().getColor(R.color
                     .newtextblue));
         }
-        SpannableString spannableString = new SpannableString(money);
-        // The first character, either the sign or the first digit, is drawn at 14sp. The rest of
-        // the amount is drawn at 18sp.
-        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(ActivityUtil.sp2px(mContext, 14));
-        spannableString.setSpan(sizeSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        AbsoluteSizeSpan date = new AbsoluteSizeSpan(ActivityUtil.sp2px(mContext, 18));
-        spannableString.setSpan(date, 1, money.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        myHolder.integral_item_money.setText(spannableString);
+        if (TextUtils.isEmpty(money)) {
+            myHolder.integral_item_money.setText("");
+        } else {
+            SpannableString spannableString = new SpannableString(money);
+            // The first character, either the sign or the first digit, is drawn at 14sp. The rest of
+            // the amount is drawn at 18sp.
+            AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(ActivityUtil.sp2px(mContext, 14));
+            spannableString.setSpan(sizeSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            AbsoluteSizeSpan date = new AbsoluteSizeSpan(ActivityUtil.sp2px(mContext, 18));
+            spannableString.setSpan(date, 1, money.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            myHolder.integral_item_money.setText(spannableString);
+        }
         if (detailListEntity.getContent() != null) {
             myHolder.integral_item_name.setText(detailListEntity.getContent());
         }
@@ -111,6 +115,8 @@ public class MyexpandableListAdapter extends RecyBaseAdapter<DetailListEntity> {
         }
         if (detailListEntity.getIntegralNew()!=null){
             myHolder.otherintegral_tv.setText("积分："+detailListEntity.getIntegralNew());
+        } else {
+            myHolder.otherintegral_tv.setText("");
         }
         // The first row always shows a header. Its text is empty when the date cannot be parsed.
         if (position == 0) {
