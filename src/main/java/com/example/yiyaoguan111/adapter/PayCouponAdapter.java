@@ -131,9 +131,10 @@ public class PayCouponAdapter extends BaseAdapter {
             tv_coupon_time.setText(time);
 
 
-            // The text is reset on every bind. The enabled state changes only when the coupon has
-            // a number, so a row without one keeps the state of the view it reuses.
+            // The text and enabled state are reset on every bind, so a row without a coupon number
+            // does not keep the state of the view it reuses.
             tv_get_coupon.setText("使用");
+            tv_get_coupon.setEnabled(true);
             if (!TextUtils.isEmpty(CouponLists.get(position)
                     .getCouponNo())) {
                 tv_get_coupon.setText(CouponLists.get(position)
