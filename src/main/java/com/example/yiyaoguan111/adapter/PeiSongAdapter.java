@@ -130,15 +130,19 @@ public class PeiSongAdapter extends BaseAdapter {
 		} else if (deliveryWayList.get(position).getIsflag().equals("0")) {
 			viewHolder.peisong_iamgeview_box.setVisibility(View.INVISIBLE);
 		}
-		// Empty names and descriptions leave the text already on a reused view.
+		// Empty names and descriptions clear the text on a reused view.
 		if (!TextUtils.isEmpty(deliveryWayList.get(position).getName())) {
 			viewHolder.peisong_text_name.setText(deliveryWayList.get(position).getName());
+		} else {
+			viewHolder.peisong_text_name.setText("");
 		}
 		// getId must not be null. The "5" row shows the short organisation name plus an address
 		// line. All other rows show the intro and hide that line.
 		if (!deliveryWayList.get(position).getId().equals("5")) {
 			if (!TextUtils.isEmpty(deliveryWayList.get(position).getInstro())) {
 				viewHolder.peisong_text_content.setText(deliveryWayList.get(position).getInstro());
+			} else {
+				viewHolder.peisong_text_content.setText("");
 			}
 			viewHolder.peisong_text_content2.setVisibility(View.GONE);
 		} else {
@@ -147,15 +151,19 @@ public class PeiSongAdapter extends BaseAdapter {
 			}
 			if (!TextUtils.isEmpty(deliveryWayList.get(position).getOrg_short_name())) {
 				viewHolder.peisong_text_content.setText(deliveryWayList.get(position).getOrg_short_name());
+			} else {
+				viewHolder.peisong_text_content.setText("");
 			}
 			viewHolder.peisong_text_content2.setVisibility(View.VISIBLE);
 			if (!TextUtils.isEmpty(deliveryWayList.get(position).getAddress())) {
 				viewHolder.peisong_text_content2.setText(deliveryWayList.get(position).getAddress());
+			} else {
+				viewHolder.peisong_text_content2.setText("");
 			}
 		}
 
 		// Example: "8" gives "￥8" (full-width sign). Index 0..1 is drawn at 14sp and 1..2 at 20sp.
-		// With no price, the old text stays.
+		// With no price, the text is cleared.
 		if (!TextUtils.isEmpty(deliveryWayList.get(position).getDeliveryPrice())) {
 			SpannableString spannableString = new SpannableString("￥" + deliveryWayList.get(position).getDeliveryPrice());
 			spannableString.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(context, 14)), 0, 1,
@@ -163,6 +171,8 @@ public class PeiSongAdapter extends BaseAdapter {
 			spannableString.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(context, 20)), 1,
 					deliveryWayList.get(position).getDeliveryPrice().length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			viewHolder.peisong_money.setText(spannableString);
+		} else {
+			viewHolder.peisong_money.setText("");
 		}
 		return convertView;
 	}
