@@ -52,7 +52,7 @@ public class RecomandGoodsAdapter extends RecyBaseAdapter<IntegralExchangeGoodsE
         if (item.getPrice() != null && !item.getPrice().equals("")) {
             baseHolder.mallcoupon_intro.setText("售价¥" + item.getPrice());
         } else {
-            baseHolder.mallcoupon_intro.setText("售价¥" + item.getPrice());
+            baseHolder.mallcoupon_intro.setText("");
         }
 
 
