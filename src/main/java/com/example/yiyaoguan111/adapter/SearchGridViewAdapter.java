@@ -81,6 +81,7 @@ public class SearchGridViewAdapter extends YasiteAdapter {
     		viewHolder.grid_item_tv_rel.setOnClickListener(new ClickItem(entity.getName(),entity.getcId()));
     	}else{
     		viewHolder.grid_item_tv.setText("");
+    		viewHolder.grid_item_tv_rel.setOnClickListener(null);
     	}
 	}
 
