@@ -35,6 +35,12 @@ public class SearchListAdapter extends YasiteAdapter {
 	public SearchListAdapter(Context context, List<SearchCategorypListEntity> oblist) {
 		super(context);
 		setImageLoader();
+		if (oblist != null) {
+			this.oblist = oblist;
+		}
+		if (context instanceof Activity) {
+			mActivity = (Activity) context;
+		}
 	}
 	public SearchListAdapter(Context context,Activity activity) {
 		super(context);
@@ -91,6 +97,8 @@ public class SearchListAdapter extends YasiteAdapter {
 		    	adapter.setList(entry.getBigList());
 		    	mHolderItem.list_item_gv.setAdapter(adapter);
 		    	adapter.notifyDataSetChanged();
+			} else {
+				mHolderItem.list_item_gv.setAdapter(null);
 			}
 
 		}
