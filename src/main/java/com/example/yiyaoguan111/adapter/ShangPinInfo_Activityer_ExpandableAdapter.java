@@ -62,6 +62,7 @@ public class ShangPinInfo_Activityer_ExpandableAdapter extends BaseAdapter {
             childViewHelp = (GroupViewHelp) convertView.getTag();
         }
 
+        childViewHelp.icon.setVisibility(View.VISIBLE);
         // The checks run in order, so a limit (xiangou non-empty and not "0") beats full reduction
         // (mj "1"), which beats gift (mz "1"). For example, xiangou "2" shows "限购2件".
         if (!TextUtils.isEmpty(group_list.get(position).getXiangou()) && !group_list.get(position).getXiangou().equals("0")) {
@@ -78,6 +79,7 @@ public class ShangPinInfo_Activityer_ExpandableAdapter extends BaseAdapter {
             // INVISIBLE keeps the icon's space, so text stays aligned with rows that do have a
             // label.
             childViewHelp.icon.setVisibility(View.INVISIBLE);
+            childViewHelp.tv.setText("");
         }
 
         // Only gift rows (mz "1") react to clicks, opening the gift order screen for that row's
