@@ -192,7 +192,7 @@ public class ShangpinShouCangAdapter extends BaseGoodListAdapter<GetMemberFavori
                 // The row is removed only when the status code is "1". Any other reply or a null
                 // reply leaves the list as it was.
                 if(commonEntity != null && "1".equals(commonEntity.getStatusCode())){
-                    mDataList.remove(position);
+                    mDataList.remove(mlist);
                     notifyDataSetChanged();
                     // Once the last favorite is gone, the hosting favorites activity is asked to
                     // refresh.
