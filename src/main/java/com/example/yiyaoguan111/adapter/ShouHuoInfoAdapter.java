@@ -28,6 +28,7 @@ public class ShouHuoInfoAdapter extends YasiteAdapter {
 
     public ShouHuoInfoAdapter(Context context, List<GetReturnsInfoListEntity> newsList) {
         super(context);
+        if (newsList != null) this.list = newsList;
         setImageLoader();
     }
 
