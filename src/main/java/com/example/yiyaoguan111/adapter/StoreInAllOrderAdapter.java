@@ -236,6 +236,8 @@ public class StoreInAllOrderAdapter extends RecyBaseAdapter<StoreInOrderEntity.S
                     cancelId = "4";
                 } else if (cancelString.equals("未发货")){
                     cancelId = "9";
+                } else {
+                    cancelId = "1";
                 }
             }
         }
