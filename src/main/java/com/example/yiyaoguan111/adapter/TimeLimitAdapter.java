@@ -82,7 +82,7 @@ public class TimeLimitAdapter extends RecyBaseAdapter<GetTimeLimitEntity.LimitGo
             //第一个item应该加载Header
             return TYPE_HEADER;
         }
-        if (position == getItemCount() - 1) {
+        if (position == getItemCount() - 1 && mFooterView != null) {
             //最后一个,应该加载Footer
             return TYPE_FOOTER;
         }
@@ -114,7 +114,7 @@ public class TimeLimitAdapter extends RecyBaseAdapter<GetTimeLimitEntity.LimitGo
         if (viewType == TYPE_NORMAL) {
             if (holder instanceof MyViewHolder) {
                 MyViewHolder myViewHolder = (MyViewHolder)holder;
-                GetTimeLimitEntity.LimitGood good = mDataList.get(position);
+                GetTimeLimitEntity.LimitGood good = mDataList.get(mHeaderView == null ? position : position - 1);
                 myViewHolder.tv_good_name.setText(good.getGoods_name());
                 myViewHolder.tv_good_price.setText("¥"+good.getGoods_price());
                 myViewHolder.tv_good_mk.setText("¥"+good.getActivity_price());
