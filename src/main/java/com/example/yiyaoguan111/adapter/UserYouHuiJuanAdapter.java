@@ -43,6 +43,8 @@ public class UserYouHuiJuanAdapter extends RecyBaseAdapter<GetCouponServiceListE
      * removeCallbacksAndMessages(null) cancels every scheduled poll at once.
      */
     private final Handler mHandler;
+    /** Advanced when the dialog is dismissed, so replies to requests sent earlier are ignored. */
+    private int mPollSession;
 
     public UserYouHuiJuanAdapter(Context mContext) {
         this.mContext = mContext;
@@ -94,6 +96,7 @@ public class UserYouHuiJuanAdapter extends RecyBaseAdapter<GetCouponServiceListE
 
     private void storeCouponUse(GetCouponServiceListEntity item) {
         //到店使用，调用接口生成条形码
+        final int session = mPollSession;
         new GetStoreBarCodeHandler(mContext, CacheUtils.getString(mContext,
                 StringUtil.TOKEN, ""),
                 item.getCouponId(),
@@ -101,6 +104,9 @@ public class UserYouHuiJuanAdapter extends RecyBaseAdapter<GetCouponServiceListE
                 new GetStoreBarCodeHandler.DataCallBack() {
                     @Override
                     public void getStoreBarCode(GetCodeServiceEntity getCodeServiceEntity) {
+                        if (session != mPollSession) {
+                            return;
+                        }
                         if (getCodeServiceEntity != null) {
                             // Status codes "1" and "0" are both treated as success. Any other code
                             // shows the server's message, shows no dialog and schedules no further
@@ -119,6 +125,7 @@ public class UserYouHuiJuanAdapter extends RecyBaseAdapter<GetCouponServiceListE
                                     storeCouponUseBottomDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                         @Override
                                         public void onDismiss(DialogInterface dialog) {
+                                            mPollSession++;
                                             mHandler.removeCallbacksAndMessages(null);
                                         }
                                     });
