@@ -89,10 +89,12 @@ public class VipCardsAdapter extends BaseAdapter {
 	}
 	class BindCardHandler extends HandlerHelp{
 		int position;
+		private RegisterMobileEntity registerMobileEntity;
+		private BindingHDCardModel bindingHDCardModel;
 		public BindCardHandler(Context context,int position) {
 			super(context);
 			this.position = position;
-			// Each tap replaces the adapter-wide model. The response lands in the adapter-wide
+			// Each tap gets its own model. The response lands in this handler's
 			// registerMobileEntity, which updateUI reads.
 			bindingHDCardModel = new BindingHDCardModel(context);
 		}
