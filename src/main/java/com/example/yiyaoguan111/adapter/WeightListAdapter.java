@@ -57,8 +57,8 @@ public class WeightListAdapter extends RecyBaseAdapter<DetailList> {
         this.mContext = mContext;
         this.mLayoutInflater = LayoutInflater.from(mContext);
         this.type = type;
-         // Date strings must match this pattern, e.g. "23-05-12 08:30:00". handleDate leaves the
-         // date text untouched for anything it cannot parse.
+         // Date strings must match this pattern, e.g. "23-05-12 08:30:00". handleDate clears the
+         // date text for anything it cannot parse.
          dateFormat = new SimpleDateFormat("yy-MM-dd HH:mm:ss", Locale.CHINA);
     }
 
@@ -242,13 +242,14 @@ public class WeightListAdapter extends RecyBaseAdapter<DetailList> {
     /**
      * The same Date is passed four times, once for each %t conversion. For example, "23-05-12
      * 08:30:00" with "%tm-%td %tH:%tM" gives "05-12 08:30". When parsing fails or s is null, the
-     * TextView keeps whatever text it had.
+     * TextView is cleared.
      */
     private void handleDate(String s, TextView tv_temp_date, String formatStr) {
         try {
             Date date = dateFormat.parse(s);
             tv_temp_date.setText(String.format(Locale.CHINA, formatStr, date, date, date, date));
         } catch (Exception ignored) {
+            tv_temp_date.setText("");
         }
     }
 
