@@ -129,19 +129,24 @@ public abstract class BetterViewHolder<T extends Visitable> extends RecyclerView
                 SoftUtil.HideSoftInput(et_num.getWindowToken(), view.getContext());
                 // The keyboard is closed with the input's window token while the dialog is still
                 // showing.
-                mDialog.hide();
+                mDialog.dismiss();
             }
         });
         dialog_center_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SoftUtil.HideSoftInput(et_num.getWindowToken(), view.getContext());
-                mDialog.hide();
+                mDialog.dismiss();
                 // Empty input closes the dialog and sends no update.
                 if (TextUtils.isEmpty(et_num.getText().toString())) {
                     return;
                 }
-                int count = Integer.parseInt(et_num.getText().toString());
+                int count;
+                try {
+                    count = Integer.parseInt(et_num.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // A count of zero or below sends nothing. Otherwise isDelete is "0" and isUpdate
                 // is "1".
                 if (count > 0) {
@@ -155,7 +160,12 @@ public abstract class BetterViewHolder<T extends Visitable> extends RecyclerView
                 if (TextUtils.isEmpty(et_num.getText().toString())) {
                     return;
                 }
-                int count = Integer.parseInt(et_num.getText().toString());
+                int count;
+                try {
+                    count = Integer.parseInt(et_num.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Plus has no upper bound.
                 et_num.setText(++count + "");
                 et_num.setSelection(et_num.getText().length());
@@ -167,7 +177,12 @@ public abstract class BetterViewHolder<T extends Visitable> extends RecyclerView
                 if (TextUtils.isEmpty(et_num.getText().toString())) {
                     return;
                 }
-                int count = Integer.parseInt(et_num.getText().toString());
+                int count;
+                try {
+                    count = Integer.parseInt(et_num.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Minus never goes below 1: 5 becomes 4, and 1 stays 1.
                 et_num.setText(--count > 0 ? count + "" : 1 + "");
                 et_num.setSelection(et_num.getText().length());
