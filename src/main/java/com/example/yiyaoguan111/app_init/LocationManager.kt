@@ -55,6 +55,7 @@ object LocationManager {
         locationClient?.let {
             it.stopLocation()
             it.unRegisterLocationListener(listener)
+            it.onDestroy()
         }
         locationClient = null
         locationTag = null
