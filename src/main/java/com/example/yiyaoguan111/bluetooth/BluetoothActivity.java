@@ -104,6 +104,10 @@ public class BluetoothActivity extends BaseNewActivity implements BluetoothLeSer
         }
         mBluetoothLeService = null;
         mBluetoothAdapter = null;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -174,6 +178,8 @@ public class BluetoothActivity extends BaseNewActivity implements BluetoothLeSer
             // Binding is asynchronous; the scan begins in onServiceConnected.
             bindBluetoothService();
         } catch (Exception e) {
+            Log.e("BluetoothLeService", "蓝牙初始化失败", e);
+            ActivityUtil.showToast(context, "蓝牙初始化失败，设备不能正常使用");
         }
     }
 
