@@ -49,7 +49,6 @@ import com.example.yiyaoguan111.view.CustomViewDialog;
 import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Call;
@@ -337,12 +336,12 @@ public class BluetoothDeviceActivity extends BluetoothActivity implements View.O
     }
 
     /**
-     * The wait runs on its own executor thread so the UI thread is not blocked. It waits up to 10
+     * The wait runs on its own thread so the UI thread is not blocked. It waits up to 10
      * seconds for the height lookup, then carries on with whatever initHeight holds.
      * mCountDownLatch must be set before this is called.
      */
     protected void submitWeight(String result) {
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -363,7 +362,7 @@ public class BluetoothDeviceActivity extends BluetoothActivity implements View.O
                     }
                 });
             }
-        });
+        }).start();
     }
 
     private void showDiaolog(final String weight) {
