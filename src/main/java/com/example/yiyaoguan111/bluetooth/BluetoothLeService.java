@@ -52,7 +52,7 @@ public class BluetoothLeService extends Service {
     private OnBluetoothLeClassListener mBluetoothListener;
     /**
      * mHandler carries the 15 s scan timeout, and readHandler carries the delayed notification
-     * subscriptions.
+     * subscriptions and the disconnect report.
      */
     private Handler mHandler = new Handler();
     private Handler readHandler = new Handler();
@@ -315,6 +315,8 @@ public class BluetoothLeService extends Service {
      * Lock for the weight scale's 2a9c notifications. It is reset at each service discovery.
      */
     public boolean isLockData=false;
+    // Characteristic to read once its notification descriptor write has completed.
+    private BluetoothGattCharacteristic pendingReadCharacteristic;
     //蓝牙连接状态
     private BluetoothGattCallback mGattCallback = new BluetoothGattCallback() {
         @Override
@@ -336,8 +338,18 @@ public class BluetoothLeService extends Service {
                     scanLeDevice(false);
 
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
-                    errorDisconnect();
-                    Log.e(TAG, "蓝牙连接异常断开");
+                    close();
+                    mConnectionState = STATE_DISCONNECTED;
+                    // The listener updates views, so it is told on the main thread.
+                    readHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mBluetoothListener != null) {
+                                mBluetoothListener.onDisconnect(gatt);
+                            }
+                        }
+                    });
+                    Log.e(TAG, "蓝牙连接已断开");
                 } else if (newState == 0) {
                     Log.e(TAG, "主动断开蓝牙连接");
 
@@ -397,7 +409,11 @@ public class BluetoothLeService extends Service {
                     // Every other characteristic falls through to the per-name branches below.
                     if (stringUuid.contains("2a18")&&BaseApplication.getInstance().getDeviceName().contains("BJYC")){//步数，血压，体温
                         setCharacteristicNotification(gattCharacteristic,true);
-                        readCharacteristic(gattCharacteristic);
+                        if (gattCharacteristic.getDescriptors().isEmpty()) {
+                            readCharacteristic(gattCharacteristic);
+                        } else {
+                            pendingReadCharacteristic = gattCharacteristic;
+                        }
                     }else {
 
                         if (BaseApplication.getInstance().getDeviceName().contains("Dortano")){//血糖
@@ -421,7 +437,7 @@ public class BluetoothLeService extends Service {
                         }else  if (BaseApplication.getInstance().getDeviceName().equals("Chipsea-BLE")){//体重
                             // 称重监听
                             int charaProp = gattCharacteristic.getProperties();
-                            if ((charaProp | BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
+                            if ((charaProp & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
                                 // 延迟订阅 0xfff1 通知
                                 if (gattCharacteristic.getUuid().toString().compareToIgnoreCase("0000fff1-0000-1000-8000-00805f9b34fb") == 0){
                                     // These notification subscriptions are staggered at 100 ms and
@@ -463,6 +479,16 @@ public class BluetoothLeService extends Service {
             }
 
         }
+        @Override
+        public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+            super.onDescriptorWrite(gatt, descriptor, status);
+            if (pendingReadCharacteristic != null && descriptor.getCharacteristic() == pendingReadCharacteristic) {
+                BluetoothGattCharacteristic characteristic = pendingReadCharacteristic;
+                pendingReadCharacteristic = null;
+                readCharacteristic(characteristic);
+            }
+        }
+
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             Log.e(TAG, "写指令");
@@ -636,6 +662,10 @@ public class BluetoothLeService extends Service {
             return false;
         }
         Log.e(TAG, "试图创建一个新的连接");
+        if (mBluetoothGatt != null) {
+            mBluetoothGatt.disconnect();
+            mBluetoothGatt.close();
+        }
         mBluetoothGatt = device.connectGatt(this, false, mGattCallback);
         connectAddress = address;
         mConnectionState = STATE_CONNECTING;
