@@ -193,9 +193,11 @@ class DeviceSelectActivity : BaseNewActivity(), View.OnClickListener {
         // The sign status is fetched only when both CGM entries are in the list, because the
         // observer below dereferences both.
         if (sinoCgmDevice != null && yuyueCgmDevice != null) {
+            viewModel.errorMsgLiveData.removeObservers(this)
             viewModel.errorMsgLiveData.observe(this) {
                 ActivityUtil.showToast(this, it)
             }
+            viewModel.viewStatusLiveData.removeObservers(this)
             viewModel.viewStatusLiveData.observe(this) {
                 if (it === ViewStatus.LOADING) {
                     waitDialog?.showDialog()
@@ -203,6 +205,7 @@ class DeviceSelectActivity : BaseNewActivity(), View.OnClickListener {
                     waitDialog?.closeDialog()
                 }
             }
+            viewModel.cgmStatus.removeObservers(this)
             viewModel.cgmStatus.observe(this) {
                 if (it.accountStatus == "1") {
                     // isBind is only ever set to true here; this screen never clears it.
