@@ -164,6 +164,7 @@ public class UserRemindAdapter extends RecyBaseAdapter<GetUserRemindEntity.Remin
                         // While any row is swiped open, a tap only closes the open rows and does
                         // not report a change.
                         if (viewBinderHelper.getOpenCount() > 0) {
+                            itemHolder.tb_enable_time.setChecked(!itemHolder.tb_enable_time.isChecked());
                             viewBinderHelper.closeAll();
                             return;
                         }
@@ -220,6 +221,10 @@ public class UserRemindAdapter extends RecyBaseAdapter<GetUserRemindEntity.Remin
      * set to its minimum size first.
      */
     private void setCompoundDrawable(TextView view, int id) {
+        if (id == -1) {
+            view.setCompoundDrawables(null, null, null, null);
+            return;
+        }
         Drawable img = mContext.getResources().getDrawable(id);
         img.setBounds(0, 0, img.getMinimumWidth(), img.getMinimumHeight());
         view.setCompoundDrawables(img, null, null, null);
