@@ -49,9 +49,10 @@ class BleDeviceDao private constructor(context: Context) {
         values.put("manufacturerName", device.manufacturerName)
         values.put("prefixName", device.prefixName)
         values.put("isBind", if (device.isBind) 1 else 0)
+        values.put("subDeviceType", device.subDeviceType)
+        values.put("deviceUrl", device.deviceRes)
 
-        // Only these six columns are written. id, subDeviceType and deviceUrl get whatever the
-        // table defines for them.
+        // Only these eight columns are written. id gets whatever the table defines for it.
         database.insert("BleDevice", null, values)
     }
 
