@@ -439,7 +439,8 @@ class BleDeviceSqliteOpenHelper(val context: Context, val name:String="yiyaoguan
             // block from 9 through 15 in order, so each block can rely on rows added by the blocks
             // before it.
             if (oldVersion<=1){
-                insertWeight(this)
+                // The weight rows carry deviceUrl, so they are added in the next block once that
+                // column exists.
             }
 
             if (oldVersion<=2){
@@ -457,6 +458,10 @@ class BleDeviceSqliteOpenHelper(val context: Context, val name:String="yiyaoguan
                 this.execSQL("update "+ tableName+" set deviceUrl = 'https://img.example/deviceImg/怡成5D-8血糖仪.png' where manufacturerName='怡成5D8B血糖仪'")
                 this.execSQL("update "+ tableName+" set deviceUrl = 'https://img.example/deviceImg/康泰心电仪.png' where manufacturerName='康泰便携式心电计PM10'")
                 this.execSQL("update "+ tableName+" set deviceUrl = 'https://img.example/deviceImg/康泰血氧仪.png' where manufacturerName='康泰脉搏血氧仪'")
+
+                if (oldVersion<=1){
+                    insertWeight(this)
+                }
 
                 // Runs after the column is added, so the deviceUrl values it puts are stored.
                 insertBloodPressure(this)
