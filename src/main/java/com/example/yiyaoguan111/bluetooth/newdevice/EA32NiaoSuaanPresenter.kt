@@ -223,6 +223,10 @@ class EA32NiaoSuaanPresenter(bleView: IBleView?) : BlePresenter(bleView) {
                         }
 
                         override fun onError(e: Throwable) {
+                            ActivityUtil.showToast(
+                                BaseApplication.getInstance() as Context,
+                                "提交失败"
+                            )
                         }
 
                         override fun onComplete() {
