@@ -32,7 +32,7 @@ class OmronBloodPresenter(bleView: IBleView?) : BlePresenter(bleView) {
 
     /**
      * This becomes true once the last record is shown. After that, later read completions return
-     * immediately.
+     * immediately until a new scan starts.
      */
     private var mDataSyncOk = false
 
@@ -154,6 +154,7 @@ class OmronBloodPresenter(bleView: IBleView?) : BlePresenter(bleView) {
     /// 搜索设备
     private fun startScanDevice() {
         isConnect = false
+        mDataSyncOk = false
         bleView?.onScan()
         OMRONLib.getInstance().startBindScan(1, 30, object : BleScanDeviceCallback {
             override fun onBleScan(device: BleScanDevice, rssi: Int, scanRecord: ByteArray) {
