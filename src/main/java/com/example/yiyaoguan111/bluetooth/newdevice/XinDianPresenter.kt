@@ -38,6 +38,7 @@ class XinDianPresenter(bleView: IBleView?) : BlePresenter(bleView) {
 
     override fun startSearch() {
         bleView?.onScan()
+        hasDevice = false
         sdk.startBluetoothSearch(searchCallback, 20000)
     }
 
@@ -175,6 +176,7 @@ class XinDianPresenter(bleView: IBleView?) : BlePresenter(bleView) {
 
 
         override fun onFail(errorCode: Int) {
+            bleView?.onConnectFail()
         }
     }
 
