@@ -38,6 +38,7 @@ class XueZhiPresenter(bleView: IBleView?, val isSugar: Boolean) : BlePresenter(b
     }
 
     override fun startSearch() {
+        hasDevice = false
         if (bleView != null) {
             bleView!!.onScan()
         }
@@ -82,6 +83,7 @@ class XueZhiPresenter(bleView: IBleView?, val isSugar: Boolean) : BlePresenter(b
                 device1.dataProtocolCode = "slx_120_ble"
                 device1.mac = device.address
                 device1.machineCode = "0018"
+                snDevices.clear()
                 snDevices.add(device1)
                 connect()
             }
