@@ -34,6 +34,7 @@ class YuKangBloodPresenter(bleView: IBleView?) : BlePresenter(bleView) {
     }
 
     override fun startSearch() {
+        hasDevice = false
         if (bleView != null) {
             bleView!!.onScan()
         }
@@ -56,6 +57,7 @@ class YuKangBloodPresenter(bleView: IBleView?) : BlePresenter(bleView) {
                 snDevice.dataProtocolCode = "one_test_BPG_ble"
                 snDevice.machineCode = "0000"
                 snDevice.mac = device.address
+                snDevices.clear()
                 snDevices.add(snDevice)
                 connect()
             }
