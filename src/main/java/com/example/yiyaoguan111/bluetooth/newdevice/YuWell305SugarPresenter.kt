@@ -32,6 +32,7 @@ import no.nordicsemi.android.ble.observer.ConnectionObserver
  */
 class YuWell305SugarPresenter(bleView: IBleView?) : BlePresenter(bleView) {
 	private var mGlucoseManager: GlucoseManager? = null
+	private var serviceBound = false
 	override fun bleInit() {
 		mGlucoseManager = GlucoseManager.getInstance(BaseApplication.getInstance())
 		bindBleService()
@@ -46,6 +47,7 @@ class YuWell305SugarPresenter(bleView: IBleView?) : BlePresenter(bleView) {
 				scene = it
 				val intent = Intent(activity, BleService::class.java)
 				activity.bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE)
+				serviceBound = true
 			}
 		}
 	}
@@ -69,7 +71,10 @@ class YuWell305SugarPresenter(bleView: IBleView?) : BlePresenter(bleView) {
 
 	override fun disConnect() {
 		serviceBinder?.disconnect()
-		(bleView as? Activity)?.unbindService(mServiceConnection)
+		if (serviceBound) {
+			(bleView as? Activity)?.unbindService(mServiceConnection)
+			serviceBound = false
+		}
 	}
 
 	private var serviceBinder: BleService.LocalBinder? = null
