@@ -189,9 +189,10 @@ public class UserNiaoSuanRecodeFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Closes the wait dialog on failure too. No toast is shown for a transport
-                        // error.
+                        // Closes the wait dialog on failure too and tells the user the value was
+                        // not saved.
                         waitDialog.closeDialog();
+                        ActivityUtil.showToast(mContext, "提交失败，请稍后重试");
                     }
 
                     @Override
