@@ -89,7 +89,13 @@ public class UserSpORecodeFragment extends Fragment{
         }
         // Only an upper bound of 100 is checked. For example, "98" passes and "101" is rejected,
         // and no lower bound is applied.
-        double spoDouble = Double.parseDouble(spoValue);
+        double spoDouble;
+        try {
+            spoDouble = Double.parseDouble(spoValue);
+        } catch (NumberFormatException e) {
+            ActivityUtil.showToast(mContext,"您输入的血氧数值无效，请重新输入");
+            return;
+        }
         if (spoDouble>100){
             ActivityUtil.showToast(mContext,"您输入的血氧数值无效，请重新输入");
             return;
