@@ -113,7 +113,13 @@ public class UserSugarRecodeFragment extends Fragment{
             ActivityUtil.showToast(mContext, "请补全数据");
             return;
         }
-        double sugarDouble = Double.parseDouble(glu);
+        double sugarDouble;
+        try {
+            sugarDouble = Double.parseDouble(glu);
+        } catch (NumberFormatException e) {
+            ActivityUtil.showToast(mContext, "您输入的血糖数值无效，请重新输入");
+            return;
+        }
         // The accepted range is 1.2 to 33.1 inclusive. For example, "1.2" and "33.1" pass, while
         // "1.1" and "33.2" are rejected.
         if (sugarDouble < 1.2 || sugarDouble > 33.1) {
