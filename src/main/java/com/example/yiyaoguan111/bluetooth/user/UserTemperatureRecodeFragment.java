@@ -77,10 +77,18 @@ public class UserTemperatureRecodeFragment extends Fragment{
 
     /**
      * Only an upper bound is checked: equal to validValue passes, and anything above shows
-     * tipMessage and returns false. value must already be non-empty numeric text.
+     * tipMessage and returns false. value must already be non-empty; non-numeric text also
+     * shows tipMessage and returns false.
      */
     private boolean isValidData(String value, double validValue, String tipMessage) {
-        if(Double.parseDouble(value) > validValue){
+        double parsed;
+        try {
+            parsed = Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            ActivityUtil.showToast(mContext, tipMessage);
+            return false;
+        }
+        if(parsed > validValue){
             ActivityUtil.showToast(mContext, tipMessage);
             return false;
         }
