@@ -79,11 +79,16 @@ public class UserXinDianRecodeFragment extends Fragment {
     }
 
     /**
-     * Checks only the upper bound and passes when data is at most maxValue. With maxValue 220,
+     * Checks the upper bound and passes when data is a number at most maxValue. With maxValue 220,
      * "220" passes, while "220.5" shows errorMessage and returns false.
      */
     private boolean isValidData(String data, double maxValue, String errorMessage) {
-        if (Double.parseDouble(data) > maxValue) {
+        try {
+            if (Double.parseDouble(data) > maxValue) {
+                ActivityUtil.showToast(mContext, errorMessage);
+                return false;
+            }
+        } catch (NumberFormatException e) {
             ActivityUtil.showToast(mContext, errorMessage);
             return false;
         }
