@@ -82,7 +82,12 @@ public class UserXueTongRecodeFragment extends Fragment {
      * errorMessage and returns false.
      */
     private boolean isValidData(String data, double maxValue, String errorMessage) {
-        if (Double.parseDouble(data) > maxValue) {
+        try {
+            if (Double.parseDouble(data) > maxValue) {
+                ActivityUtil.showToast(mContext, errorMessage);
+                return false;
+            }
+        } catch (NumberFormatException e) {
             ActivityUtil.showToast(mContext, errorMessage);
             return false;
         }
