@@ -86,11 +86,19 @@ public class UserXueZhiRecodeFragment extends Fragment {
     }
 
     /**
-     * Checks only the upper bound and passes when data is at most maxValue. With maxValue 9.9,
+     * Checks the upper bound, rejects text that is not a number, and passes when data is at
+     * most maxValue. With maxValue 9.9,
      * "9.9" passes, while "10" shows errorMessage and returns false.
      */
     private boolean isValidData(String data, double maxValue, String errorMessage) {
-        if (Double.parseDouble(data) > maxValue) {
+        double value;
+        try {
+            value = Double.parseDouble(data);
+        } catch (NumberFormatException e) {
+            ActivityUtil.showToast(mContext, errorMessage);
+            return false;
+        }
+        if (value > maxValue) {
             ActivityUtil.showToast(mContext, errorMessage);
             return false;
         }
