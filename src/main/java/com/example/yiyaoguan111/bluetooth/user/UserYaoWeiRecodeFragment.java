@@ -147,6 +147,7 @@ public class UserYaoWeiRecodeFragment extends Fragment {
 
             @Override
             public void onError(Throwable e) {
+                waitDialog.closeDialog();
                 ActivityUtil.showToast(mContext, "添加失败");
             }
 
