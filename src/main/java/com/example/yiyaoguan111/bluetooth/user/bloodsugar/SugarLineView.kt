@@ -50,7 +50,7 @@ class SugarLineView : View {
         return when (MeasureSpec.getMode(heightMeasureSpec)) {
             MeasureSpec.EXACTLY -> size
             MeasureSpec.AT_MOST -> {
-                size.coerceAtMost(0)
+                size
             }
             MeasureSpec.UNSPECIFIED -> {
                 paddingLeft + paddingRight
@@ -64,7 +64,7 @@ class SugarLineView : View {
         return when (MeasureSpec.getMode(widthMeasureSpec)) {
             MeasureSpec.EXACTLY -> size
             MeasureSpec.AT_MOST -> {
-                size.coerceAtMost(0)
+                size
             }
             MeasureSpec.UNSPECIFIED -> {
                 paddingBottom + paddingTop
