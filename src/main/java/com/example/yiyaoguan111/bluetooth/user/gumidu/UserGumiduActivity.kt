@@ -134,6 +134,13 @@ class UserGumiduActivity : BaseNewActivity(), LRecyclerView.LScrollListener {
                 }
                 ViewStatus.LOADING_FAIL -> {
                     ActivityUtil.showToast(this@UserGumiduActivity, status.content)
+                    if (pageNo > 1 && RecyclerViewStateUtils.getFooterViewState(dataBinding.recyList) == LoadingFooter.State.Loading) {
+                        pageNo--
+                        RecyclerViewStateUtils.setFooterViewState(
+                            dataBinding.recyList,
+                            LoadingFooter.State.Normal
+                        )
+                    }
                 }
                 ViewStatus.LOAD_COMPLETE -> {
                     waitDialog.closeDialog()
