@@ -132,6 +132,13 @@ class UserSiZhenYiActivity : BaseNewActivity() {
                 }
                 ViewStatus.LOADING_FAIL -> {
                     ActivityUtil.showToast(this, it.content)
+                    if (RecyclerViewStateUtils.getFooterViewState(dataBinding.recyList) == LoadingFooter.State.Loading) {
+                        pageNo--
+                        RecyclerViewStateUtils.setFooterViewState(
+                            dataBinding.recyList,
+                            LoadingFooter.State.Normal
+                        )
+                    }
                 }
                 ViewStatus.NO_MORE_DATA -> {
                     RecyclerViewStateUtils.setFooterViewState(
