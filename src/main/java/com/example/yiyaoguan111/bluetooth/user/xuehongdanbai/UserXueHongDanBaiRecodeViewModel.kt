@@ -60,9 +60,9 @@ class UserXueHongDanBaiRecodeViewModel : ViewModel() {
                 val healthResult = CommonNetWorkApi.getService(HealthDetailApiInterface::class.java).addXuehongdanbai(data)
                 emit(ResponseResult.Success(healthResult))
             }.catch {
-                // An exception with no message is emitted as an empty string, so the collector
-                // reports "" instead of its fallback text.
-                val resultErrorMsg = it.message ?: ""
+                // An exception with no message keeps a null message, so the collector
+                // reports its fallback text.
+                val resultErrorMsg = it.message
                 emit(ResponseResult.Failure(Throwable(resultErrorMsg)))
             }.flowOn(Dispatchers.IO)
                 .collectLatest {
