@@ -216,6 +216,8 @@ public class FragmentWeightResult extends Fragment implements View.OnClickListen
             } else if (viewStatus == ViewStatus.EMPTY || viewStatus == ViewStatus.REFRESH_ERROR) {
                 waitDialog.closeDialog();
                 adapter.setDataList(new ArrayList<>());
+                beforeHeight = null;
+                beforeWeight = null;
 
                 showEmptyHead();
                 dataBinding.ivMore.setVisibility(View.GONE);
