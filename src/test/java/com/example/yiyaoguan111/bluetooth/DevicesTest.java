@@ -426,10 +426,10 @@ public class DevicesTest extends DeviceTestBase {
         assertEquals("kg", kg.displayUnit);
         // lb, one decimal: 0x05A4 = 1444 -> 144.4 lb = 65.5 kg
         assertEquals(65.5f, WeightUnitUtil.Parser((byte) 0x05, (byte) 0xA4, (byte) 0x14).Weight, 0.001f);
-        // st:lb, no decimals: 10 st and 50 tenths of a pound -> "10:5.0" = 65.77 kg, shown as 66
+        // st:lb, no decimals: 10 st and 50 tenths of a pound -> "10:5.0" = 65.77 kg, shown as 65.8
         WeightParserReturn stlb = WeightUnitUtil.Parser((byte) 10, (byte) 50, (byte) 0x18);
         assertEquals("10:5.0", stlb.scaleWeight);
-        assertEquals(66f, stlb.Weight, 0.001f);
+        assertEquals(65.8f, stlb.Weight, 0.001f);
     }
 
     // ---- helpers ----

@@ -178,7 +178,7 @@ public class WeightUnitUtil {
             wpr.displayUnit = "kg";
         } else if (unit == Weight_Unit.stlb) {
             // Converted from the string built above, so that branch must run first.
-            wpr.Weight = lbst2kg(wpr.scaleWeight, decimal);
+            wpr.Weight = lbst2kg(wpr.scaleWeight, 1);
             wpr.displayUnit = "kg";
         }
         return wpr;
