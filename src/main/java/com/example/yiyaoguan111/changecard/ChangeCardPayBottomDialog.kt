@@ -61,7 +61,7 @@ class ChangeCardPayBottomDialog(
         }
         rootView.findViewById<Button>(R.id.btn_check)?.setOnClickListener {
             changeCardPay()
-            dismiss()
+            if (et_code.text.toString().trim().isNotEmpty()) dismiss()
         }
         rootView.findViewById<TextView>(R.id.tv_getcode)?.setOnClickListener {
             ModelGetMsg(mobile)
