@@ -340,7 +340,11 @@ fun changeTextSize(textView: TextView,mTextSize:Float,fromIndex:Int,toIndex:Int)
 
 @BindingAdapter(value = ["trikethrough"],requireAll = false)
 fun strikethroughText(textView: TextView,trikethrough:Boolean){
-    textView.paint.flags = (Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG)
+    textView.paintFlags = if (trikethrough) {
+        textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+    } else {
+        (textView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()) or Paint.ANTI_ALIAS_FLAG
+    }
 }
 
 @BindingAdapter(value = ["tintForTextView"],requireAll = false)
