@@ -20,6 +20,9 @@ open class AllowStateLossDialogFragment : DialogFragment() {
             ft.commitNowAllowingStateLoss()//允许用状态丢失并执行任务
         } catch (e: Exception) {
             e.printStackTrace()
+            // The normal show commits without allowing state loss, so it is used only while the
+            // state is not saved.
+            if (!manager.isStateSaved) super.show(manager, tag)
         }
     }
 
