@@ -352,8 +352,9 @@ public abstract class BaseStoreBuyJieSuan<T extends RecyBaseAdapter> extends Dia
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors close the wait dialog without a message.
+                        // Errors close the wait dialog and show a toast.
                         waitDialog.closeDialog();
+                        ActivityUtil.showToast(mContext, "网络请求失败");
                     }
 
                     @Override
@@ -399,6 +400,7 @@ public abstract class BaseStoreBuyJieSuan<T extends RecyBaseAdapter> extends Dia
                     @Override
                     public void onError(Throwable e) {
                         waitDialog.closeDialog();
+                        ActivityUtil.showToast(mContext, "网络请求失败");
                     }
 
                     @Override
@@ -438,6 +440,7 @@ public abstract class BaseStoreBuyJieSuan<T extends RecyBaseAdapter> extends Dia
                     @Override
                     public void onError(Throwable e) {
                         waitDialog.closeDialog();
+                        ActivityUtil.showToast(mContext, "网络请求失败");
                     }
 
                     @Override
@@ -476,6 +479,7 @@ public abstract class BaseStoreBuyJieSuan<T extends RecyBaseAdapter> extends Dia
                     @Override
                     public void onError(Throwable e) {
                         waitDialog.closeDialog();
+                        ActivityUtil.showToast(mContext, "网络请求失败");
                     }
 
                     @Override
