@@ -14,14 +14,18 @@ public class FragmentDelayShowAction {
     }
 
     /**
-     * While paused, the callback is queued. Otherwise the queued ones run without being cleared,
-     * and this callback is dropped.
+     * While paused, the callback is queued. Otherwise the queued ones run and are cleared,
+     * then this callback runs.
      */
     public void pause(boolean isPause, ActionCallback callback){
         if(isPause){
             mCallbacks.add(callback);
         }else{
             runCallBacks();
+            mCallbacks.clear();
+            if(callback != null){
+                callback.call();
+            }
         }
     }
 
