@@ -80,15 +80,16 @@ public class ScanResultDialog extends DialogFragment {
         }
     }
     /**
-     * EventBus delivers this on the main thread. A remove-callback event only cancels pending
-     * polls. Any other event closes the inquiry sheet and starts a new polling window with an
-     * immediate fetch.
+     * EventBus delivers this on the main thread. A remove-callback event cancels pending polls
+     * and ends the polling window. Any other event closes the inquiry sheet and starts a new
+     * polling window with an immediate fetch.
      */
     public void onEventMainThread(PrescriptionRefreshEvent prescriptionRefreshEvent) {
         if (prescriptionRefreshEvent!=null&&prescriptionRefreshEvent.isRemoveCallBack()){
             if (mHandler!=null) {
                 mHandler.removeCallbacksAndMessages(null);
             }
+            current=0;
             return;
         }
         if (inquirySheetDialog!=null){
@@ -259,5 +260,6 @@ public class ScanResultDialog extends DialogFragment {
         EventBus.getDefault().unregister(this);
         // Drops any queued poll so no fetch touches views after they are destroyed.
         mHandler.removeCallbacksAndMessages(null);
+        current=0;
     }
 }
