@@ -384,6 +384,8 @@ public class SelectPlansDialog extends DialogFragment {
                             }
                         } else {
                             ActivityUtil.showToast(mContext, "网络请求失败");
+                            pageNo--;
+                            RecyclerViewStateUtils.setFooterViewState(plan_list, LoadingFooter.State.Normal);
                         }
                     }
                 });
