@@ -26,6 +26,7 @@ import com.example.yiyaoguan111.util.WaitDialog
 import com.google.gson.Gson
 import de.greenrobot.event.EventBus
 import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /**
@@ -37,6 +38,7 @@ class SelectRecorderDialogFragment(val onItemSelect: (UserHomeInfo) -> Unit) :
     private lateinit var dataBinding: DialogSelectRecorderBinding
     private var waitDialog: WaitDialog? = null
     private val gson = Gson()
+    private val disposables = CompositeDisposable()
 
     /**
      * requireContext() runs inside these lambdas, so they must only be invoked while the fragment
@@ -111,6 +113,7 @@ class SelectRecorderDialogFragment(val onItemSelect: (UserHomeInfo) -> Unit) :
         CommonNetWorkApi.getService(CommonApi::class.java).getUserHomeList(memberId).compose(
             CommonNetWorkApi.getInstance().applySchedulers(object : Observer<UserHomeListInfo> {
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                     // Closed in onError or onComplete. onNext leaves it open.
                     waitDialog?.showDialog()
                 }
@@ -135,6 +138,7 @@ class SelectRecorderDialogFragment(val onItemSelect: (UserHomeInfo) -> Unit) :
 
                 override fun onError(e: Throwable) {
                     waitDialog?.closeDialog()
+                    ActivityUtil.showToast(activity, "网络请求失败")
                 }
 
                 override fun onComplete() {
@@ -149,6 +153,12 @@ class SelectRecorderDialogFragment(val onItemSelect: (UserHomeInfo) -> Unit) :
      */
     fun onEventMainThread(event: SelectRecordEventForPhysical) {
         getRecordList()
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        waitDialog?.closeDialog()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
