@@ -42,10 +42,10 @@ public class StoreBuyNearDialog extends DialogFragment {
     private String longitude;
     private String latitude;
     /**
-     * Starts at 2 and load-more increments it before sending, so the first load-more requests page
-     * 3.
+     * Starts at 1 and load-more increments it before sending, so the first load-more requests page
+     * 2.
      */
-    public int page = 2;
+    public int page = 1;
     /**
      * Sent as the request page size and also used by the loading footer.
      */
@@ -220,10 +220,18 @@ public class StoreBuyNearDialog extends DialogFragment {
 
                     } else {
                         ActivityUtil.showToast(mContext, shopOrderInitEntity.getMessage());
+                        if (isLoadMore) {
+                            page--;
+                            RecyclerViewStateUtils.setFooterViewState(storebuy_list, LoadingFooter.State.Normal);
+                        }
                         selectStore(-1,isLoadMore);
                     }
                 } else {
                     ActivityUtil.showToast(mContext, "网络请求失败");
+                    if (isLoadMore) {
+                        page--;
+                        RecyclerViewStateUtils.setFooterViewState(storebuy_list, LoadingFooter.State.Normal);
+                    }
                     selectStore(-1,isLoadMore);
                 }
             }
