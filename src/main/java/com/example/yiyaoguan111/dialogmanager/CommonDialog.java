@@ -46,7 +46,7 @@ public class CommonDialog {
 
         private int height = -2;//WRAP_CONTENT
 
-        private int imgId;
+        private int imgId = -1;
         private SpannableString contentSpannable;
 
         /**
