@@ -147,7 +147,14 @@ public class PopManager implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialog) {
         //移除当前显示的弹窗
-        removeTopPopi();
+        Popi dismissed = null;
+        for (Popi popi : queue){
+            if (popi.getmDialog() == dialog){
+                dismissed = popi;
+                break;
+            }
+        }
+        removePopi(dismissed);
         //同时展示下一个弹窗
         showNextPopi();
     }
