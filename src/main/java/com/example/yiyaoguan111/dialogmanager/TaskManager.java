@@ -75,6 +75,8 @@ public class TaskManager {
             if (mPopi != null) {
                 //不是最高优先级，就放入popi队列
                 PopManager.getInstance().pushToQueue(mPopi);
+                relationMap.remove(task);
+                taskQueue.remove(task);
             }
         }
     }
@@ -89,12 +91,14 @@ public class TaskManager {
      */
     public void onTaskInterupt(Task task){
         // The Popi is looked up before its map entry is dropped. Then the new head is re-run so it
-        // can show.
+        // can show; with no task left, Popi already handed to PopManager are shown.
         PopManager.getInstance().removePopi(relationMap.get(task));
         relationMap.remove(task);
         taskQueue.remove(task);
         if (taskQueue.size() > 0){
             onTaskGoOn(taskQueue.element());
+        }else{
+            PopManager.getInstance().showNextPopi();
         }
     }
 
