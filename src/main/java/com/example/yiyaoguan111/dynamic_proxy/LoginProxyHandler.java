@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.example.yiyaoguan111.login.login_proxy.LoginUtilsActivity;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
@@ -18,6 +19,7 @@ public class LoginProxyHandler implements InvocationHandler {
     //被代理对象，在 newProxyInstance 中传入
     private Object proxyObject;
     private Object result = null;
+    private Throwable error = null;
     private Context context;
 
     /**
@@ -41,6 +43,7 @@ public class LoginProxyHandler implements InvocationHandler {
         // Reset so a call that never reaches onLogin returns null instead of an earlier call's
         // value.
         result = null;
+        error = null;
         LoginUtilsActivity.checkLogin(context, new LoginUtilsActivity.LoginCallBack() {
             // When not logged in, the target method is skipped and invoke returns null.
             @Override
@@ -50,13 +53,14 @@ public class LoginProxyHandler implements InvocationHandler {
 
             @Override
             public void onLogin(Intent is) {
-                // Exceptions from the target are printed and dropped, so the caller gets null
-                // rather than the error.
+                // Exceptions from the target are printed and kept, so invoke can pass them on
+                // to the caller.
                 try {
                     //被代理对象执行相应操作方法
                     result = method.invoke(proxyObject, args);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    error = e instanceof InvocationTargetException && e.getCause() != null ? e.getCause() : e;
                 }
 
 
@@ -65,6 +69,9 @@ public class LoginProxyHandler implements InvocationHandler {
 
 
         // This holds the target's return value only if onLogin ran before checkLogin returned.
+        if (error != null) {
+            throw error;
+        }
         return result;
     }
 }
