@@ -41,7 +41,7 @@ public class Address implements Serializable {
 	public Address(Context context) {
 		this.mContext = context;
 	}
-	private Context mContext;
+	private transient Context mContext;
 
 	public String getAddressName() {
 		return addressName;
