@@ -41,7 +41,7 @@ public class GetHealthInfoEntity implements Serializable {
 	 * GetHealthInfoEntity. Outside code must create it as outer.new HomeInfo(). Every reading,
 	 * including steps and integral, is a string, so parse it before comparing or computing.
 	 */
-	public class HomeInfo {
+	public class HomeInfo implements Serializable {
 
 		/**
 		 * By name, each reading sits beside a date field: bloodSugar with bsDate, height with
