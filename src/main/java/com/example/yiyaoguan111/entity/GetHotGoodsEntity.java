@@ -31,7 +31,7 @@ public class GetHotGoodsEntity implements Serializable {
 	 * HotGoodsList is an inner class, so each item holds a reference to its enclosing
 	 * GetHotGoodsEntity and needs one to be created.
 	 */
-	public class HotGoodsList {	
+	public class HotGoodsList implements Serializable {	
 		private String goodsname;
 		private String spec;
 		private String goodsId;
