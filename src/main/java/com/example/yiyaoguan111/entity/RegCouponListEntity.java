@@ -44,7 +44,7 @@ public class RegCouponListEntity implements Serializable {
         this.data = data;
     }
 
-    public static class RegCoupon implements Parcelable {
+    public static class RegCoupon implements Parcelable, Serializable {
         /**
          * When reading JSON, accepts "amount" or "price" and always writes "amount". If both keys
          * appear, the one read last wins.
