@@ -7,5 +7,5 @@ data class SelectGoodCategory(
     val category_id: String,
     val category_name: String
 
-) {
+) : java.io.Serializable {
 }
