@@ -78,8 +78,12 @@ class ActivityCreateOrEditRecorderActivity :  BaseNewActivity() {
             return
         }
         val sexTag = dataBinding.rgPatientSex.checkedRadioButtonId
-        // An unchecked group is sent as "2", the same as female.
-        val sex = if (sexTag == R.id.cb_male) "1" else "2"
+        // An unchecked group leaves sex empty.
+        val sex = when (sexTag) {
+            R.id.cb_male -> "1"
+            R.id.cb_female -> "2"
+            else -> ""
+        }
         if (sex.isEmpty()) {
             ActivityUtil.showToast(this, "请选择性别")
             return
@@ -102,9 +106,9 @@ class ActivityCreateOrEditRecorderActivity :  BaseNewActivity() {
         // "1990-05-07 00:00:00".
         birth = "$birth 00:00:00"
         val idCard = dataBinding.etIdcard.text.toString()
-        // The id card is checked only when is_verify is "0", and an empty id card is still
-        // accepted.
-        if (userHomeInfo?.is_verify == "0") {
+        // The id card is checked for a new record or when is_verify is "0", and an empty id
+        // card is still accepted.
+        if (userHomeInfo == null || userHomeInfo?.is_verify == "0") {
             if (!TextUtils.isEmpty(idCard)) {
                 val checkId = IdCardUtil.checkId(idCard)
                 if (checkId == null) {
