@@ -181,6 +181,7 @@ public abstract class BaseGoodListFragment<T extends BaseGoodListAdapter> extend
             if (adapter != null) {
                 adapter.setAddressInfo(BaseApplication.getInstance().getAddress());
                 adapter.getDataList().clear();
+                adapter.notifyDataSetChanged();
             }
             getData();
         }
@@ -481,6 +482,8 @@ public abstract class BaseGoodListFragment<T extends BaseGoodListAdapter> extend
                     getData();
                 } else {
                     ActivityUtil.showToast(getActivity(), getResources().getString(R.string.network));
+                    isRefresh = false;
+                    mRecyclerView.refreshComplete();
                 }
 
             }
