@@ -3,6 +3,7 @@ package com.example.yiyaoguan111.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.Spannable;
@@ -614,9 +615,9 @@ public class BaseOrderSubmitFragment extends BaseFragment implements View.OnClic
                 WEBActivity.upActivityForResult(this, "防疫药品",
                         "https://router.pharmacy.example/html5/EpidemicRegistration/index.html?sessionId=" + getTokey()
                                 + "&recordType=" + getRecordType()
-                                + "&address=" + address
-                                + "&consignee=" + consignee
-                                + "&phone=" + phone
+                                + "&address=" + Uri.encode(address)
+                                + "&consignee=" + Uri.encode(consignee)
+                                + "&phone=" + Uri.encode(phone)
                                 + "&appSource=Android",
                         100);
                 break;
@@ -650,9 +651,9 @@ public class BaseOrderSubmitFragment extends BaseFragment implements View.OnClic
             WEBActivity.upActivityForResult(this, "防疫药品",
                     "https://router.pharmacy.example/html5/EpidemicRegistration/index.html?sessionId=" + getTokey()
                             + "&recordType=" + getRecordType()
-                            + "&address=" + address
-                            + "&consignee=" + consignee
-                            + "&phone=" + phone
+                            + "&address=" + Uri.encode(address)
+                            + "&consignee=" + Uri.encode(consignee)
+                            + "&phone=" + Uri.encode(phone)
                             + "&appSource=Android",
                     100);
         });
@@ -921,8 +922,8 @@ public class BaseOrderSubmitFragment extends BaseFragment implements View.OnClic
 
         @Override
         public void updateUI() {
+            dialog.closeDialog();
             if (orderCouponUser_V3_Entity != null) {
-                dialog.closeDialog();
                 // On success the coupon window closes and the order is reloaded with the entered
                 // code as the applied coupon.
                 if (orderCouponUser_V3_Entity.getStatusCode().equals("1")) {
@@ -934,6 +935,8 @@ public class BaseOrderSubmitFragment extends BaseFragment implements View.OnClic
                 } else {
                     ActivityUtil.showToast(mContext, orderCouponUser_V3_Entity.getMessage());
                 }
+            } else {
+                ActivityUtil.showToast(mContext, "网络错误");
             }
         }
     }
