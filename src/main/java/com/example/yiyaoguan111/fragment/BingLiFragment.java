@@ -53,6 +53,7 @@ public class BingLiFragment extends Fragment implements View.OnClickListener {
     private DeleteCaseModel deleteCaseModel;
     private DeleteCaseEntity deleteCaseEntity;
     private RelativeLayout empty_healthrecord;
+    private CaseRecodeHandler caseRecodeHandler;
 
     public BingLiFragment() {
         // Required empty public constructor
@@ -85,6 +86,7 @@ public class BingLiFragment extends Fragment implements View.OnClickListener {
      */
     private void getData() {
         page = 1;
+        mRecyclerView.setNoMore(false);
         new CaseRecodeHandler(getActivity()).execute();
     }
 
@@ -193,21 +195,29 @@ public class BingLiFragment extends Fragment implements View.OnClickListener {
      */
     class CaseRecodeHandler extends HandlerHelp {
 
+        private GetCaseListEntity result;
+
         /**
-         * Each handler installs a new caseListModel. The response lands in the shared
-         * caseListEntity field, so updateUI always reads the latest request's result.
+         * Each handler installs a new caseListModel. The response is kept per handler, and only
+         * the latest handler's result is shown.
          */
         private CaseRecodeHandler(Context context) {
             super(context);
             caseListModel = new GetCaseListModel(context);
+            caseRecodeHandler = this;
         }
 
         @Override
         public void updateUI() {
-            // A null entity is treated as a network error, and the empty view replaces the list
-            // even if earlier pages were shown.
-            if (caseListEntity != null) {
-                if (caseListEntity.getStatusCode().equals("1")) {
+            // A response from a handler replaced by a newer request is dropped.
+            if (this != caseRecodeHandler) {
+                return;
+            }
+            // A null entity is treated as a network error; the empty view replaces the list only
+            // when the first page fails.
+            if (result != null) {
+                if (result.getStatusCode().equals("1")) {
+                    caseListEntity = result;
                     List<GetCaseListEntity.GetCaseListListImgList> list = caseListEntity.getList().getResult();
                     if (list != null && list.size() > 0) {
                         mRecyclerView.setVisibility(View.VISIBLE);
@@ -233,6 +243,10 @@ public class BingLiFragment extends Fragment implements View.OnClickListener {
                         // Stops further load-more callbacks once a page comes back empty.
                         mRecyclerView.setNoMore(true);
                     }
+                } else if (page > 1) {
+                    // A failed later page keeps the loaded rows, and the same page can be requested again.
+                    page--;
+                    RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
                 } else {
                     // Any status code other than "1" hides the list.
                     mRecyclerView.setVisibility(View.GONE);
@@ -240,8 +254,13 @@ public class BingLiFragment extends Fragment implements View.OnClickListener {
                 }
             } else {
                 ActivityUtil.showToast(getActivity(), "网络错误");
-                mRecyclerView.setVisibility(View.GONE);
-                empty_healthrecord.setVisibility(View.VISIBLE);
+                if (page > 1) {
+                    page--;
+                    RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
+                } else {
+                    mRecyclerView.setVisibility(View.GONE);
+                    empty_healthrecord.setVisibility(View.VISIBLE);
+                }
             }
         }
 
@@ -249,7 +268,7 @@ public class BingLiFragment extends Fragment implements View.OnClickListener {
         public void doTask(Message msg) throws Exception {
             // The cached token defaults to "". Page and page size are sent as decimal strings, for
             // example "2" and "20".
-            caseListEntity = caseListModel.RequestGetCaseListEntity(CacheUtils.getString(getActivity(), StringUtil.TOKEN, ""),"",page+"",pageSize+"");
+            result = caseListModel.RequestGetCaseListEntity(CacheUtils.getString(getActivity(), StringUtil.TOKEN, ""),"",page+"",pageSize+"");
         }
 
         @Override
@@ -259,8 +278,8 @@ public class BingLiFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Deletes the record at a list position and then removes that row locally instead of
-     * reloading.
+     * Deletes the record at a list position, removes that row locally and then reloads from
+     * page 1.
      */
     class DeleteCaseHandler extends HandlerHelp {
         private int pos;
@@ -276,9 +295,10 @@ public class BingLiFragment extends Fragment implements View.OnClickListener {
                     && "1".equals(deleteCaseEntity.getStatusCode())){
                 ActivityUtil.showToast(getActivity(),"删除成功");
                 // The row is removed by position, so pos must still point to the deleted record.
-                // page is not reset, and later pages continue from the current count.
+                // The list is then reloaded from page 1 so later pages match the server.
                 adapter.getDataList().remove(pos);//刷新列表
                 adapter.notifyDataSetChanged();
+                getData();
                 if (adapter.getDataList().size() == 0){
                     mRecyclerView.setVisibility(View.GONE);
                     empty_healthrecord.setVisibility(View.VISIBLE);
