@@ -179,7 +179,7 @@ public class Activity_ExchangeGoodsInfo extends ShangPinInfoBase implements TabL
     }
 
     /**
-     * The dialog opens here and is closed in updateUI once an entity exists.
+     * The dialog opens here and is closed in updateUI whether or not an entity exists.
      */
     public void getData() {
         dialog.showDialog();
@@ -323,9 +323,9 @@ public class Activity_ExchangeGoodsInfo extends ShangPinInfoBase implements TabL
 
         @Override
         public void updateUI() {
+            dialog.closeDialog();
             // Runs only when doTask produced an entity.
             if (exchangeGoodsDetailEntity != null) {
-                dialog.closeDialog();
                 // Any status other than "1" shows the server message and closes the screen.
                 if (exchangeGoodsDetailEntity.getStatusCode().equals("1")) {
                     // Goods type 3 hides the OTC/Rx badge. Any other value leaves the badge as the
