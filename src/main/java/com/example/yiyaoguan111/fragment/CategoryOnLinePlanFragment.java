@@ -138,12 +138,10 @@ public class CategoryOnLinePlanFragment extends Fragment implements View.OnClick
 
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-                // Search runs only when a key event accompanies the action. Returning false leaves
+                // Search runs on the search action or an Enter key event. Returning false leaves
                 // the action to the default handling as well.
-                if (event != null) {
-                    if ((actionId == EditorInfo.IME_ACTION_SEARCH) || (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                        searchKey();
-                    }
+                if ((actionId == EditorInfo.IME_ACTION_SEARCH) || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    searchKey();
                 }
                 return false;
             }
