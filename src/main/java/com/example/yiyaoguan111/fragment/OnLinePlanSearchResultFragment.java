@@ -118,13 +118,11 @@ public class OnLinePlanSearchResultFragment extends Fragment implements View.OnC
         et_keyword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only acts when a key event is present. Returning false lets the editor keep its
-                // default action handling.
-                if (null != event) {
-                    if (actionId == EditorInfo.IME_ACTION_SEARCH
-                            || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                        searchKey();
-                    }
+                // Acts on the search action or an Enter key event. Returning false lets the editor
+                // keep its default action handling.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    searchKey();
                 }
                 return false;
             }
