@@ -96,15 +96,10 @@ public class SmartScreenPlanListFragment extends Fragment {
         et_keyword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView arg0, int actionId, KeyEvent event) {
-                // When there is no key event, false is returned and the action is left to default
-                // handling.
-                if (event == null) {
-                    return false;
-                }
                 // Either the search action or Enter starts a search, but only with a non-empty
                 // trimmed keyword.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
-                        || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     String keyWord = et_keyword.getText().toString().trim();
                     // The device counts as offline only when both checks fail.
                     if (!ActivityUtil.isNetworkAvailable(context) && !ActivityUtil.isWifiConnected(context)) {
