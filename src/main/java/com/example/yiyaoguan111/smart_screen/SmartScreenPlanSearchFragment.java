@@ -109,11 +109,8 @@ public class SmartScreenPlanSearchFragment extends Fragment {
         et_keyword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView arg0, int actionId, KeyEvent event) {
-                if (event == null) {
-                    return false;
-                }
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
-                        || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     // Stored before validation, so later refresh or retry uses this text even if
                     // the search is not sent.
                     keyWord = et_keyword.getText().toString().trim();
