@@ -111,6 +111,19 @@ public class ShopJobsTest {
         assertEquals(4, rows.size());
     }
 
+    /** The keyboard's search key on the result page searches the word typed there. */
+    @Test
+    public void theKeyboardsSearchKeySearchesTheTypedWord() throws Exception {
+        SearchResultActivity.upActivity(caller, "vitamin", "0", "0");
+        Activity page = open();
+        TextView field = (TextView) AppHost.find(page.getWindow().getDecorView(), "searchresult_et");
+        field.setText("enzyme");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // as a phone's keyboard sends it: no key event
+        Intent next = started();
+        assertEquals(SearchResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("enzyme", next.getStringExtra("keyword"));
+    }
+
     /** The search page's hot-word block (its group) shows only once words have come. */
     @Test
     public void hotWordsShowOnlyWithWords() throws Exception {
