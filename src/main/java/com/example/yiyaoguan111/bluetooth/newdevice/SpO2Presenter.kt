@@ -65,6 +65,7 @@ class SpO2Presenter(bleView: IBleView?) : BlePresenter(bleView) {
 
     override fun startSearch() {
         bleView?.onScan()
+        hasDevice = false
         sdk.startBluetoothSearch(searchCallback, 20000)
     }
 
