@@ -48,6 +48,7 @@ class XueHongDanBaiPresenter(bleView: IBleView?) :
     }
 
     override fun startSearch() {
+        hasDevice = false
         bleView?.onScan()
         MulticriteriaSDKManager.scanDevice(
             BaseApplication.getInstance() as Context,
@@ -96,6 +97,7 @@ class XueHongDanBaiPresenter(bleView: IBleView?) :
                     hasDevice = true
                     // Scanning stops before connecting, so one match leads to one connect() call.
                     stopSearch()
+                    snDevices.clear()
                     snDevices.add(SNDevice().apply {
                         productCode = "100248"
                         dataProtocolCode = "sino_standard_ble_01"
