@@ -50,6 +50,7 @@ class EA32NiaoSuaanPresenter(bleView: IBleView?) : BlePresenter(bleView) {
     }
 
     public override fun startSearch() {
+        hasDevice = false
         val bleView: IBleView? = bleView
         if (bleView != null) {
             MulticriteriaSDKManager.scanDevice(
@@ -115,8 +116,9 @@ class EA32NiaoSuaanPresenter(bleView: IBleView?) : BlePresenter(bleView) {
                         snDevice.dataProtocolCode = "sino_standard_ble_01"
                         snDevice.mac = device.address
                         snDevice.machineCode = "2000"
-                        // connect() passes the whole list to startConnect, so every device added
-                        // so far is included.
+                        // connect() passes the whole list to startConnect, so only this device
+                        // is kept in it.
+                        snDevices.clear()
                         snDevices.add(snDevice)
                         connect()
                     }
