@@ -44,7 +44,8 @@ class AnWenAirSugarPresenter(bleView: IBleView?) : BlePresenter(bleView) {
             // contain "SN-6Y". Neither gives the third set of codes.
             val isA = prefixName == "SN-5M"
             val is576 = prefixName.contains("SN-6Y")
-            // Each match appends an entry. connect and disConnect pass the whole list to the SDK.
+            // Each match replaces the entry. connect and disConnect pass the whole list to the SDK.
+            snDevices.clear()
             snDevices.add(SNDevice().apply {
                 productCode = if (isA) "100018" else if (is576) "100075" else "100004"
                 dataProtocolCode = if (isA || is576) "sino_standard_ble_01" else "safe_aq_air_ble"
@@ -106,6 +107,7 @@ class AnWenAirSugarPresenter(bleView: IBleView?) : BlePresenter(bleView) {
      * 开始搜索连接设备
      */
     override fun startSearch() {
+        hasDevice = false
         bleView?.run {
             // Scanning starts only after a choice in the dialog. That choice becomes scene, which
             // addSugar sends later. onScan runs right away without waiting for it.
