@@ -138,6 +138,13 @@ class UserYanDiActivity : BaseNewActivity(), LRecyclerView.LScrollListener {
         }
         ViewStatus.LOADING_FAIL -> {
           ActivityUtil.showToast(this, it.content)
+          if (pageNo > 1 && RecyclerViewStateUtils.getFooterViewState(dataBinding.recyList) == LoadingFooter.State.Loading) {
+            pageNo--
+            RecyclerViewStateUtils.setFooterViewState(
+              dataBinding.recyList,
+              LoadingFooter.State.Normal
+            )
+          }
         }
         ViewStatus.SHOW_CONTENT -> {
           dataBinding.ivMore.visibility = View.VISIBLE
