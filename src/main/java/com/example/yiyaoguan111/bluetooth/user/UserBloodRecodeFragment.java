@@ -105,9 +105,17 @@ public class UserBloodRecodeFragment extends Fragment {
             return;
         }
 
-        int iSbp = Integer.parseInt(sbp);
-        int iDbp = Integer.parseInt(dbp);
-        int iPr = Integer.parseInt(pr);
+        int iSbp;
+        int iDbp;
+        int iPr;
+        try {
+            iSbp = Integer.parseInt(sbp);
+            iDbp = Integer.parseInt(dbp);
+            iPr = Integer.parseInt(pr);
+        } catch (NumberFormatException e) {
+            ActivityUtil.showToast(mContext, "您输入的数值无效，请重新输入");
+            return;
+        }
 
         // Systolic is accepted from 60 to 220 inclusive; diastolic and pulse below only have upper
         // caps (125 and 220).
