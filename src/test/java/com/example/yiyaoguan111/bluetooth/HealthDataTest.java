@@ -112,6 +112,16 @@ public class HealthDataTest extends DeviceTestBase {
         waitFor(() -> held("waistline").isEmpty());
     }
 
+    /** A glucose typed in that is no number is refused with the screen's message, not a crash. */
+    @Test
+    public void glucoseThatIsNoNumberIsRefused() throws Exception {
+        UserRecodeDataActivity.upActivity(host, "xuetang", "");
+        Activity entry = followStarted(host);
+        ((EditText) entry.findViewById(R.id.et_sugar)).setText("5.6.1");
+        entry.findViewById(R.id.tv_save).performClick();
+        assertEquals("您输入的血糖数值无效，请重新输入", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Bone density: a result is deleted, the other moved to a family record and listed there. */
     @Test
     public void storeResultIsDeletedAndTheOtherMovedToAFamilyRecord() throws Exception {
