@@ -501,6 +501,30 @@ public class AccountTest {
         }
     }
 
+    /** A new record is refused by the app while no sex is chosen, and for an invalid id card. */
+    @Test
+    public void physicalTestRecordNeedsASexAndAValidIdCard() throws Exception {
+        AppHost h = physicalTestRecords();
+        try {
+            h.step("click:tvCreate");
+            h.step("type:et_name=李梅");
+            h.step("type:et_mobile=13700000001");
+            h.step("click:tv_relation");
+            h.step("click:子女");
+            h.step("click:tv_birth");
+            h.step("click:tv_sure");
+            h.step("click:tv_save");
+            h.until(() -> ShadowToast.showedToast("请选择性别"));
+            h.step("click:cb_female");
+            h.step("type:et_idcard=123456");
+            h.step("click:tv_save");
+            h.until(() -> ShadowToast.showedToast("请填写正确的就诊人身份证号"));
+            assertEquals("ActivityCreateOrEditRecorderActivity", h.top().getClass().getSimpleName());
+        } finally {
+            System.clearProperty("backend.aiBanner");
+        }
+    }
+
     /** A new record is refused by the app for a one-letter name, and by the server as the member's own (本人): the member has one. */
     @Test
     public void physicalTestRecordRefusals() throws Exception {
