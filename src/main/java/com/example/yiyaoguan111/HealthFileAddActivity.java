@@ -318,6 +318,8 @@ public class HealthFileAddActivity extends BaseNewActivity implements View.OnCli
                         Bimp.tempSelectBitmap.add(imageItemTemp);
                         messagePicturesLayout.set(Bimp.tempSelectBitmap, Bimp.tempSelectBitmap);
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        ActivityUtil.showToast(context, "图片获取失败，请重试");
                     }
                 }
         }
