@@ -265,6 +265,8 @@ public class OnLinePlanOrderFootHolder extends BetterViewHolder<Visitable> {
                     cancelId = "4";
                 } else if (cancelString.equals("未发货")) {//未发货
                     cancelId = "9";
+                } else {
+                    cancelId = "1";
                 }
             }
         }
