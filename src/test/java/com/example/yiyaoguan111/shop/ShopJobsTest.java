@@ -29,6 +29,7 @@ import com.example.yiyaoguan111.SearchResultActivity;
 import com.example.yiyaoguan111.ShangPin_InfoActivity;
 import com.example.yiyaoguan111.SousuoKeyResultActivity;
 import com.example.yiyaoguan111.adapter.SearchResult_GrideviewAdapter;
+import com.example.yiyaoguan111.cache.ACache;
 import com.example.yiyaoguan111.entity.Address;
 import com.example.yiyaoguan111.entity.FullSearchListEntity;
 import com.example.yiyaoguan111.entity.GetUserAreaListEntity;
@@ -132,6 +133,17 @@ public class ShopJobsTest {
         ViewGroup hot = open().findViewById(R.id.search_grag_list);
         until(() -> hot.getChildCount() > 0 || ShadowToast.shownToastCount() > toasts);
         assertEquals(hot.getChildCount() > 0, hot.isShown());
+    }
+
+    /** A word searched again moves to the history's end, and the other words stay whole. */
+    @Test
+    public void aWordSearchedAgainLeavesTheOtherHistoryWhole() throws Exception {
+        ACache.get(app).put("SEARCH_RVS", "ab.b.c", StringUtil.SEARCH_CACHE_TITLE);
+        SousuoKeyResultActivity.upActivity(caller);
+        Activity search = open();
+        ((TextView) search.findViewById(R.id.searchresult_et)).setText("b");
+        search.findViewById(R.id.sousuo_title_right_text).performClick();
+        assertEquals("ab.c.b", ACache.get(app).getAsString("SEARCH_RVS"));
     }
 
     @Test
