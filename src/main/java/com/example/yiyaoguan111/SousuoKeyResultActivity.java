@@ -128,12 +128,9 @@ public class SousuoKeyResultActivity extends BaseNewActivity implements
         search_et.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // With no KeyEvent attached, no search is started here. Returning false leaves the
-                // action to default handling.
-                if (event == null) {
-                    return false;
-                }
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                // The keyboard's search key (which sends no KeyEvent) or Enter starts the search.
+                // Returning false leaves the action to default handling.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     //开始搜索
                     Intent intent = new Intent(SousuoKeyResultActivity.this, SearchResultActivity.class);
                     // Emptiness is checked on the trimmed text, but the untrimmed text is what
