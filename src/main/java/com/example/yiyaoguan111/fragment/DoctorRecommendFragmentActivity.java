@@ -74,12 +74,13 @@ public  class DoctorRecommendFragmentActivity  extends BaseFragment  {
         public void common() {
             String sessionid = CacheUtils.getString(getActivity(), StringUtil.TOKEN, "");
             JSStr = "{ \"sessionid\":\"" + sessionid + "\"}";
+            final String js = JSStr;
 
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (isHealthPage(doctorrecommend_web.getUrl())) {
-                        doctorrecommend_web.loadUrl("javascript:common('" + JSStr + "')");
+                        doctorrecommend_web.loadUrl("javascript:common('" + js + "')");
                     }
                 }
             });
@@ -149,12 +150,13 @@ public  class DoctorRecommendFragmentActivity  extends BaseFragment  {
                     + "\", \"channel_sn\":\"" + channel_sn + "\", \"channel_name\":\"" + channel_name
                     + "\", \"resolution\":\"" + resolution + "\", \"client_version\":\"" + client_version
                     + "\", \"phone_type\":\"" + phone_type + "\"}";
+            final String js = JSStr;
 
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (isHealthPage(doctorrecommend_web.getUrl())) {
-                        doctorrecommend_web.loadUrl("javascript:commons('" + JSStr + "')");
+                        doctorrecommend_web.loadUrl("javascript:commons('" + js + "')");
                     }
                 }
             });
