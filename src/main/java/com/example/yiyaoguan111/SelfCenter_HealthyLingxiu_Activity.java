@@ -217,11 +217,12 @@ public class SelfCenter_HealthyLingxiu_Activity extends BaseNewActivity {
 					+ "\"phone_type\":\""
 					+ CacheUtils.getString(context, StringUtil.PHONE_TYPE, "")
 					+ "\"" + "}";
+			final String js = JSStr;
 
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					webview.loadUrl("javascript:commons('" + JSStr + "')");
+					webview.loadUrl("javascript:commons('" + js + "')");
 				}
 			});
 
@@ -254,11 +255,12 @@ public class SelfCenter_HealthyLingxiu_Activity extends BaseNewActivity {
 			JSStr = "{" + "\"sessionid\":\""
 					+ CacheUtils.getString(context, StringUtil.TOKEN, "")
 					+ "\"" + "}";
+			final String js = JSStr;
 
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					webview.loadUrl("javascript:common('" + JSStr + "')");
+					webview.loadUrl("javascript:common('" + js + "')");
 				}
 			});
 
