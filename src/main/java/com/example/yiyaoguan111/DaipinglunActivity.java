@@ -124,6 +124,8 @@ public class DaipinglunActivity extends BaseNewActivity implements View.OnClickL
 					new DaipinglunHandler(context).execute();
 				}else{
 					ActivityUtil.showToast(context,"请检查网络");
+					isRefresh = false;
+					mRecyclerView.refreshComplete();
 				}
 			}
 		});
