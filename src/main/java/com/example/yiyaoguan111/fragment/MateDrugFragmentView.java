@@ -145,6 +145,8 @@ public class MateDrugFragmentView extends BaseFragment {
                     new GetMedicineHandler(getActivity()).execute();
                 } else {
                     ActivityUtil.showToast(getActivity(), getResources().getString(R.string.network));
+                    isRefresh = false;
+                    mRecyclerView.refreshComplete();
                 }
             }
         });
