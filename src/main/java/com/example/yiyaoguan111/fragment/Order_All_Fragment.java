@@ -138,6 +138,8 @@ public abstract class Order_All_Fragment<T> extends BaseOrderFragment {
                 } else {
                     //提示用户网络不可用
                     ActivityUtil.showToast(activity, "请检查网络");
+                    isRefresh = false;
+                    mRecyclerView.refreshComplete();
                 }
             }
         });
