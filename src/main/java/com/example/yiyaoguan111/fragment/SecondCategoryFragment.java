@@ -291,6 +291,8 @@ public class SecondCategoryFragment extends BaseOrderFragment {
                 } else {
 
                     ActivityUtil.showToast(getActivity(), "请检查网络");
+                    isRefresh = false;
+                    mRecyclerView.refreshComplete();
                 }
             }
         });
