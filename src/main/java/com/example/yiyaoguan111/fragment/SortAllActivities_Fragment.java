@@ -132,6 +132,8 @@ public class SortAllActivities_Fragment extends BaseFragment {
                     ActivityUtil
                             .showToast(getActivity(),
                                     getResources().getString(R.string.network));
+                    isRefresh = false;
+                    mRecyclerView.refreshComplete();
                 }
             }
         });
