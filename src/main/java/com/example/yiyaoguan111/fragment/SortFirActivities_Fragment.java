@@ -119,6 +119,8 @@ public class SortFirActivities_Fragment extends BaseFragment {
                     new getHdCollectHandler(getActivity()).execute();
                 }else {
                     ActivityUtil.showToast(getActivity(), getResources().getString(R.string.network));
+                    isRefresh = false;
+                    mRecyclerView.refreshComplete();
                 }
             }
         });
