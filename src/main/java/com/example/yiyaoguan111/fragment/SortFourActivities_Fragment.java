@@ -116,6 +116,8 @@ public class SortFourActivities_Fragment extends BaseFragment {
                     new getHdCollectHandler(getActivity()).execute();
                 }else {
                     ActivityUtil.showToast(getActivity(), getResources().getString(R.string.network));
+                    isRefresh = false;
+                    mRecyclerView.refreshComplete();
                 }
             }
         });
