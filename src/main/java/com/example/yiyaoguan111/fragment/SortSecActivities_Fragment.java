@@ -101,8 +101,8 @@ public class SortSecActivities_Fragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 // Reset the footer to Normal first so the load-more guard accepts requests again.
-                // isRefresh is set even without network, and then stays true until a later
-                // successful response completes the refresh indicator.
+                // Without network, isRefresh is cleared and the refresh indicator ended right
+                // here.
                 RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
                 mLRecyclerViewAdapter.notifyDataSetChanged();
                 isRefresh = true;//设置为加载最新的数据
@@ -114,6 +114,8 @@ public class SortSecActivities_Fragment extends BaseFragment {
                 } else {
                     ActivityUtil.showToast(getActivity(),
                             getResources().getString(R.string.network));
+                    isRefresh = false;
+                    mRecyclerView.refreshComplete();
                 }
             }
         });
