@@ -197,6 +197,8 @@ public class StoreIn_OrderAll_Fragment extends BaseOrderFragment {
                     getData(true);
                 } else {
                     ActivityUtil.showToast(getActivity(), "请检查网络");
+                    isRefresh = false;
+                    mRecyclerView.refreshComplete();
                 }
             }
         });
