@@ -581,9 +581,8 @@ public class SearchResultActivity extends BaseNewActivity {
         if (cache != null) {
 
             if (!TextUtils.isEmpty(acach_str)) {
-                // The duplicate test is a substring match on the whole joined history, so with
-                // "ab.cd" stored, "b" counts as present and is not added.
-                if (acach_str.contains(cache)) {
+                // Each saved entry is compared whole, so with "ab.cd" stored, "b" is still added.
+                if (("." + acach_str + ".").contains("." + cache + ".")) {
                     return;
                 }
             }
