@@ -107,6 +107,8 @@ public class ActivityRedeemRecord extends BaseNewActivity {
                     new RedeemRecordHandler(context).execute();
                 } else {
                     ActivityUtil.showToast(context, "请检查网络");
+                    isRefresh = false;
+                    mRecyclerView.refreshComplete();
                 }
             }
         });
