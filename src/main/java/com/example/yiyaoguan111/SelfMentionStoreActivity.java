@@ -127,6 +127,8 @@ public class SelfMentionStoreActivity extends BaseNewActivity implements View.On
                     getData();
                 } else {
                     ActivityUtil.showToast(getActivity(), getResources().getString(R.string.network));
+                    isRefresh = false;
+                    mRecyclerView.refreshComplete();
                 }
             }
         });
