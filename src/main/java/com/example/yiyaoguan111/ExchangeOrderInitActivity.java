@@ -242,9 +242,9 @@ public class ExchangeOrderInitActivity extends BaseNewActivity implements View.O
 
 		@Override
 		public void updateUI() {
-			// Only a non-null response closes the wait dialog and fills the views.
+			// The wait dialog closes whatever comes back; only a non-null response fills the views.
+			dialog.closeDialog();
 			if (exchangeOrderInitEntity != null) {
-				dialog.closeDialog();
 				if (exchangeOrderInitEntity.getStatusCode().equals("1")) {
 					// The address block shows only when both the local receiverId and the receiver
 					// id in the response are non-empty. Otherwise only the hint is visible.
@@ -396,9 +396,9 @@ public class ExchangeOrderInitActivity extends BaseNewActivity implements View.O
 		public void updateUI() {
 			toexchange_rela.setClickable(true);
 			toexchange_rela.setBackgroundColor(ContextCompat.getColor(ExchangeOrderInitActivity.this.context, R.color.btn_unpressed_selector));
-			// Only a non-null result closes the wait dialog.
+			// The wait dialog closes whatever comes back.
+			dialog.closeDialog();
 			if (exchangeOrderSaveEntity != null) {
-				dialog.closeDialog();
 				// Status "1" shows the success dialog. Status "4" passes the returned order id to
 				// PayActivity and closes both the goods info page and this one. Any other status
 				// shows the server message.
