@@ -264,14 +264,6 @@ public class Activity_RequirementList extends BaseNewActivity implements View.On
                         pageNo--;
                     }
                 }
-                // The pull-to-refresh indicator is stopped only for requests started by a refresh.
-                if (isRefresh) {
-                    isRefresh = false;
-                    mRecyclerView.refreshComplete();
-                }
-                // The footer always goes back to Normal so that the next load-more passes the
-                // Loading guard.
-                RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
             } else {
                 // With no stored response, whatever is already listed stays on screen. If nothing
                 // is listed, the empty view is shown.
@@ -279,11 +271,6 @@ public class Activity_RequirementList extends BaseNewActivity implements View.On
                 if (requestPageNo > 1) {
                     pageNo--;
                 }
-                if (isRefresh) {
-                    isRefresh = false;
-                    mRecyclerView.refreshComplete();
-                }
-                RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
                 if (requirementAdapter.getDataList() != null && requirementAdapter.getDataList().size() > 0) {
                     mRecyclerView.setVisibility(View.VISIBLE);
                     wudingdan.setVisibility(View.GONE);
@@ -292,6 +279,14 @@ public class Activity_RequirementList extends BaseNewActivity implements View.On
                     wudingdan.setVisibility(View.VISIBLE);
                 }
             }
+            // The pull-to-refresh indicator is stopped only for requests started by a refresh.
+            if (isRefresh) {
+                isRefresh = false;
+                mRecyclerView.refreshComplete();
+            }
+            // The footer always goes back to Normal so that the next load-more passes the
+            // Loading guard.
+            RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
         }
 
         @Override
