@@ -794,7 +794,7 @@ public abstract class BaseWebActivity extends BaseNewActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+                    ActivityUtil.callPhone(BaseWebActivity.this, phone);
                 }
             });
 

@@ -175,7 +175,7 @@ public class SelfCenter_HealthyLingxiu_Activity extends BaseNewActivity {
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+				ActivityUtil.callPhone(SelfCenter_HealthyLingxiu_Activity.this, phone);
 				}
 			});
 		}

@@ -150,8 +150,7 @@ public class VRActivity extends BaseNewActivity implements View.OnClickListener 
 		private final class Contact {
 			@JavascriptInterface
 			public void call(String phone){
-				Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+phone));
-				startActivity(intent);
+				ActivityUtil.callPhone(VRActivity.this, phone);
 			}	
 			
 			@JavascriptInterface
