@@ -148,10 +148,12 @@ public class BuyRecodeFragment extends Fragment {
                     } else {
                         ActivityUtil.showToast(mContext, buyRecodeEntity.getMessage());
                         handleErrorData();
+                        resetLoadMore();
                     }
                 } else {
                     ActivityUtil.showToast(mContext, "网络错误");
                     handleErrorData();
+                    resetLoadMore();
                 }
             }
         });
@@ -167,5 +169,15 @@ public class BuyRecodeFragment extends Fragment {
         if (adapter.getDataList() != null && adapter.getDataList().size()<=0){
             adapter.notifyDataSetChanged();
         }
+    }
+
+    /**
+     * Lets the failed page be requested again on the next load-more.
+     */
+    private void resetLoadMore() {
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
+        RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
     }
 }
