@@ -53,6 +53,7 @@ public class CommonDisFragmentView extends BaseFragment{
 	private List<SymptomListEntity> symptomList=new ArrayList<SymptomListEntity>();
 	private List<String> markList=new ArrayList<String>();//记录选中状态
 	private String keyString;//设置提交值，用逗号隔开
+	private GetSymptomHandler currentSymptomHandler;//最近一次发出的症状请求
 	
 	@Override
 	protected void doCreateEvent(View view) {
@@ -346,16 +347,18 @@ public class CommonDisFragmentView extends BaseFragment{
 	
 	
 	class GetSymptomHandler extends HandlerHelp{
+		private GetSymptomAPPEntity result;
 
 		public GetSymptomHandler(Context context) {
 			super(context);
 			getSymptomAPPModel=new GetSymptomAPPModel(getActivity());
+			currentSymptomHandler=this;
 		}
 
 		@Override
 		public void doTask(Message msg) throws Exception {
 			LOG.i("疾病下症状：参数：============", diseaseId);
-			getSymptomAPPEntity=getSymptomAPPModel.requestGetSymptomAPPEntity(diseaseId);
+			result=getSymptomAPPModel.requestGetSymptomAPPEntity(diseaseId);
 		}
 
 		@Override
@@ -365,6 +368,10 @@ public class CommonDisFragmentView extends BaseFragment{
 
 		@Override
 		public void updateUI() {
+			if (this!=currentSymptomHandler) {
+				return;
+			}
+			getSymptomAPPEntity=result;
 			if (getSymptomAPPEntity!=null) {
 				if (getSymptomAPPEntity.getStatusCode().equals("1")) {
 					if (getSymptomAPPEntity.getSymptomList()!=null&&getSymptomAPPEntity.getSymptomList().size()>0) {
