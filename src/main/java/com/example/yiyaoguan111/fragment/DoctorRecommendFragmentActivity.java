@@ -1,5 +1,6 @@
 package com.example.yiyaoguan111.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -32,7 +33,7 @@ public  class DoctorRecommendFragmentActivity  extends BaseFragment  {
     private 	WebView  doctorrecommend_web;
     private	String healthy_id;//健康知识ID
     private	String  JSStr;
-    private final String HEALTH_URL= "http://m.pharmacy.example/static/jkzgfa/";
+    private final String HEALTH_URL= "https://m.pharmacy.example/static/jkzgfa/";
     private final String URL_EC=".html?p=1&from=2&storeId=";
     private String  phoneNum = "";
 
@@ -181,8 +182,14 @@ public  class DoctorRecommendFragmentActivity  extends BaseFragment  {
                             e.printStackTrace();
                         }
                         ShangPin_InfoActivity.upActivity(getActivity(), title, id);
-                    } else {
+                    } else if (isHealthPage(url)) {
                         view.loadUrl(url);
+                    } else {
+                        try {
+                            getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                     return true;
                 }
