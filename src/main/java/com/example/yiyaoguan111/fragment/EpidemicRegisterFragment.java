@@ -70,6 +70,9 @@ public class EpidemicRegisterFragment extends Fragment implements View.OnClickLi
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = context;
+        if (context instanceof FragmentDataCallBack) {
+            fragmentDataCallBack = (FragmentDataCallBack) context;
+        }
     }
 
     @Override
