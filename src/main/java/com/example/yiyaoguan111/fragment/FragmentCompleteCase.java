@@ -239,6 +239,7 @@ public class FragmentCompleteCase extends Fragment implements View.OnClickListen
                 iv_close.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if ("+其他".equals(cartTag.getIcdName())) return;
                         // Removes from the shared list and rebuilds the adapter, so positions used
                         // by the other callbacks stay current.
                         data.remove(cartTag);
