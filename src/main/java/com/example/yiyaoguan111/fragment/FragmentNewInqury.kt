@@ -209,7 +209,7 @@ class FragmentNewInqury : Fragment() {
             object : AddPatientRecordHandler.DataCallBack {
                 override fun addPatientRecorde(commonEntity: CommonEntity?) {
                     if (commonEntity == null) {
-                        ActivityUtil.showToast(requireContext(), "网络连接失败")
+                        ActivityUtil.showToast(context ?: return, "网络连接失败")
                         return
                     }
                     // recordId is written into the caller's own jsonObject before onSucess runs,
@@ -218,7 +218,7 @@ class FragmentNewInqury : Fragment() {
                         jsonObject.put("recordId", commonEntity.recordId)
                         onSucess.invoke()
                     } else {
-                        ActivityUtil.showToast(requireContext(), commonEntity.message)
+                        ActivityUtil.showToast(context ?: return, commonEntity.message)
                     }
                 }
             }).execute()
