@@ -203,6 +203,7 @@ class FragmentPatientList : Fragment() {
     private fun showNewInquryFragment() {
         // One child instance is kept and reused.
         fragmentNewInqury = fragmentNewInqury ?: FragmentNewInqury();
+        if (fragmentNewInqury!!.isAdded) return;
         val beginTransaction = childFragmentManager.beginTransaction();
         beginTransaction.add(R.id.fl_container,fragmentNewInqury!!);
         beginTransaction.commit();
@@ -218,6 +219,7 @@ class FragmentPatientList : Fragment() {
             object : GetUserFamilyRecordHandler.DataCallBack {
                 override fun getUserFamilyRecodEntity(userFamilyRecordEntity: UserFamilyRecordEntity?) {
                     mWaitDialog?.closeDialog();
+                    if (!isAdded) return;
                     if (null != userFamilyRecordEntity) {
                         // Only status "1" updates the list; any other status shows the server
                         // message.
@@ -228,10 +230,13 @@ class FragmentPatientList : Fragment() {
                             if(recordList.isEmpty()){
                                 showNewInquryFragment();
                             }else {
+                                fragmentNewInqury?.let { childFragmentManager.beginTransaction().remove(it).commit() };
+                                fragmentNewInqury = null;
                                 // Selection order: the record from the fragment argument, then the
                                 // cached RECORD_ID, then the first record in the list.
                                 mLastRecorder =
                                     selectRecordId?.let { id -> recordList.find { it.recordId == id } };
+                                selectRecordId = null;
                                 val cacheRecordId =
                                     CacheUtils.getString(requireContext(), "RECORD_ID", "");
                                 mLastRecorder = if (mLastRecorder != null) {
