@@ -262,6 +262,7 @@ public class HealthDataFragment extends Fragment implements View.OnClickListener
         View footView = View.inflate(mContext, R.layout.foot_health_data, null);
         footView.setId(R.id.tv_my_case);
         footView.setOnClickListener(this);
+        mLRecyclerViewAdapter.addFooterView(footView);
         mLRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
