@@ -724,7 +724,7 @@ public class Index_Fragment_jinritemai extends BaseHomeFragment implements View.
      */
     private void saveTabPosition(List<SelectIndexGood> selectGoods) {
         tagHashMap.clear();
-        for (int i = 0; i < selectGoods.size(); i++) {
+        for (int i = 0; selectGoods != null && i < selectGoods.size(); i++) {
             String category_name = selectGoods.get(i).getCategory_name();
             if (!tagHashMap.containsKey(category_name)) {
                 // Only even indices are recorded, so a category that starts at an odd index is
