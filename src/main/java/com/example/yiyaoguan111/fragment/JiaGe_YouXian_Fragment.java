@@ -230,6 +230,7 @@ public class JiaGe_YouXian_Fragment extends Fragment implements PullToRefreshVie
 
         @Override
         public void doTask(Message msg) throws Exception {
+            getBrandProductEntity = null;
             getBrandProductEntity = getBrandProductModel
                     .RequestGetBrandProductInfo(bId, "3", pageNo
                             + "", "10");
@@ -268,9 +269,15 @@ public class JiaGe_YouXian_Fragment extends Fragment implements PullToRefreshVie
 
                 } else {
                     dialog.closeDialog();
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
             } else {
                 dialog.closeDialog();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 if (adapter.getOblist() != null && (adapter.getOblist().size() > 0)){
                     wupinglun.setVisibility(View.GONE);
                 }else {
