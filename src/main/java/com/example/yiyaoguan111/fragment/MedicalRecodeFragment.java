@@ -112,11 +112,15 @@ public class MedicalRecodeFragment extends Fragment {
                         }
 
                     } else {
+                        if (page > 1) page--;
+                        RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
                         handleNoData();
                     }
                 } else {
                     // A null response is reported as a network error.
                     ActivityUtil.showToast(getActivity(), "网络错误");
+                    if (page > 1) page--;
+                    RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
                     handleNoData();
                 }
             }
