@@ -99,6 +99,7 @@ class MultiParameterBindFragment : Fragment() {
 
     private fun saveDn(dnCode: String) {
         waitDialog.showDialog()
+        val appContext = requireContext().applicationContext
         VerifyDnCodeHandler(requireContext(), dnCode, object :
             DataCallBack<CommonEntity> {
             override fun getData(t: CommonEntity?) {
@@ -110,10 +111,11 @@ class MultiParameterBindFragment : Fragment() {
                     try {
                         // The DN is cached before the next screen opens, and the scan screen is
                         // finished last.
-                        CacheUtils.putString(context, StringUtil.MULTI_PARATER_DN, dnCode)
+                        CacheUtils.putString(appContext, StringUtil.MULTI_PARATER_DN, dnCode)
                         MultiParameterActivity.upActivity(context, measureId, mobile)
                         BaseApplication.getInstance().finishActivity(HmsScanSearchActivity::class.java)
                     } catch (e: Exception) {
+                        ActivityUtil.showToast(appContext, "跳转失败，请重试")
                     }
                 } else if ("0" == t?.statusCode) {
                     ActivityUtil.showToast(context, t?.message)
