@@ -870,12 +870,15 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
 					@Override
 					public void onNext(Response<InquryCount> response) {
 						if (TextUtils.isEmpty(getTokey())) return;
-						// The badge is only ever shown here, for a count above zero. It is hidden
-						// in the signed-out branch of onVisable.
+						// The badge is shown here for a count above zero and hidden when a
+						// successful reply has none. It is also hidden in the signed-out branch of
+						// onVisable.
 						if (response.isSuccess()
 								&& response.getData() != null && response.getData().getCount() > 0) {
 							badge_inqury_record.setVisibility(View.VISIBLE);
 							badge_inqury_record.setText(response.getData().getCount() + "");
+						} else if (response.isSuccess()) {
+							badge_inqury_record.setVisibility(View.GONE);
 						}
 					}
 					@Override
@@ -1125,11 +1128,13 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
 							return;
 						}
 						// Only a "1" code with at least one entry turns the plan on. Any other
-						// reply leaves the flag and the cards as they were.
+						// reply leaves the flag as it was and rebuilds the cards from it.
 						if ("1".equals(memberPlanEntity.getCode()) && !memberPlanEntity.getData().isEmpty()) {
 							resultId = memberPlanEntity.getData().get(0).getExt1();
 							memberId = memberPlanEntity.getData().get(0).getMemberId();
 							isShowHealthManagerPlan = true;
+							handleHealthCard();
+						} else {
 							handleHealthCard();
 						}
 					}
