@@ -631,12 +631,15 @@ public class MyShopCarFragment extends BaseFragment implements View.OnClickListe
 
                     }
 
-                    // Errors only close the wait dialog. Any cached data already shown stays on
-                    // screen.
+                    // Errors close the wait dialog and show the network-error page when nothing is
+                    // displayed. Any cached data already shown stays on screen.
                     @Override
                     public void onError(Throwable e) {
                         if (waitDialog != null) {
                             waitDialog.closeDialog();
+                        }
+                        if (cartListAdapter.getDataList().size() == 0) {
+                            showEmpty(false);
                         }
                     }
 
@@ -650,10 +653,12 @@ public class MyShopCarFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void initCartData(ShoppingCarNewEntity shoppingCarNewEntity) {
-        // The coupon header is removed when there are no coupons, and showCartCoupon is still
-        // called with the same list.
+        // The coupon header is removed when there are no coupons and added back when coupons
+        // return, and showCartCoupon is still called with the same list.
         if (shoppingCarNewEntity.getCouponList() == null || shoppingCarNewEntity.getCouponList().size() <= 0) {
             adapter.removeHeaderView(couponLayout);
+        } else if (adapter.getHeaderViewsCount() == 0) {
+            adapter.addHeaderView(couponLayout);
         }
         couponLayout.showCartCoupon(shoppingCarNewEntity.getCouponList(), new CouponLayout.GetCouponListener() {
             @Override
@@ -1312,7 +1317,7 @@ public class MyShopCarFragment extends BaseFragment implements View.OnClickListe
                                 + storeId
                                 + "&goodsList=" + goodsList
                                 + "&planList=" + planList
-                                + "&liveNo="+liveNo
+                                + "&liveNo="+(liveNo == null ? "" : liveNo)
                 );
             } else {
                 WEBActivity.upActivity(
@@ -1321,7 +1326,7 @@ public class MyShopCarFragment extends BaseFragment implements View.OnClickListe
                         "https://router.shop.example/html5/NewO2O_240525/index.html#/pages/MyOrderAdd/index?isO2O=1&operateStatus=2&from=2&oldOperateStatus=&switchStoreId="
                                 + storeId + "&prescriptionNo="
                                 + prescriptionNo
-                                + "&liveNo="+liveNo
+                                + "&liveNo="+(liveNo == null ? "" : liveNo)
                 );
             }
         } else {
