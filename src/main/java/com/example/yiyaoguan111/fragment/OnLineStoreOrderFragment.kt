@@ -55,6 +55,7 @@ class OnLineStoreOrderFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // A missing oneId becomes an empty string rather than null.
         oneId = arguments?.getString("oneId") ?: ""
+        pageNo = 1
         dialog = WaitDialog(requireActivity() as Activity?)
         mAdapter = HealthPlanDetailAdapter(requireContext(), ListTypeFactory())
         val adapter = LRecyclerViewAdapter(mAdapter!!)
@@ -87,7 +88,16 @@ class OnLineStoreOrderFragment : Fragment() {
                 }
                 ViewStatus.LOAD_COMPLETE -> dialog?.closeDialog()
 
-                ViewStatus.LOADING_FAIL -> ActivityUtil.showToast(requireContext(), it.content)
+                ViewStatus.LOADING_FAIL -> {
+                    ActivityUtil.showToast(requireContext(), it.content)
+                    if (RecyclerViewStateUtils.getFooterViewState(dataBinding.recy) === LoadingFooter.State.Loading) {
+                        pageNo--
+                        RecyclerViewStateUtils.setFooterViewState(
+                            dataBinding.recy,
+                            LoadingFooter.State.Normal
+                        )
+                    }
+                }
                 else -> {
 
                 }
