@@ -197,9 +197,9 @@ public class PatientBasicInfoFragment extends BaseFragment implements View.OnCli
         et_patient_phone.setText(healthRecord.getMobile());
         // The field shows the mask. submit() swaps it back to the full ID if it is left unchanged.
         id_card.setText(healthRecord.getIdCardMask());
-        tv_birth.setText(healthRecord.getBirthday());
         et_guardian_name.setText(healthRecord.getGuardianName());
         et_guardian_idcard.setText(healthRecord.getGuardianIdCardMask());
+        tv_birth.setText(healthRecord.getBirthday());
         int age = IdCardUtil.birtdayToAge(healthRecord.getBirthday(), "yyyy-MM-dd");
         group_guardian_info.setVisibility(age < 6 ? View.VISIBLE : View.GONE);
         // getRelation() must be a numeric index into relationShip. Unlike isMarry it is not
@@ -219,8 +219,8 @@ public class PatientBasicInfoFragment extends BaseFragment implements View.OnCli
 
     public boolean submit(JSONObject result) {
         String realName = et_realname.getText().toString().trim();
-        // An empty name passes. Only a one-character name is rejected.
-        if (!TextUtils.isEmpty(realName) && realName.length() < 2) {
+        // An empty or one-character name is rejected.
+        if (TextUtils.isEmpty(realName) || realName.length() < 2) {
             ActivityUtil.showToast(mContext, "请填写真实姓名");
             return false;
         }
