@@ -397,14 +397,18 @@ public class PatientHealthInfoFragment extends BaseFragment implements View.OnCl
                     // submit() reads the flags.
                     diseaseItem.setChecked(false);
                 }
-                flowlayout_family_history.getAdapter().setSelectedList(new HashSet<Integer>());
+                if (flowlayout_family_history.getAdapter() != null) {
+                    flowlayout_family_history.getAdapter().setSelectedList(new HashSet<Integer>());
+                }
                 break;
             /*无既往病史点击*/
             case R.id.cb_no_history_disease:
                 for (DiseaseItem diseaseItem : diseaseHistoryList) {
                     diseaseItem.setChecked(false);
                 }
-                flowlayout_history_disease.getAdapter().setSelectedList(new HashSet<Integer>());
+                if (flowlayout_history_disease.getAdapter() != null) {
+                    flowlayout_history_disease.getAdapter().setSelectedList(new HashSet<Integer>());
+                }
                 break;
             case R.id.cb_no_drug_allery:
                 flowlayout_drug_allery.getAdapter().setSelectedList(new HashSet<Integer>());
