@@ -131,11 +131,11 @@ public class PayResultFragment extends Fragment implements View.OnClickListener 
                             boolean isRxType2 = "2".equals(entity.getRxType());
                             boolean isDelivery5 = "5".equals(entity.getDeliveryId());
                             if (isDelivery5) {
-                                tv_payok.setText(isRxType2 ? "订单支付成功" : getString(R.string.pay_result_common_selfmention));
+                                tv_payok.setText(isRxType2 ? "订单支付成功" : mContext.getString(R.string.pay_result_common_selfmention));
                                 waitpay_amount.setText("");
                             } else {
                                 tv_payok.setText("订单支付成功");
-                                waitpay_amount.setText(isRxType2 ? "" : getString(R.string.pay_result_common_delivery));
+                                waitpay_amount.setText(isRxType2 ? "" : mContext.getString(R.string.pay_result_common_delivery));
                             }
                         }
                     } else {
