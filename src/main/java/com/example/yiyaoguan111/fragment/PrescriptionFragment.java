@@ -158,6 +158,9 @@ public class PrescriptionFragment extends Fragment {
                             }else {
                                 adapter.addAll(entity.getResultList());
                             }
+                            if (loadMore){
+                                RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
+                            }
                         }else {
                             // An empty page keeps the rows already loaded visible, marks the
                             // footer as the end and stops further load-more calls.
@@ -166,10 +169,18 @@ public class PrescriptionFragment extends Fragment {
                             mRecyclerView.setNoMore(true);
                         }
                     }else {
+                        if (loadMore){
+                            pageNumber--;
+                            RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
+                        }
                         handleNoData();
                         ActivityUtil.showToast(getActivity(),entity.getMessage());
                     }
                 }else {
+                    if (loadMore){
+                        pageNumber--;
+                        RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
+                    }
                     ActivityUtil.showToast(getActivity(),"网络错误");
                     handleNoData();
                 }
