@@ -45,6 +45,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -82,7 +83,7 @@ public class SearchCityFragment extends BaseFragment implements View.OnClickList
         void hideSelf();
     }
 
-    private HashMap<String, Integer> selector = new HashMap<String, Integer>();
+    private HashMap<String, Integer> selector = new LinkedHashMap<String, Integer>();
     private List<CityEntity> newCityEntityList = new ArrayList<>();
     private List<CityEntity> hotCityEntityList = new ArrayList<>();
 
@@ -228,7 +229,7 @@ public class SearchCityFragment extends BaseFragment implements View.OnClickList
 
     private void getData(final String cityStr) {
         String timestamp = String.valueOf(System.currentTimeMillis());
-        String sign = Md5Utils.MD5("YOUR_INTERFACE_KEY" + "$" + "timestamp");
+        String sign = Md5Utils.MD5("YOUR_INTERFACE_KEY" + "$" + timestamp);
         CommonNetWorkApi.getService(ICitySearchInterface.class).queryCityList(cityStr, sign, timestamp).compose(CommonNetWorkApi.getInstance().applySchedulers(new Observer<List<CitiesEntity>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -366,7 +367,7 @@ public class SearchCityFragment extends BaseFragment implements View.OnClickList
         intent.putExtra("cityCode", cityEntity.getCitycode());
         intent.putExtra("latitude", "");
         intent.putExtra("longitude", "");
-        if (cityEntity.equals(cityCode)) {
+        if (cityEntity.getCitycode().equals(cityCode)) {
             intent.putExtra("isLocal", true);
         } else {
             intent.putExtra("isLocal", false);
@@ -460,8 +461,8 @@ public class SearchCityFragment extends BaseFragment implements View.OnClickList
             break;
 
             case R.id.relocation:
-                Log.e("location", "定位中" + mLocationClient.isStarted());
                 if (null != mLocationClient) {
+                    Log.e("location", "定位中" + mLocationClient.isStarted());
                     mLocationClient.startLocation();
                 }
                 break;
