@@ -215,6 +215,7 @@ public class SecondCategoryFragment extends BaseOrderFragment {
                         }
                     } else {
                         ActivityUtil.showToast(activity, result.getMessage());
+                        undoLoadMore();
                     }
                     // Only a pull-to-refresh or refresh() sets isRefresh, so load-more responses
                     // leave the refresh header alone.
@@ -224,9 +225,21 @@ public class SecondCategoryFragment extends BaseOrderFragment {
                     }
                 } else {
                     handNoData();
+                    undoLoadMore();
+                    if (isRefresh) {
+                        isRefresh = false;
+                        mRecyclerView.refreshComplete();
+                    }
                 }
             }
         }).execute();
+    }
+
+    private void undoLoadMore() {
+        if (page > 1) {
+            page--;
+            RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
+        }
     }
 
     private void handNoData() {
@@ -281,10 +294,10 @@ public class SecondCategoryFragment extends BaseOrderFragment {
             @Override
             public void onRefresh() {
                 RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
-                mLRecyclerViewAdapter.notifyDataSetChanged();
                 isRefresh = true;
                 // Clears the list before page 1 is fetched, so the response replaces the old rows.
                 adapter.getDataList().clear();
+                mLRecyclerViewAdapter.notifyDataSetChanged();
                 if (ActivityUtil.NetworkAvailable(activity)) {
                     page = 1;
                     getData();
