@@ -419,6 +419,7 @@ public class SelectDiseaseFragmentView extends BaseFragment{
 		private String diseaseTypeId;
 		private MyGridViewAdapter adapter;
 		private GridView gridview;
+		private GetLifeHabitsEntity getLifeHabitsEntity;
 
 		public GetDiseaseByTypeHandler(Context context, String diseaseTypeId,
 				MyGridViewAdapter adapter, GridView gridview) {
