@@ -108,7 +108,7 @@ public class SelectPartFragmentView extends BaseFragment {
 			health_SelfTestSexEntity = new Health_SelfTestSexEntity();
 			health_SelfTestSexEntity.setName(womanstr[i]);
 			health_SelfTestSexEntity.setCheck(false);
-			health_SelfTestSexEntity.setBid(bid[i]);
+			health_SelfTestSexEntity.setBid(womanbid[i]);
 			womanlist.add(health_SelfTestSexEntity);
 		}
 	}
