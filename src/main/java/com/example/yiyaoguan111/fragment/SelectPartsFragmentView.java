@@ -81,6 +81,7 @@ public class SelectPartsFragmentView extends BaseFragment implements
         if (mIndex != index) {
             fragment = ActivityFactory.getHealthSelect(index);
             gotoSubFragment(fragment, R.id.select_mainview_fragment);
+            mIndex = index;
         }
     }
 
