@@ -247,18 +247,18 @@ public class SortAllActivities_Fragment extends BaseFragment {
                             mRecyclerView.setVisibility(View.GONE);
                         }
                     }
-                    // Only pull-to-refresh sets isRefresh, so only that path hides the header
-                    // spinner.
-                    if (isRefresh) {
-                        isRefresh = false;
-                        mRecyclerView.refreshComplete();
-                    }
-                    // Setting the footer back to Normal lets the next load-more request start.
-                    RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
                 } else {
                     ActivityUtil.showToast(getActivity(), "数据请求错误");
                 }
             }
+            // Only pull-to-refresh sets isRefresh, so only that path hides the header
+            // spinner.
+            if (isRefresh) {
+                isRefresh = false;
+                mRecyclerView.refreshComplete();
+            }
+            // Setting the footer back to Normal lets the next load-more request start.
+            RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
         }
 
         @Override
