@@ -15,7 +15,7 @@ class NearbyStoreItemView(val mContext: Context) :
 
 
     override fun getLayoutId(): Int {
-        return R.layout.item_nearby_store
+        return R.layout.item_newhome_list
     }
 
     /**
