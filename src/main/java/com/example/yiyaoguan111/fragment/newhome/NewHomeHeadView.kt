@@ -1191,7 +1191,7 @@ class NewHomeHeadView(
             }
 
             R.drawable.ic_center_weight -> {
-                startMeasure(R.drawable.center_blood_pressure, "weight")
+                startMeasure(R.drawable.ic_center_weight, "weight")
             }
 
             R.drawable.center_blood_pressure -> {
