@@ -58,7 +58,7 @@ class SingleStoreGoodListItemView(val mContext: Context) :
         searchGoodsInfo = encode
         WEBActivity.upActivity(
             view.context, "更多门店",
-            "https://router.pharmacy.example/html5/NewO2O_240525/index.html#/pages/nearby_store_detail/index?storeId=${data.storeId}&from=2&goodsId=${data.goodsId}&fromIndex=1&isFromSearchs=0&index=1&keyword=${data.shortName}"
+            "https://router.pharmacy.example/html5/NewO2O_240525/index.html#/pages/nearby_store_detail/index?storeId=${data.storeId}&from=2&goodsId=${data.goodsId}&fromIndex=1&isFromSearchs=0&index=1&keyword=${Uri.encode(data.shortName)}"
         )
     }
 
