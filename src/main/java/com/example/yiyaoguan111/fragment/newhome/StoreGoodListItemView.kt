@@ -51,7 +51,7 @@ class StoreGoodListItemView(val mContext: Context): BaseCustomView<ItemStoreGood
             WEBActivity.upActivity(
                 view.context,
                 "更多门店",
-                "https://router.pharmacy.example/html5/NewO2O_240525/index.html#/pages/nearby_store_detail/index?storeId=${info.storeId}&from=2&goodsId=${info.goodsId}&fromIndex=1&isFromSearchs=0&index=1&keyword=${info.shortName}"
+                "https://router.pharmacy.example/html5/NewO2O_240525/index.html#/pages/nearby_store_detail/index?storeId=${info.storeId}&from=2&goodsId=${info.goodsId}&fromIndex=1&isFromSearchs=0&index=1&keyword=${Uri.encode(info.shortName)}"
             )
         }
     }
