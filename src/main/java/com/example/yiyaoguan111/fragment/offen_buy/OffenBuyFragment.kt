@@ -232,7 +232,7 @@ class OffenBuyFragment : Fragment(), LRecyclerView.LScrollListener {
             if (pageNumber == 1) {
                 healthPlanDetailAdapter.getDataList().clear()
                 healthPlanDetailAdapter.getDataList().addAll(offenBuyResultEntity.dataList)
-                healthPlanDetailAdapter.notifyItemRangeChanged(0, offenBuyResultEntity.dataList.size)
+                healthPlanDetailAdapter.notifyDataSetChanged()
             } else {
                 healthPlanDetailAdapter.addAll(offenBuyResultEntity.dataList)
             }
