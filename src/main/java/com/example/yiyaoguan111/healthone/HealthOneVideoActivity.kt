@@ -59,13 +59,13 @@ class HealthOneVideoActivity : BaseNewActivity() {
 
     override fun getIntentValue(): Boolean {
         intent?.let {
-            // Both serializable extras are required: if either is missing, its non-null cast
-            // throws before the activity is built.
+            // The launching item is required: if it is missing, its non-null cast
+            // throws before the activity is built. A missing pageFrom keeps the default.
             preTopNewsItem = it.getSerializableExtra("preTopNewsItem") as TopNewsItem
             // A missing classNo becomes an empty string, so the fragment always receives a
             // non-null value.
             this.classNo = it.getStringExtra("classNo").orEmpty()
-            this.pageFrom = it.getSerializableExtra("pageFrom") as MediaFromType
+            this.pageFrom = it.getSerializableExtra("pageFrom") as? MediaFromType ?: this.pageFrom
         }
 
         return true
