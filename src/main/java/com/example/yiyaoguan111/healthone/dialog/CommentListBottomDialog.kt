@@ -121,6 +121,9 @@ class CommentListBottomDialog(
         // load-more again.
         if (commentEntity == null) {
             ActivityUtil.showToast(requireContext(), "获取评论失败")
+            if (pageNo > 1) {
+                pageNo -= 1
+            }
             RecyclerViewStateUtils.setFooterViewState(
                 dataBinding.commentList,
                 LoadingFooter.State.Normal
