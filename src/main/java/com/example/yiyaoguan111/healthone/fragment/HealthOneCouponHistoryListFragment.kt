@@ -1,5 +1,6 @@
 package com.example.yiyaoguan111.healthone.fragment
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -103,7 +104,7 @@ class HealthOneCouponHistoryListFragment : Fragment() {
                 }
                 // storeId is cleared when the current store is not in that list, so the later
                 // pages get no store.
-                if (!nearStoreIds.contains(storeId)) {
+                if (!nearStoreIds.split(",").contains(storeId)) {
                     storeId = ""
                 }
                 val usableWareCodeList = skipUseRule.usableWareList.joinToString(separator = ",") { it.wareCode }
@@ -300,7 +301,7 @@ class HealthOneCouponHistoryListFragment : Fragment() {
                     WEBActivity.upActivity(
                         requireContext(),
                         "商品详情",
-                        "https://router.shop.example/html5/NewO2O_240112/index.html#/pages/SearchAndCategory/index?keyword=${wareName}&switchStoreId=${storeId}&storeId=${storeId}&from=2"
+                        "https://router.shop.example/html5/NewO2O_240112/index.html#/pages/SearchAndCategory/index?keyword=${Uri.encode(wareName)}&switchStoreId=${storeId}&storeId=${storeId}&from=2"
                     )
                 }
             }
@@ -360,6 +361,10 @@ class HealthOneCouponHistoryListFragment : Fragment() {
 
                 ViewStatus.LOADING_FAIL -> {
                     ToastUtils.showShort(it.content)
+                    // A failed load-more steps the page back so the same page is requested again.
+                    if (RecyclerViewStateUtils.getFooterViewState(dataBinding.couponList) === LoadingFooter.State.Loading && pageNo > 1) {
+                        --pageNo
+                    }
                     // Resetting the footer to Normal lets the load-more listener fire again after
                     // a failure.
                     RecyclerViewStateUtils.setFooterViewState(
