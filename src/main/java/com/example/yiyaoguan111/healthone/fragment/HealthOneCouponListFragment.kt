@@ -115,6 +115,7 @@ class HealthOneCouponListFragment : Fragment() {
                         dataBinding.couponList,
                         LoadingFooter.State.TheEnd
                     )
+                    dataBinding.couponList.setNoMore(true)
                 } else {
                     RecyclerViewStateUtils.setFooterViewState(
                         dataBinding.couponList,
@@ -133,6 +134,7 @@ class HealthOneCouponListFragment : Fragment() {
                     dataBinding.couponList,
                     LoadingFooter.State.TheEnd
                 )
+                dataBinding.couponList.setNoMore(true)
             }
         }
 
@@ -145,6 +147,10 @@ class HealthOneCouponListFragment : Fragment() {
                 // Putting the footer back to Normal lets the user trigger load-more again after a
                 // failed request.
                 ToastUtils.showShort(status.content)
+                // A failed load-more gives its page back so the next attempt asks for it again.
+                if (pageNo > 1 && RecyclerViewStateUtils.getFooterViewState(dataBinding.couponList) === LoadingFooter.State.Loading) {
+                    pageNo--
+                }
                 RecyclerViewStateUtils.setFooterViewState(
                     dataBinding.couponList,
                     LoadingFooter.State.Normal
