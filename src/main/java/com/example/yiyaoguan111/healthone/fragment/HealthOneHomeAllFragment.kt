@@ -219,6 +219,7 @@ class HealthOneHomeAllFragment : Fragment() {
                 waitDialog.closeDialog()
             }else if(it == ViewStatus.LOADING_FAIL){
                 ToastUtils.showShort(it.content)
+                if (pageNo > 1) pageNo--
                 // The footer goes back to Normal so the next scroll to the bottom can trigger
                 // load-more again.
                 RecyclerViewStateUtils.setFooterViewState(dataBinding.mediaList, LoadingFooter.State.Normal)
