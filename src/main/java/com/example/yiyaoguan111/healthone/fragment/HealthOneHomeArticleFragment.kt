@@ -117,6 +117,8 @@ class HealthOneHomeArticleFragment : Fragment() {
                     waitDialog.closeDialog()
                 } else if (it == ViewStatus.LOADING_FAIL) {
                     ToastUtils.showShort(it.content)
+                    // The failed page is asked for again on the next load-more.
+                    if (pageNo > 1) pageNo--
                     // The footer goes back to Normal so that scrolling can trigger load-more
                     // again.
                     RecyclerViewStateUtils.setFooterViewState(
