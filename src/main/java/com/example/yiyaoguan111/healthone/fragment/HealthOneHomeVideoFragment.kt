@@ -92,6 +92,7 @@ class HealthOneHomeVideoFragment : Fragment(), OnLoadMoreListener, Player.Listen
      */
     private var mViewPagerImpl: RecyclerView? = null
     internal var needUpdateVideoInfo = false
+    private var pendingStarId: Long? = null
     private var isLoading = false
     private var isLastPage = false
     private var updateId: String? = null
@@ -200,6 +201,10 @@ class HealthOneHomeVideoFragment : Fragment(), OnLoadMoreListener, Player.Listen
             item.commentCount = videoInfo.commentCount
             item.shareCount = videoInfo.shareCount
             item.likeCount = videoInfo.likeCount
+            if (pendingStarId == item.id) {
+                pendingStarId = null
+                healthOneHomeVideoViewModel.starVideo(item.id, getTokey(), if (item.likeStatus == true) 0 else 1)
+            }
             mViewPagerImpl ?: return@observe
             val layoutManager = mViewPagerImpl!!.layoutManager
             val selectView = layoutManager?.findViewByPosition(selectPos) ?: return@observe
@@ -256,6 +261,8 @@ class HealthOneHomeVideoFragment : Fragment(), OnLoadMoreListener, Player.Listen
     private fun onViewStatusChange(viewStatus: ViewStatus) {
         when (viewStatus) {
             ViewStatus.LOAD_MORE_FAILED, ViewStatus.LOADING_FAIL -> {
+                // LOAD_COMPLETE follows and clears isLoading; a failed list request gives its page back.
+                if (isLoading && pageNo > 1) pageNo--
                 dataBinding.refreshLayout.finishLoadMore()
             }
             ViewStatus.LOAD_COMPLETE -> {
@@ -466,6 +473,7 @@ class HealthOneHomeVideoFragment : Fragment(), OnLoadMoreListener, Player.Listen
         LoginUtilsActivity.checkLogin(requireContext(), object : LoginUtilsActivity.LoginCallBack {
             override fun onLogin(intent: Intent?) {
                 val id = view.tag as Long
+                val refreshing = needUpdateVideoInfo
                 if (needUpdateVideoInfo) {
                     getRealTimeVideoInfo()
                     needUpdateVideoInfo = false
@@ -473,6 +481,11 @@ class HealthOneHomeVideoFragment : Fragment(), OnLoadMoreListener, Player.Listen
                 when (view.id) {
                     R.id.iv_star, R.id.tv_star -> {
                         TouchEventForUM.MobEvent(requireContext(), "healthOne_like")
+                        // A guest's like waits for the refreshed status of the account.
+                        if (refreshing) {
+                            pendingStarId = id
+                            return
+                        }
                         // This toggles the like. A current status of true sends 0; false or null
                         // sends 1.
                         val isStar = videoList[selectPos].likeStatus
