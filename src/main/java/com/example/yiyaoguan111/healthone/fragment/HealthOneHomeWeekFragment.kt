@@ -137,6 +137,7 @@ class HealthOneHomeWeekFragment : Fragment(), SlidingTabLayoutForViewPager2.OnTa
         updateFakeStatusbar()
         initHeadView()
         subscribeUi()
+        bannerOptions?.let { addBanner(it) }
     }
 
     private fun updateFakeStatusbar() {
@@ -940,6 +941,8 @@ class HealthOneHomeWeekFragment : Fragment(), SlidingTabLayoutForViewPager2.OnTa
 
     private var hasLoadedData = false
 
+    private var bannerOptions: List<HealthOneOption>? = null
+
     /**
      * hasLoadedData lives on the fragment instance, so the three requests run only on the first
      * resume. Later resumes only restart the browse timer.
@@ -964,6 +967,7 @@ class HealthOneHomeWeekFragment : Fragment(), SlidingTabLayoutForViewPager2.OnTa
                         override fun onSubscribe(d: Disposable) {}
                         override fun onNext(t: StoreBuyStatus) {
                             if (t.healthOneOptions.isNotEmpty()) {
+                                bannerOptions = t.healthOneOptions
                                 addBanner(t.healthOneOptions)
                             }
                         }
