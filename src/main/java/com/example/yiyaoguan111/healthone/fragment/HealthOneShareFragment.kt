@@ -163,6 +163,9 @@ class HealthOneShareFragment : Fragment() {
                 }
                 it == ViewStatus.LOADING_FAIL -> {
                     ToastUtils.showShort(it.content)
+                    if (pageNo > 1) {
+                        pageNo--
+                    }
                     // The footer goes back to Normal so that scrolling to the bottom can trigger
                     // another request.
                     RecyclerViewStateUtils.setFooterViewState(dataBinding.starList, LoadingFooter.State.Normal)
