@@ -96,6 +96,7 @@ class HealthoneWeekInnerFragment : Fragment() {
         viewModel.viewStatus.observe(viewLifecycleOwner) {
             if (it == ViewStatus.LOADING_FAIL) {
                 ToastUtils.showShort(it.content)
+                if (pageNo > 1) pageNo--
                 RecyclerViewStateUtils.setFooterViewState(dataBinding.mediaList, LoadingFooter.State.Normal)
             }
         }
