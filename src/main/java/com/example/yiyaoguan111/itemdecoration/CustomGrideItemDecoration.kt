@@ -83,7 +83,8 @@ open class CustomGrideItemDecoration(val leftSpace:Int,val rightSpace:Int,val to
         val lRecycler=parent as LRecyclerView
         val lLRecycleAdapter=parent.getAdapter() as LRecyclerViewAdapter?
         for (i in 0 until childCount){
-            if ((lRecycler.isOnTop() && (lLRecycleAdapter!!.isHeader(i) || lLRecycleAdapter.isRefreshHeader(i))) || lLRecycleAdapter!!.isFooter(i)){
+            val childPos = parent.getChildLayoutPosition(parent.getChildAt(i))
+            if ((lRecycler.isOnTop() && (lLRecycleAdapter!!.isHeader(childPos) || lLRecycleAdapter.isRefreshHeader(childPos))) || lLRecycleAdapter!!.isFooter(childPos)){
                 // A zero-size rect paints nothing, so this child gets no band.
                 c.drawRect(0f,0f,0f,0f,mPaint)
                 continue
@@ -107,7 +108,8 @@ open class CustomGrideItemDecoration(val leftSpace:Int,val rightSpace:Int,val to
         val lRecyclerView = parent as LRecyclerView
         val lRecyclerViewAdapter = parent.getAdapter() as LRecyclerViewAdapter?
         for (i in 0 until childCount) {
-            if ((lRecyclerView.isOnTop() && (lRecyclerViewAdapter!!.isHeader(i) || lRecyclerViewAdapter.isRefreshHeader(i))) || lRecyclerViewAdapter!!.isFooter(i)) {
+            val childPos = parent.getChildLayoutPosition(parent.getChildAt(i))
+            if ((lRecyclerView.isOnTop() && (lRecyclerViewAdapter!!.isHeader(childPos) || lRecyclerViewAdapter.isRefreshHeader(childPos))) || lRecyclerViewAdapter!!.isFooter(childPos)) {
                 c.drawRect(0f, 0f, 0f, 0f, mPaint)
                 continue
             }
