@@ -71,7 +71,7 @@ class StickerHeadDecoration(val mContext:Context,
       val view=parent.getChildAt(i)
       val getInfo=groupInfoCallBack.invoke(parent.getChildAdapterPosition(view))
       if (i==0){//头视图
-        val top=parent.top-parent.paddingTop
+        val top=parent.paddingTop
         val bottom=view.bottom-mHeadHeight
         // The header sticks to the top. When the group's last item comes within mHeadHeight of it,
         // the header rides up with that item so the next header pushes it off.
