@@ -88,6 +88,7 @@ class FragmentMobileLogin : BaseLoginFragment() {
                 dataBinding.confirmcodeEt.setInputType(InputType.TYPE_CLASS_NUMBER)
                 dataBinding.groupVcode.visibility = View.VISIBLE
                 dataBinding.groupPwd.visibility = View.INVISIBLE
+                dataBinding.viewLine1.visibility = if (ActivityUtil.isMobileNOFor344Style(dataBinding.etMobile.text.toString())) View.VISIBLE else View.GONE
             }else{
                 dataBinding.etMobile.is344Format = false
                 dataBinding.etMobile.setHint("请输入手机号/用户名/邮箱")
@@ -97,8 +98,8 @@ class FragmentMobileLogin : BaseLoginFragment() {
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 )
                 dataBinding.groupVcode.visibility = View.GONE
-                // Only the password tab hides the divider here. The code tab relies on the
-                // text-change observer below to show it again.
+                // Only the password tab hides the divider here. The code tab shows it again
+                // from the current number.
                 dataBinding.viewLine1.visibility = View.GONE
                 dataBinding.groupPwd.visibility = View.VISIBLE
             }
@@ -320,6 +321,7 @@ class FragmentMobileLogin : BaseLoginFragment() {
         override fun updateUI() {
             // Any status other than "1" counts as failure, including a null entity. A null entity
             // shows a network error, and the countdown is cancelled so the button is usable again.
+            if (!this@FragmentMobileLogin.isAdded) return
             if ("1" != sendVoiceEntity?.statusCode) {
                 dataBinding.tvGetVoiceCode.text = resources.getString(R.string.code_tip1)
                 dataBinding.tvGetVoiceCode.isEnabled = true
