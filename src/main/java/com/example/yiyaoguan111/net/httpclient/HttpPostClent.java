@@ -10,6 +10,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.net.ssl.SSLParameters;
@@ -127,14 +128,27 @@ public class HttpPostClent {
 		if (headers == null || headers.length == 0) {
 			return;
 		}
-		StringBuilder cookies = new StringBuilder();
+		Map<String, String> merged = new LinkedHashMap<String, String>();
+		for (String cookie : prefs().getString(COOKIES, "").split(COOKIE_SEPARATOR)) {
+			if (cookie.length() > 0) {
+				merged.put(cookieName(cookie), cookie);
+			}
+		}
 		for (Header header : headers) {
+			merged.put(cookieName(header.getValue()), header.getValue());
+		}
+		StringBuilder cookies = new StringBuilder();
+		for (String cookie : merged.values()) {
 			if (cookies.length() > 0) {
 				cookies.append(COOKIE_SEPARATOR);
 			}
-			cookies.append(header.getValue());
+			cookies.append(cookie);
 		}
 		prefs().edit().putString(COOKIES, cookies.toString()).apply();
+	}
+
+	private static String cookieName(String cookie) {
+		return cookie.split(";")[0].split("=")[0].trim();
 	}
 
 	private SharedPreferences prefs() {
