@@ -117,6 +117,8 @@ object WangYiChatLoginManager {
                         }
 
                         override fun onError(e: Throwable) {
+                            startCallBack.invoke(true)
+                            ActivityUtil.showToast(context, "注册失败请重试")
                         }
 
                         override fun onComplete() {
