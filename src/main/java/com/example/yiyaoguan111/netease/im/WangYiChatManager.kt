@@ -124,13 +124,13 @@ class WangYiChatManager private constructor(
             when (imType) {
                 ImType.ZIXUN -> {
                     val url = "https://router.pharmacy.example/html5/moduleWYyunxin_240315/index.html#/pages/consultPage/KuaiSuWenZhen/index?storeId=${storeId ?: ""}&sessionId=$sessionId&fromType=2&memberId=$memberId&inquiryId=$inquiryId"+
-                            "&accid=$accid&existInquiry=$existInquiry&staffId=$staffId&staffgroupId=$staffgroupId&consultId=$consultId&inquiryStop=$inquiryStop&fromSource=2"
+                            "&accid=$accid&existInquiry=$existInquiry&staffId=$staffId&staffgroupId=$staffgroupId&consultId=$consultId&inquiryStop=${inquiryStop ?: ""}&fromSource=2"
                     TouchEventForUM.MobEvent(context, "RapidConsultation", url, "")
                     ChatWEBActivity.upActivity(context, "家庭医生", url)
                 }
                 ImType.WENZHEN -> {
                     val url= "https://router.pharmacy.example/html5/moduleWYyunxin_240315/index.html#/pages/inquiryPage/inquiryDia/index?storeId=${storeId ?: ""}&sessionId=$sessionId&fromType=2&memberId=$memberId&inquiryId=$inquiryId"+
-                            "&accid=$accid&existInquiry=$existInquiry&staffId=$staffId&staffgroupId=$staffgroupId&consultId=$consultId&inquiryStop=$inquiryStop"
+                            "&accid=$accid&existInquiry=$existInquiry&staffId=$staffId&staffgroupId=$staffgroupId&consultId=$consultId&inquiryStop=${inquiryStop ?: ""}"
                     ChatWEBActivity.upActivity(context, "家庭医生", url)
                 }
                 ImType.EXPERT_CARD -> {
@@ -142,7 +142,7 @@ class WangYiChatManager private constructor(
                         "html5/moduleWYyunxin_240315/index.html#/pages/specialPage/"
                     }
                     val url = "https://router.pharmacy.example/${mSearchfrom}KuaiSuWenZhen/index?storeId=${storeId ?: ""}&sessionId=$sessionId&fromType=2&memberId=$memberId&inquiryId=$inquiryId"+
-                            "&accid=$accid&existInquiry=$existInquiry&staffId=$staffId&staffgroupId=$staffgroupId&consultId=$consultId&inquiryStop=$inquiryStop"+
+                            "&accid=$accid&existInquiry=$existInquiry&staffId=$staffId&staffgroupId=$staffgroupId&consultId=$consultId&inquiryStop=${inquiryStop ?: ""}"+
                             "&staffGroup=$staffGroup&skillType=$skillType&seq=$seq&isEvaluate=$isEvaluate&ifHM=$ifHM&procedureName=$procedureName"
                     TouchEventForUM.MobEvent(context, "SpecialistConsultation", url, "")
                     ChatWEBActivity.upActivity(context, "家庭医生", url)
