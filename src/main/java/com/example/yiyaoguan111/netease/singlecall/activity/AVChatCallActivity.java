@@ -235,12 +235,15 @@ public class AVChatCallActivity extends BaseNewActivity implements View.OnClickL
                             if (entity != null && "1".equals(entity.getStatusCode())) {
                                 doLogin(new LoginInfo(entity.getData().getAccid(), entity.getData().getToken()));
                             } else {
+                                waitDialog.closeDialog();
                                 ActivityUtil.showToast(context, "问诊失败请重试");
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
+                            waitDialog.closeDialog();
+                            ActivityUtil.showToast(context, "问诊失败请重试");
                         }
 
                         @Override
