@@ -4,7 +4,8 @@ import android.view.View;
 
 /**
  * Makes a view an on/off switch: each click flips the state between ON and OFF, marks the view
- * selected while ON and reports the new state to the listener. A DISABLE view ignores clicks.
+ * selected while ON and reports the new state to the listener. A DISABLE view does not toggle;
+ * its clicks are reported to the listener through toggleDisable.
  */
 public class ToggleView implements View.OnClickListener {
 
@@ -25,7 +26,7 @@ public class ToggleView implements View.OnClickListener {
 
     public void setState(ToggleState state) {
         this.state = state;
-        view.setEnabled(state != ToggleState.DISABLE);
+        view.setEnabled(true);
         view.setSelected(state == ToggleState.ON);
     }
 
