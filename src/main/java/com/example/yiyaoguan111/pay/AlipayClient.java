@@ -88,13 +88,13 @@ public class AlipayClient implements IPayClient {
                     } else {
                         // The dialog is closed here only when no gift or guidance event was
                         // posted; the failure toast shows either way.
-                        if (!postEvent(false)) {
+                        if (!postEvent(false) && activity instanceof PayActivity) {
                             ((PayActivity) activity).waitDialog.closeDialog();
                         }
                         ActivityUtil.showToast(activity, "支付失败");
                     }
                 } else {
-                    if (!postEvent(false)) {
+                    if (!postEvent(false) && activity instanceof PayActivity) {
                         ((PayActivity) activity).waitDialog.closeDialog();
                     }
                     ActivityUtil.showToast(activity, "支付失败");
