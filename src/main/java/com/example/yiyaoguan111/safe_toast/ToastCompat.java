@@ -56,7 +56,7 @@ public class ToastCompat {
         if (null == toast) {
             return null;
         }
-        Context context = toast.getView().getContext();
+        Context context = null == toast.getView() ? null : toast.getView().getContext();
         if (context instanceof SafeContextCompat) {
             ((SafeContextCompat) context).setBadTokenListener(listener);
         }
