@@ -41,10 +41,11 @@ public class AdImgDownloadService extends IntentService{
 		
 		InputStream is = null;
 		FileOutputStream fous = null;
+		HttpURLConnection conn = null;
 		try {
 			URL url = new URL(imgUrl);
 			
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			
 			conn.setRequestMethod("GET");
 			conn.setReadTimeout(6000);
@@ -81,6 +82,15 @@ public class AdImgDownloadService extends IntentService{
 					fous.close();
 				} catch (IOException e) {
 				}
+			}
+			if(is != null){
+				try {
+					is.close();
+				} catch (IOException e) {
+				}
+			}
+			if(conn != null){
+				conn.disconnect();
 			}
 		}
 		
