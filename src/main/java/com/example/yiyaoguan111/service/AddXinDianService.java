@@ -92,6 +92,6 @@ public class AddXinDianService extends BaseService {
         }
 
         // Removes the trailing comma the loop leaves after the last sample.
-        return build.deleteCharAt(build.lastIndexOf(",")).toString();
+        return build.length() == 0 ? "" : build.deleteCharAt(build.lastIndexOf(",")).toString();
     }
 }
