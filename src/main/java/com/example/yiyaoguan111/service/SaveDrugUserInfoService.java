@@ -33,7 +33,7 @@ public class SaveDrugUserInfoService extends BaseService {
         // Signing runs while the list is still empty, before any profile or device field is added.
         addSign(list);
         // getString throws on the first missing key. The catch then skips that key and every key
-        // after it in this block. The request is still sent with whatever was added before.
+        // after it in this block, so no request is sent and null is returned.
         try {
             list.add(getValue("curr_temp", params.getString("curr_temp")));
             list.add(getValue("has_contact", params.getString("has_contact")));
@@ -46,6 +46,7 @@ public class SaveDrugUserInfoService extends BaseService {
             list.add(getValue("symptom", params.getString("symptom")));
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
         // Each device field defaults to an empty string when nothing is cached, so every key is
         // always present.
