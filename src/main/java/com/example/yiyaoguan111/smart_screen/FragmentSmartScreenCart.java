@@ -49,6 +49,7 @@ public class FragmentSmartScreenCart extends Fragment implements View.OnClickLis
     private String storeUserId;
     private String canBuyFlag = null;
     private Handler mHandler = new Handler();
+    private boolean isDestroyed;
     private Context mContext;
     private String sendMsg;
 
@@ -144,12 +145,15 @@ public class FragmentSmartScreenCart extends Fragment implements View.OnClickLis
                         ActivityUtil.showToast(mContext, valetGetCartEntity.getMeassage());
                     }
                     // without the dialog the cart is polled every five seconds
-                    if (!isShowDialog) {
+                    if (!isShowDialog && !isDestroyed) {
                         mHandler.postDelayed(task, 5 * 1000);
                     }
                 } else {
                     handleCartEmpty();
                     ActivityUtil.showToast(mContext, "网络错误");
+                    if (!isShowDialog && !isDestroyed) {
+                        mHandler.postDelayed(task, 5 * 1000);
+                    }
                 }
             }
         }).execute();
@@ -196,6 +200,7 @@ public class FragmentSmartScreenCart extends Fragment implements View.OnClickLis
     @Override
     public void onDestroy() {
         super.onDestroy();
+        isDestroyed = true;
         mHandler.removeCallbacksAndMessages(null);
     }
 
