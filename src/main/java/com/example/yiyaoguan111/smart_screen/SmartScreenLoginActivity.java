@@ -200,6 +200,10 @@ public class SmartScreenLoginActivity  extends BaseNewActivity implements View.O
         if (timeCount!=null){
             timeCount.cancel();
         }
+        // closeDialog does nothing once the activity is destroyed, so the dialog is dismissed here.
+        if (waitDialog.isShowing()){
+            waitDialog.getAlert().dismiss();
+        }
 
 
     }
