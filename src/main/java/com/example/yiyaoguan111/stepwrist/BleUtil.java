@@ -53,6 +53,7 @@ public class BleUtil implements DeviceScanInterfacer, ServiceStatusCallback, ICa
      * after every timed scan.
      */
     private boolean cancelBind = false;
+    private Runnable scanTimeout;
 
     private BluetoothLeService mBluetoothLeService;
     private BLEServiceOperate mBLEServiceOperate;
@@ -164,9 +165,12 @@ public class BleUtil implements DeviceScanInterfacer, ServiceStatusCallback, ICa
             deviceList.clear();
             mBLEServiceOperate.startLeScan();
             isScaning = true;
-            // This runnable is never removed, so it runs 10 s later even if the scan was stopped
-            // early with scanLeDevice(false).
-            mHandler.postDelayed(new Runnable() {
+            // The previous runnable is removed when a new scan starts; otherwise it runs 10 s later
+            // even if the scan was stopped early with scanLeDevice(false).
+            if (scanTimeout != null) {
+                mHandler.removeCallbacks(scanTimeout);
+            }
+            scanTimeout = new Runnable() {
                 @Override
                 public void run() {
                     isScaning = false;
@@ -226,7 +230,8 @@ public class BleUtil implements DeviceScanInterfacer, ServiceStatusCallback, ICa
                     }
                     cancelBind = false;
                 }
-            }, SCAN_PERIOD);
+            };
+            mHandler.postDelayed(scanTimeout, SCAN_PERIOD);
         } else if (!enable && isScaning()) {
             isScaning = false;
             mBLEServiceOperate.stopLeScan();
