@@ -155,8 +155,12 @@ public class StepCountActivity extends BaseNewActivity implements BleStatusListe
                     ts.show(stepBindFragment);
                 }
             } else if (clazz == StepGuideFragment.class) {
-                stepGuideFragment = new StepGuideFragment();
-                ts.add(R.id.fragment_container, stepGuideFragment);
+                if (stepGuideFragment == null) {
+                    stepGuideFragment = new StepGuideFragment();
+                    ts.add(R.id.fragment_container, stepGuideFragment);
+                } else {
+                    ts.show(stepGuideFragment);
+                }
             } else {
                 ts.show(stepGuideFragment);
             }
