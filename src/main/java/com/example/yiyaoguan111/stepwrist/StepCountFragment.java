@@ -453,11 +453,13 @@ public class StepCountFragment extends BaseFragment implements View.OnClickListe
 
         }
         // From 8000 steps on, the reward button and gold icon appear. Below that, the button stays
-        // invisible from the top of this method and the icon keeps its previous visibility.
+        // invisible from the top of this method and the icon is hidden.
         if (mStepSum >= 8000) {
             tv_bind_wrist.setVisibility(View.VISIBLE);
             tv_bind_wrist.setText("点亮健康奖杯，获得积分");
             iv_step_gold.setVisibility(View.VISIBLE);
+        } else {
+            iv_step_gold.setVisibility(View.GONE);
         }
         title_center_tv.setText("今天");
     }
