@@ -115,7 +115,7 @@ public class StepSettingActivity extends BaseNewActivity implements View.OnClick
      */
     private void registWxQq(CompoundButton buttonView, boolean isChecked) {
         // Turning WX or QQ on needs listener access. Without it the user is asked first, and the
-        // toggle stays checked until a dialog button is pressed.
+        // toggle stays checked until the dialog is answered or cancelled.
         if (isChecked) {
             if (!NotifyUtil.isNotificationListenerEnabled(this)) {
                 showOpenNotification(buttonView, isChecked);
@@ -148,6 +148,11 @@ public class StepSettingActivity extends BaseNewActivity implements View.OnClick
                         // time.
                         saveQqWxNotifyStatus(buttonView, false);
                         dialog.dismiss();
+                    }
+                }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        saveQqWxNotifyStatus(buttonView, false);
                     }
                 }).setMessage("需要打开111医药馆通知权限").show();
         // Applied after show() so the dialog spans the full screen width.
