@@ -2,6 +2,7 @@ package com.example.yiyaoguan111.teamchat.extensions;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import android.util.Log;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 
@@ -30,11 +31,12 @@ public class CustomAttachParser implements MsgAttachmentParser {
                 attachment = new ControllAttachment();
             }
             if (attachment != null) {
-                // If fromJson throws, the exception is swallowed and the partly filled attachment
+                // If fromJson throws, the exception is logged and the partly filled attachment
                 // is still returned.
                 attachment.fromJson(jsonObject);
             }
         } catch (Exception e) {
+            Log.e("CustomAttachParser", "Failed to parse custom attachment", e);
         }
 
         return attachment;
