@@ -410,8 +410,8 @@ class FloatWindowManager private constructor() {
                 BaseApplication.getInstance(),
                 "key_member_id", ""
             )
-            // The flow emits a single response. If the token request throws, the error is only
-            // printed and no channel is joined.
+            // The flow emits a single response. If the token request throws, a toast shows the
+            // failure and the call is hung up.
             flow<CommonEntity> {
                 emit(
                     CommonNetWorkApi.getService(CommonApi::class.java)
@@ -419,6 +419,12 @@ class FloatWindowManager private constructor() {
                 )
             }.catch {
                 it.printStackTrace()
+                mHandler.post {
+                    ActivityUtil.showToast(BaseApplication.getInstance(), "加入房间失败")
+                    hangup(true) {
+
+                    }
+                }
             }.flowOn(Dispatchers.IO)
                 .collectLatest { dataInfo ->
                     // 用获取到的token加入房间
@@ -1140,6 +1146,9 @@ class FloatWindowManager private constructor() {
                 )
             }.catch {
                 it.printStackTrace()
+                mHandler.post {
+                    ActivityUtil.showToast(BaseApplication.getInstance(), "请求失败")
+                }
             }.flowOn(Dispatchers.IO)
                 .collectLatest {
                     when (it.code) {
