@@ -79,7 +79,6 @@ class AudioVideoPopupWindow(
                     // Only an upward fling faster than the system minimum fling velocity dismisses
                     // the banner and hangs up.
                     startDismissAnimation()
-                    hangUp()
                     return true
                 }
                 return false
