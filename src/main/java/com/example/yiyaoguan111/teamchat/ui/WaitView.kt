@@ -18,6 +18,7 @@ class WaitView(context: Context, attributeSet: AttributeSet) :
     private val radius: Int = ActivityUtil.dip2px(context, 2f)
     private val pointCount = 3
     private var count: Int = 0
+    private var stopped: Boolean = false
     private val valueAnimator: ValueAnimator
 
     init {
@@ -37,6 +38,7 @@ class WaitView(context: Context, attributeSet: AttributeSet) :
                 override fun onAnimationEnd(animation: Animator) {
                     // Restarting on end makes the loop; the 300 ms pause applies only from the
                     // second pass, so the first start is immediate.
+                    if (stopped) return
                     animation.startDelay = 300L
                     animation.start()
                 }
@@ -101,12 +103,14 @@ class WaitView(context: Context, attributeSet: AttributeSet) :
     }
 
     private fun stop() {
+        stopped = true
         valueAnimator.cancel()
     }
 
     private fun start() {
         // Skips a started or delayed animator so repeated VISIBLE calls don't reset the dots.
         if (!valueAnimator.isStarted && !valueAnimator.isRunning) {
+            stopped = false
             valueAnimator.start()
         }
     }
