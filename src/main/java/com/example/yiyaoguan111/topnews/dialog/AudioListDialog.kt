@@ -186,6 +186,7 @@ class AudioListDialog(
         // the list gives index -1.
         val index: Int
         if (topNewsItem == null) {
+            mCurrentTopNewsItem?.isSlected = false
             topNewsItemList[0].isSlected = true
             mCurrentTopNewsItem = topNewsItemList[0]
             index = 0
