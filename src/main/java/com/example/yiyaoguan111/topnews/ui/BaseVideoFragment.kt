@@ -114,7 +114,7 @@ abstract class BaseVideoFragment<VIEWBINDING : ViewDataBinding> : Fragment(), On
 
     open fun subscribeUi(){
         //注册观察者
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             topVideoActivityViewModel.timeFinishLiveData.collectLatest {
                 // Only 0 means the countdown is over; other values are remaining time and are
                 // ignored.
@@ -125,7 +125,7 @@ abstract class BaseVideoFragment<VIEWBINDING : ViewDataBinding> : Fragment(), On
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             topNewsMediaViewModel.videoListLiveData.collectLatest {
                 if(it != null) {
                     videoService?.onVideoListLiveData(it)
