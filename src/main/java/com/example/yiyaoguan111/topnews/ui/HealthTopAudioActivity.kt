@@ -74,6 +74,8 @@ class HealthTopAudioActivity : BaseNewActivity(), IAudioInfoListener, ILogin {
 
     private var needUpdateVideoInfo: Boolean = false
 
+    private var pendingLoginView: View? = null
+
     private val androidUpdate: Boolean by lazy {
         CacheUtils.getBoolean(BaseApplication.getInstance(), StringUtil.ANDROID_UPDATE, false)
     }
@@ -248,6 +250,10 @@ class HealthTopAudioActivity : BaseNewActivity(), IAudioInfoListener, ILogin {
                     getCurrentItem()?.run {
                         handleVideoInfo(this)
                     }
+                    pendingLoginView?.let { view ->
+                        pendingLoginView = null
+                        toLogin(view, 0)
+                    }
                 })
                 starVideoLiveData.observe(this@HealthTopAudioActivity, {
                     ToastUtils.showShort(it)
@@ -419,6 +425,10 @@ class HealthTopAudioActivity : BaseNewActivity(), IAudioInfoListener, ILogin {
         if (needUpdateVideoInfo) {
             getRealTimeVideoInfo()
             needUpdateVideoInfo = false
+            if (pageFrom != null && getCurrentItem() != null) {
+                pendingLoginView = view
+                return
+            }
         }
 
         val videoItem = getCurrentItem()
