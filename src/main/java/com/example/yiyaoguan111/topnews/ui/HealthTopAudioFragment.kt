@@ -150,7 +150,7 @@ class HealthTopAudioFragment(val iAudioInfoListener: IAudioInfoListener) : Fragm
                 exoPlayer?.seekToDefaultPosition(audioList.indexOf(it))
                 exoPlayer?.play()
             }) {
-                if (pageFrom !is MediaFromType.FromStarType) {
+                if (!isLoading && pageFrom !is MediaFromType.FromStarType) {
                     ++pageNo
                     // The last queued id is passed as the cursor for the next page.
                     getMediaList(audioList.last().id)
@@ -190,13 +190,13 @@ class HealthTopAudioFragment(val iAudioInfoListener: IAudioInfoListener) : Fragm
     }
 
     private fun subscribeUi() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             topNewsMediaViewModel.timeFinishLiveData.collectLatest {
                 // True means playback should pause at the end of the current item.
                 isPauseAndShowDialog = it == 0L
             }
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             topNewsMediaViewModel.audioListLiveData.collectLatest {
                 handleData(it)
             }
@@ -237,6 +237,7 @@ class HealthTopAudioFragment(val iAudioInfoListener: IAudioInfoListener) : Fragm
             ViewStatus.LOADING_FAIL,
             ViewStatus.LOAD_MORE_FAILED->{
                 isLoading = false
+                if (pageNo > 1) pageNo--
                 audioListDialog?.addAudioList(null)
             }
             else -> {}
@@ -389,7 +390,7 @@ class HealthTopAudioFragment(val iAudioInfoListener: IAudioInfoListener) : Fragm
                 // Asks for the next page once the current item is one of the last two, or is the
                 // only item. With 20 queued, reaching index 18 or 19 triggers it. Star lists are
                 // never paged, and an earlier empty page stops further requests.
-                if (!noMoreData && (((audioList.size >= 2 && index >= audioList.size - 2) || (audioList.size < 2 && index == 0))) && pageFrom !is MediaFromType.FromStarType) {
+                if (!isLoading && !noMoreData && (((audioList.size >= 2 && index >= audioList.size - 2) || (audioList.size < 2 && index == 0))) && pageFrom !is MediaFromType.FromStarType) {
                     //加载更多
                     ++pageNo
                     getMediaList(audioList.last().id)
@@ -474,7 +475,7 @@ class HealthTopAudioFragment(val iAudioInfoListener: IAudioInfoListener) : Fragm
         findSelectText(position * 1.0 / 1000)
         iAudioInfoListener.onProgressUpdate(position, bufferedPosition)
         mCurrentAudioItem?.run {
-            this.currentPosition = StringUtils.stringForTime(exoPlayer?.duration ?: 0L)
+            this.currentPosition = StringUtils.stringForTime(position)
         }
         audioListDialog?.onProgressUpdate(position, bufferedPosition)
         Log.e("Audio_Audio", "position=$position,duration=${exoPlayer?.duration}" + "isPauseAndShowDialog=$isPauseAndShowDialog")
