@@ -140,6 +140,9 @@ class HealthTopNewsActivity : BaseNewActivity() {
                 ViewStatus.LOAD_COMPLETE -> waitDialog.closeDialog()
                 ViewStatus.LOADING_FAIL -> {
                     ToastUtils.showShort(it.content)
+                    if (pageNo > 1) {
+                        pageNo--
+                    }
                     // Resetting the footer to Normal lets the next scroll to the bottom try
                     // loading again.
                     RecyclerViewStateUtils.setFooterViewState(
