@@ -163,8 +163,10 @@ class LandscapeVideoFragment : Fragment(), Player.Listener, SensorEventListener,
                     // A visible pause button means playback is running, so a double tap toggles
                     // play and pause.
                     if (dataBinding.playerControl.shouldShowPauseButton()) {
+                        dataBinding.playerControl.isUserPause = true
                         exoPlayer?.pause()
                     } else {
+                        dataBinding.playerControl.isUserPause = false
                         dispatchPlay(it)
                     }
                 }
@@ -279,7 +281,7 @@ class LandscapeVideoFragment : Fragment(), Player.Listener, SensorEventListener,
 
 
     private fun subscribeUI() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // 0 only arms isPauseAndShowDialog. The actual pause waits for STATE_ENDED or an
             // automatic transition, so the current video can finish first.
             topVideoActivityViewModel.timeFinishLiveData.collectLatest {
@@ -287,7 +289,7 @@ class LandscapeVideoFragment : Fragment(), Player.Listener, SensorEventListener,
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             topVideoActivityViewModel.topnewsVideoListLiveData.collectLatest { topNewItems ->
                 if (isFirstLoad) { //拦截多余的回调
                     isFirstLoad = false
