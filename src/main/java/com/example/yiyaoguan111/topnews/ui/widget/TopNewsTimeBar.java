@@ -113,7 +113,7 @@ public class TopNewsTimeBar extends View implements TimeBar {
 
     @Override
     public void setPosition(long position) {
-        if (this.position == position) {
+        if (scrubbing || this.position == position) {
             return;
         }
         this.position = position;
