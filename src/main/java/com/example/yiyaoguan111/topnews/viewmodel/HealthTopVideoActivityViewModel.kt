@@ -40,7 +40,7 @@ class HealthTopVideoActivityViewModel : ViewModel() {
 
     val timeFinishLiveData: MutableStateFlow<Long> by lazy {
         // -1 means no timer has finished. 0 is sent on finish. StateFlow drops equal values, so
-        // once it holds 0, a later finish emits nothing new.
+        // it is set back to -1 whenever a new timer starts.
         MutableStateFlow(-1L)
     }
 
@@ -80,6 +80,7 @@ class HealthTopVideoActivityViewModel : ViewModel() {
     }
 
     private fun startTimeDown(timeMs: Long) {
+        timeFinishLiveData.value = -1L
         // Ticks once a second. For example, 15 minutes is 900000 ms, which is about 900 ticks.
         countDownTimer = object : CountDownTimer(timeMs, 1000) {
             override fun onTick(millisUntilFinished: Long) {
