@@ -68,7 +68,7 @@ class BuyAgainUtils {
         )
             .compose<StockAndStatusEntity>(
                 CommonNetWorkApi.getInstance().applySchedulers(object : Observer<StockAndStatusEntity> {
-                    // The wait dialog opens on subscribe and is closed in onComplete.
+                    // The wait dialog opens on subscribe and is closed in onComplete or onError.
                     override fun onSubscribe(d: Disposable) {
                         addDisposable(d)
                         waitDialog?.showDialog()
@@ -98,6 +98,7 @@ class BuyAgainUtils {
                     }
 
                     override fun onError(e: Throwable) {
+                        waitDialog?.closeDialog()
                         ActivityUtil.showToast(context, "网络请求失败")
                     }
 
