@@ -192,7 +192,7 @@ object CalenderUtils {
             }
         }
         //事件提醒相关，需要指定日历ID和其他属性
-        val values = ContentValues().run {
+        val values = ContentValues().takeIf { eventEntity.isAlarm }?.run {
             put(CalendarContract.Reminders.EVENT_ID, eventID)
             //提前多少时间提醒
             put(CalendarContract.Reminders.MINUTES, 0)
