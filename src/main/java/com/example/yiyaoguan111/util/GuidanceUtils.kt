@@ -58,7 +58,7 @@ object GuidanceUtils {
      */
     fun goSpecialistCard(context: Context,sessiondId:String,storeId:String) {
         showDialogBeforeUpActivity(context,    "https://m.pharmacy.example/static/about/about_us_consultation.html",R.string.inqury_private_content,R.string.inqury_private_str,StringUtil.PROTOCOL_INQURY_AGREE,{}){
-            val urlSource="https://router.pharmacy.example/html5/expertInquiryCard_251218/index.html#/pages/juniorCenter/familyDoctor?memberId=&sessionId=${sessiondId}&storeId=${storeId}1&fromType=android"
+            val urlSource="https://router.pharmacy.example/html5/expertInquiryCard_251218/index.html#/pages/juniorCenter/familyDoctor?memberId=&sessionId=${sessiondId}&storeId=${storeId}&fromType=android"
             WEBActivity.upActivity(context, "家庭医生", urlSource)
         }
 
