@@ -79,7 +79,7 @@ object MapInstance {
         val mapFragment = activity.fragmentManager.findFragmentByTag("map")
         if (mapFragment is MapFragment) {
             val map = mapFragment.map
-            map.uiSettings.isZoomControlsEnabled = false
+            map?.uiSettings?.isZoomControlsEnabled = false
             if (map != null && !TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longtide)) {
                 // Arguments are target, zoom 10, tilt 30 and bearing 30.
                 val changePosition = CameraPosition(
@@ -138,7 +138,7 @@ object MapInstance {
                                 start = "距您".length
                                 builder.append("距您").append(message)
                             }
-                            else -> start = 0
+                            else -> start = -1
                         }
                         // The span length is the message length, so start + end ends right after
                         // the message.
@@ -481,9 +481,9 @@ object MapInstance {
         // The container is hidden even when no map fragment is found.
         fl_map_container.visibility = View.GONE
         latLngMap = null
-        val mapFragment = activity.supportFragmentManager.findFragmentByTag("map")
+        val mapFragment = activity.fragmentManager.findFragmentByTag("map")
         if (mapFragment != null && mapFragment.isAdded) {
-            val fragmentTransaction = activity.supportFragmentManager.beginTransaction()
+            val fragmentTransaction = activity.fragmentManager.beginTransaction()
             fragmentTransaction.remove(mapFragment)
             fragmentTransaction.commitAllowingStateLoss()
         }
