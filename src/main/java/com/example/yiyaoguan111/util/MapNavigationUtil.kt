@@ -154,7 +154,7 @@ object MapNavigationUtil {
         val uri = Uri.parse(
             "baidumap://map/direction?" +
                     "origin=latlng:$startLat,$startLng|name:我的位置" +
-                    "&destination=latlng:$endLat,$endLng|name:$endName" +
+                    "&destination=latlng:$endLat,$endLng|name:${Uri.encode(endName)}" +
                     "&mode=${mode.value}" +
                     "&coord_type=wgs84" +
                     "&src=andr.com.example.screentest"
@@ -192,7 +192,7 @@ object MapNavigationUtil {
             "amapuri://route/plan/?" +
                     "sid=&did=" +
                     "&dlat=$endLat&dlon=$endLng" +
-                    "&dname=$endName" +
+                    "&dname=${Uri.encode(endName)}" +
                     "&t=$t"
         )
 
@@ -229,7 +229,7 @@ object MapNavigationUtil {
                     "type=$type" +
                     "&from=我的位置" +
                     "&fromcoord=$startLat,$startLng" +
-                    "&to=$endName" +
+                    "&to=${Uri.encode(endName)}" +
                     "&tocoord=$endLat,$endLng" +
                     "&referer=$referer"
         )
