@@ -71,8 +71,8 @@ public class WaitDialog {
     }
 
     public void closeDialog() {
-        // Once the activity is finishing, the dialog and animation are left as they are.
-        if(activity.isFinishing()){
+        // Once the activity is destroyed, the dialog and animation are left as they are.
+        if(activity.isDestroyed()){
             return;
         }
         if (zhuan != null) {
