@@ -63,7 +63,9 @@ public class BannerIndicator extends View {
         normalColor = ContextCompat.getColor(getContext(), normalColorRes);
         int size = 0;
         if (pager instanceof ViewPager && ((ViewPager) pager).getAdapter() != null) {
-            size = ((ViewPager) pager).getAdapter().getCount();
+            size = ((ViewPager) pager).getAdapter() instanceof InfiniteLoopViewPagerAdapter
+                    ? ((InfiniteLoopViewPagerAdapter) ((ViewPager) pager).getAdapter()).getRealCount()
+                    : ((ViewPager) pager).getAdapter().getCount();
         } else {
             ViewPager2 vp2 = findViewPager2(pager);
             if (vp2 != null && vp2.getAdapter() != null) size = vp2.getAdapter().getItemCount();
