@@ -53,8 +53,11 @@ class CartHeadDrawable constructor(
         path.addRoundRect(left, rect.top, right, rect.bottom, floatArrayOf(radius,radius,radius,radius,0f,0f,0f,0f), Path.Direction.CW)
         // The shader is cleared, or it would override the flat default color.
         paint.shader = null
+        val savedAlpha = paint.alpha
         paint.color = defaultColor
+        paint.alpha = paint.alpha * savedAlpha / 255
         canvas.drawPath(path,paint)
+        paint.alpha = savedAlpha
         path.reset()
 
     }
