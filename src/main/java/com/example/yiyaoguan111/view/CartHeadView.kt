@@ -72,7 +72,7 @@ class CartHeadView @JvmOverloads constructor(context: Context, attrs: AttributeS
         if(headState == CartHeadState.MULTI_O2O || headState == CartHeadState.SINGLE_O2O){
             // Same as: enabled unless not in edit mode and o2oAshFlag is "1".
             val isO2oEnable = (!isEditMode && "1" != o2oItemCartGroup!!.shopCartGoodData.o2oAshFlag) || isEditMode
-            dataBinding.carChildCheckboxO2o.isEnabled = isO2oEnable
+            dataBinding.carChildCheckboxO2o.isEnabled = isO2oEnable && dataBinding.carChildCheckboxO2o.isEnabled
         }
 
     }
@@ -93,8 +93,8 @@ class CartHeadView @JvmOverloads constructor(context: Context, attrs: AttributeS
             this.o2oItemCartGroup = itemCartGroup
             val isO2oEnable = (!isEditMode && "1" != itemCartGroup.shopCartGoodData.o2oAshFlag) || isEditMode
             dataBinding.o2oItemCartGroup = itemCartGroup
-            dataBinding.carChildCheckboxO2o.isEnabled = isO2oEnable
             setNormalCheck(dataBinding.carChildCheckboxO2o,itemCartGroup.shopCartGoodData,true)
+            dataBinding.carChildCheckboxO2o.isEnabled = isO2oEnable && dataBinding.carChildCheckboxO2o.isEnabled
             dataBinding.tvSwithcStore.setOnClickListener { view ->
                 if(!isEditMode){
                     showSwitchDialog(view,itemCartGroup.switchList,itemCartGroup.groupName)
