@@ -21,7 +21,7 @@ class ClearEditText @JvmOverloads constructor(context: Context, attrs: Attribute
     var is344Format: Boolean = false
         set(value) {
             field = value
-            text?.let { format344(it) }
+            if (value) text?.let { format344(it) }
         }
     private var formatting = false
 
