@@ -92,8 +92,8 @@ public class CommonViewHealthInfo extends ConstraintLayout implements View.OnCli
         third_text = typedArray.getString(9);
         display_check = typedArray.getBoolean(0, true);
         hide_all = typedArray.getBoolean(5, true);
-        // -1 means no selection limit; setSelectPos also treats -1 as multi-select and anything
-        // else as a single code.
+        // -1 means no selection limit; setSelectPos treats 1 as a single code and anything
+        // else as multi-select.
         max_select = typedArray.getInt(4, -1);
         first_input_type = typedArray.getInteger(1, NORMAL_INPUT_TYPE);
         second_input_type = typedArray.getInteger(6, NORMAL_INPUT_TYPE);
@@ -268,6 +268,10 @@ public class CommonViewHealthInfo extends ConstraintLayout implements View.OnCli
                     currPos = iterator.next();
                     checkTag((TagView) flowlayout.getChildAt(currPos), currPos, flowlayout);
                 }
+                if (!hide_all) {
+                    boolean yes = flowlayout.getSelectedList().size() == 1 && flowlayout.getSelectedList().contains(0);
+                    enableInput(!yes);
+                }
             }
         }
     }
@@ -299,7 +303,7 @@ public class CommonViewHealthInfo extends ConstraintLayout implements View.OnCli
             return;
         }
         Set<Integer> objectList = new HashSet<>();
-        if (max_select == -1) {
+        if (max_select != 1) {
             // 多选
             String[] split = selectPos.split(",");
             for (String aSplit : split) {
