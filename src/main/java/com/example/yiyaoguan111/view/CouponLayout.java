@@ -192,6 +192,7 @@ public class CouponLayout extends ConstraintLayout {
             return;
         }
         rootLinear.removeAllViews();
+        setVisibility(VISIBLE);
         // These changes to the shared claim text persist. showGoodsDetailCoupon later resets only
         // its compound drawable, not its text, padding, gravity, colour or size.
         findViewById(R.id.view_dash_line).setVisibility(INVISIBLE);
