@@ -68,12 +68,12 @@ public class CustomCircle extends View {
         height = h;
         //计算单个圆圈的最大宽度
         maxCircleWidth=(int) ((width*Math.PI-phaseAngle*(width*Math.PI/360.0f))/(circle_count*2));
-        //圆圈半径不小于最大宽度时  将圆圈半径设置为maxCircleWidth - 3
+        //圆圈半径不小于最大宽度时  将圆圈半径设置为maxCircleWidth - 3，最小为1
         if (circleRadius>=maxCircleWidth)
         {
             // For example, width 120, phaseAngle 40 and 80 circles give (376.99 - 41.89) / 160,
             // which truncates to 2.
-            circleRadius=maxCircleWidth-3;
+            circleRadius=Math.max(maxCircleWidth-3, 1);
         }
     }
 
