@@ -91,12 +91,14 @@ public class CustomRoadView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (scaleX == 0) {
         width = ActivityUtil.getScreen(getContext())[0];
         // Bitmaps are scaled uniformly to span the screen width. onSizeChanged uses scaleX and
         // scaleY to resize every bitmap, so they must be set first.
         scaleX = width * 1.0f / roadBitmap.getWidth();
         scaleY = scaleX;
         height = (int) (roadBitmap.getHeight() * scaleY + roadBitmap.getHeight() / 14 + personBitmap.getHeight());
+        }
         setMeasuredDimension(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 
