@@ -132,9 +132,9 @@ public class CustomTimeDialog extends Dialog implements View.OnClickListener{
         this.selectTimeId = selectTimeId;
         this.selectTime = selectTime;
         // Throws NumberFormatException if selectTime is not an integer. The hour is used directly
-        // as the wheel index, and hour 0 or below selects 10:00 instead.
+        // as the wheel index, and an hour below 0 selects 10:00 instead.
         int pos = Integer.parseInt(selectTime);
-        if(pos <= 0) pos = 10;
+        if(pos < 0) pos = 10;
         time_remind.setSelection(pos);
     }
 
