@@ -104,7 +104,7 @@ public class CustomToggle extends LinearLayout {
                 scrollToPos(pos);
             }
         });
-        addView(textView);
+        addView(textView, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
     }
 
     /**
@@ -132,12 +132,14 @@ public class CustomToggle extends LinearLayout {
         TextView oldPos = (TextView) getChildAt(selectPos);
         TextView newPos = (TextView) getChildAt(pos);
         oldPos.setTextColor(normal_color);
+        oldPos.setTextSize(normalTextSize);
         newPos.setTextColor(selected_color);
+        newPos.setTextSize(selectedTextSize);
         selectPos = pos;
     }
 
     /**
-     * Changes only the text colours. No listener call and no animation.
+     * Changes only the text colours and sizes. No listener call and no animation.
      */
     public void setSelectPos(int pos) {
         if (selectPos == pos) {
@@ -151,8 +153,8 @@ public class CustomToggle extends LinearLayout {
      */
     private void startAnim() {
         if (animator == null) {
-            // Built once, using the width at the first call. It animates from 0 to half the width,
-            // e.g. 0 to 200 for a 400 px view.
+            // Built once; its range is refreshed from the current width before each start. It
+            // animates from 0 to half the width, e.g. 0 to 200 for a 400 px view.
             animator = ValueAnimator.ofFloat(0, 1.0f * width / 2);
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
@@ -174,6 +176,7 @@ public class CustomToggle extends LinearLayout {
         if (animator.isRunning()) {
             animator.cancel();
         }
+        animator.setFloatValues(0, 1.0f * width / 2);
         animator.start();
     }
 
