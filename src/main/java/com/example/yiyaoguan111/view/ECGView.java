@@ -142,7 +142,7 @@ public class ECGView extends View {
 		width = MeasureSpec.getSize(widthMeasureSpec);
 		height = MeasureSpec.getSize(heightMeasureSpec);
 		// The number of large cells that fit vertically. Height 620 and width 600 give 12.
-		lines = (int) (height / (width * 1.0f / 12) );
+		lines = width > 0 ? (int) (height / (width * 1.0f / 12) ) : 0;
 
 		Log.e(TAG, "lines = "+lines+"  height="+height);
 	}
