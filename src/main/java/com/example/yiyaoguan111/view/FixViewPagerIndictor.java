@@ -98,6 +98,7 @@ public class FixViewPagerIndictor extends LinearLayout  implements ViewPager.OnP
 
     private void notifyDataChanged() {
         removeAllViews();
+        previousEnabledPointPosition = 0;
         // If both pagers were set, the loop pager's real count wins because it is read last.
         if (mViewPager != null) {
             tabCount = mViewPager.getAdapter().getCount();
