@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class HandleTouchRecyclerView extends RecyclerView {
     /**
-     * -1 until the first move is seen.
+     * -1 until the first touch is seen.
      */
     int lastX = -1;
     int lastY = -1;
@@ -36,6 +36,8 @@ public class HandleTouchRecyclerView extends RecyclerView {
         int y = (int) ev.getRawY();
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                lastX = x;
+                lastY = y;
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_MOVE:
