@@ -1,6 +1,7 @@
 package com.example.yiyaoguan111.view
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -86,7 +87,10 @@ class OrderCancelDialog(
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                         )
                         tv_price.text = s
-                        show()
+                        val host = mContext as? Activity
+                        if (host == null || !host.isFinishing) {
+                            show()
+                        }
                     } else {
                         ActivityUtil.showToast(mContext, it.message)
                     }
