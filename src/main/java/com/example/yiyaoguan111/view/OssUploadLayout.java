@@ -126,6 +126,7 @@ public class OssUploadLayout extends LinearLayout {
         final String objectUrl = STORE_URL + "app/aftersale/" + UUID.randomUUID().toString().replace("-", "") + ".jpg";
         Request request = new Request.Builder().url(objectUrl).put(RequestBody.create(bytes, JPEG)).build();
         item.call = client.newCall(request);
+        refresh();
         item.call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
