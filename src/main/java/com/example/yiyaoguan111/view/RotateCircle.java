@@ -23,6 +23,7 @@ public class RotateCircle  extends View {
 
     public RotateCircle(Context context) {
         super(context);
+        init(context);
     }
 
     public RotateCircle(Context context, AttributeSet attrs) {
@@ -33,6 +34,7 @@ public class RotateCircle  extends View {
     public RotateCircle(Context context, AttributeSet attrs,
                         int defStyle) {
         super(context, attrs, defStyle);
+        init(context);
     }
 
     private void init(Context context) {
