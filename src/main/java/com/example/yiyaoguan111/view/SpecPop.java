@@ -189,6 +189,7 @@ public class SpecPop extends BottomSheetDialog implements View.OnClickListener {
                 break;
             case 2:
                 addcart.setVisibility(View.GONE);
+                tv_submit.setVisibility(View.GONE);
                 tv_buy.setVisibility(View.VISIBLE);
                 ((LinearLayout.LayoutParams) tv_buy.getLayoutParams()).leftMargin = ActivityUtil.dip2px(context, 10);
                 tv_buy.setBackgroundResource(R.drawable.selector_00c5c6_cbcbcb_20r);
@@ -196,6 +197,7 @@ public class SpecPop extends BottomSheetDialog implements View.OnClickListener {
                 break;
             case 3:
                 tv_buy.setVisibility(View.GONE);
+                tv_submit.setVisibility(View.GONE);
                 addcart.setVisibility(View.VISIBLE);
                 addcart.setBackgroundResource(R.drawable.shape_00c5c6_42d3d6_20r);
                 ((LinearLayout.LayoutParams) addcart.getLayoutParams()).rightMargin = ActivityUtil.dip2px(context, 10);
@@ -203,6 +205,7 @@ public class SpecPop extends BottomSheetDialog implements View.OnClickListener {
                 break;
             case 4:
                 addcart.setVisibility(View.VISIBLE);
+                tv_submit.setVisibility(View.GONE);
                 ((LinearLayout.LayoutParams) tv_buy.getLayoutParams()).leftMargin = ActivityUtil.dip2px(context, 0);
                 ((LinearLayout.LayoutParams) addcart.getLayoutParams()).rightMargin = ActivityUtil.dip2px(context, 5);
                 tv_buy.setVisibility(View.VISIBLE);
