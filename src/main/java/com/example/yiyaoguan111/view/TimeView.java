@@ -3,6 +3,7 @@ package com.example.yiyaoguan111.view;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -33,7 +34,8 @@ public class TimeView extends RelativeLayout {
     private TextView tv_day, tv_hour, tv_min, tv_second;
     private Timer timer;
     private TimerTask task;
-    private Long interval;
+    private volatile Long interval;
+    private long detachedAt;
     private TimeHandler hander;
 
     private OnTimeChangeListener onTimeChangeListener;
@@ -69,11 +71,21 @@ public class TimeView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (timer != null) {
+            clearTimer();
+            detachedAt = SystemClock.elapsedRealtime();
+        }
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (detachedAt > 0 && timer == null && interval != null) {
+            interval = interval - (SystemClock.elapsedRealtime() - detachedAt);
+            detachedAt = 0;
+            initTimer();
+            timer.schedule(task, 0, 1000);
+        }
     }
 
     public void setTimeLimitEntity(GetTimeLimitEntity getTimeLimitEntity) {
