@@ -29,6 +29,7 @@ public class ZzHorizontalProgressBar extends View {
 
     public void setMax(int max) {
         this.max = max;
+        this.progress = Math.max(0, Math.min(progress, max));
         invalidate();
     }
 
