@@ -44,13 +44,13 @@ class InfiniteLoopScrollLayout @JvmOverloads constructor(
 
     /** 设置 Adapter，此时初始化子布局 */
     fun setAdapter(adapter: Adapter) {
+        // Stops any running settle before the children are rebuilt, so its end action does not
+        // step an index that was just reset.
+        settleAnimator?.cancel()
         this.adapter = adapter
         currentIndex = 0
         downX = 0f
         totalDragX = 0f
-        // Stops any running settle before the children are rebuilt, so its end action does not
-        // step an index that was just reset.
-        settleAnimator?.cancel()
         stopAutoScroll()
         createInitialChildren()
         if (autoScrollEnabled && adapter.getItemCount() > 2) {
@@ -115,6 +115,7 @@ class InfiniteLoopScrollLayout @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // The handler uses the main looper, so pending posts would otherwise outlive the detached
         // view.
+        settleAnimator?.cancel()
         stopAutoScroll()
         super.onDetachedFromWindow()
     }
@@ -215,6 +216,10 @@ class InfiniteLoopScrollLayout @JvmOverloads constructor(
                 // Taps stay with the children until the horizontal move passes the slop.
                 if (abs(dx) > mTouchSlop) return true
             }
+
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                startAutoScroll()
+            }
         }
         return super.onInterceptTouchEvent(ev)
     }
@@ -238,7 +243,7 @@ class InfiniteLoopScrollLayout @JvmOverloads constructor(
                 updateChildWidthByDrag()
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 settleToNearestItem()
                 totalDragX = 0f
             }
