@@ -59,8 +59,8 @@ public class ScrollTextView<T extends ScrollDataImpl> extends TextSwitcher imple
         setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (null != scrollTextClickLinstenr) {
-                    scrollTextClickLinstenr.onClick(myList.get(info_id), v);
+                if (null != scrollTextClickLinstenr && null != myList && !myList.isEmpty()) {
+                    scrollTextClickLinstenr.onClick(myList.get((info_id + myList.size() - 1) % myList.size()), v);
                 }
             }
         });
@@ -91,6 +91,7 @@ public class ScrollTextView<T extends ScrollDataImpl> extends TextSwitcher imple
 
     public ScrollTextView<T> setData(List<T> mData, ScrollTextClickLinstenr<T> scrollTextClickLinstenr) {
         myList = mData;
+        info_id = 0;
         this.scrollTextClickLinstenr = scrollTextClickLinstenr;
         return this;
     }
@@ -99,6 +100,7 @@ public class ScrollTextView<T extends ScrollDataImpl> extends TextSwitcher imple
     public void startScroll() {
         if (isStarting) return;
         if (null != handler) {
+            handler.removeMessages(0);
             handler.sendEmptyMessage(0);
         }
     }
