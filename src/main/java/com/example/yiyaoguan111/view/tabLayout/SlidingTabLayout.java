@@ -42,6 +42,7 @@ public class SlidingTabLayout extends BaseSlidingTabLayout implements ViewPager.
         if (vp == null || vp.getAdapter() == null) {
             throw new IllegalStateException("ViewPager or ViewPager adapter can not be NULL !");
         }
+        if (viewPager != null && viewPager != vp) viewPager.removeOnPageChangeListener(this);
         viewPager = vp;
         PagerAdapter adapter = vp.getAdapter();
         List<String> titles = new ArrayList<>();
