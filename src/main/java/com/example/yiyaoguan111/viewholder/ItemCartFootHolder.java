@@ -73,8 +73,9 @@ public class ItemCartFootHolder extends BetterViewHolder<ShopCartGoodData> {
         // enabled but shows a toast.
         boolean canSubmit = "0".equals(shopCartGoodData.getIsB2cStockOverflow());
         // The removed prefix must match the label written in setPri exactly. An empty total leaves
-        // the text empty, and parsing then throws NumberFormatException.
-        double submitPri = Double.parseDouble(shopping_car_group_price_tv.getText().toString().replace("总计(不含运费)  ¥", ""));
+        // the text empty, which is then taken as 0.
+        String priText = shopping_car_group_price_tv.getText().toString().replace("总计(不含运费)  ¥", "");
+        double submitPri = priText.isEmpty() ? 0 : Double.parseDouble(priText);
         double startPrice = shopCartGoodData.getmStartPrice();
         boolean meetStart = submitPri >= startPrice;
 
