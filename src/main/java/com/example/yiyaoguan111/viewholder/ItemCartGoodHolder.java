@@ -38,6 +38,9 @@ public class ItemCartGoodHolder extends BetterViewHolder<CartGoods> {
     private final ImageView shop_car_image;
     private final TextView shop_car_name;
     private final TextView shop_car_guige;
+    private final View shop_car_jia;
+    private final View shop_car_jian;
+    private final TextView shop_car_tv_count;
     private final View divider;
 
     public ItemCartGoodHolder(View itemView) {
@@ -73,7 +76,10 @@ public class ItemCartGoodHolder extends BetterViewHolder<CartGoods> {
         car_child_checkbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isFastClick()) return;
+                if (isFastClick()) {
+                    car_child_checkbox.setChecked(!car_child_checkbox.isChecked());
+                    return;
+                }
                 if (cartListAdapter.isEditMode()) {
                     cartGoods.setChecked(car_child_checkbox.isChecked() ? "1" : "0");
                     EventBus.getDefault().post(new CartStateChangeEvent(null, null, false, null).setCartGoods(cartGoods));
