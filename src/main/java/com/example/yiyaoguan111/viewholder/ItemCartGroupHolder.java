@@ -100,7 +100,10 @@ public class ItemCartGroupHolder extends BetterViewHolder<ItemCartGroup> {
             @Override
             public void onClick(View v) {
                 // Clicks that isFastClick reports are dropped before any event is posted.
-                if (isFastClick()) return;
+                if (isFastClick()) {
+                    car_child_checkbox.setChecked(!car_child_checkbox.isChecked());
+                    return;
+                }
 
                 // isEditMode is read at click time, not at bind time, so switching modes takes
                 // effect without a rebind.
