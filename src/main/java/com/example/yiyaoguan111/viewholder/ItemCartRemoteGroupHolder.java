@@ -83,6 +83,7 @@ public class ItemCartRemoteGroupHolder extends BetterViewHolder<RemoteData> {
         cb.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 if (isFastClick()) {
+                    cb.setChecked(!cb.isChecked());
                     return;
                 }
                 if (editMode) {
