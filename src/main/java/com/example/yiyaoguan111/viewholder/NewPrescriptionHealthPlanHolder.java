@@ -57,7 +57,7 @@ public class NewPrescriptionHealthPlanHolder extends BetterViewHolder<Visitable>
 		tv_zzjs.post(new Runnable() {
 			@Override
 			public void run() {
-				iv_display_zzjs.setVisibility(View.GONE);
+				iv_display_zzjs.setVisibility(ActivityUtil.isAboveLine(tv_zzjs) ? View.VISIBLE : View.GONE);
 			}
 		});
 
