@@ -59,6 +59,7 @@ public class OrderDetailDeliveryHolder extends BetterViewHolder<OrderDeliveryEnt
             tv_ride_phone.setVisibility(View.GONE);
         } else {
             tv_ride_name.setText(order.getDriverName());
+            tv_ride_phone.setVisibility(View.VISIBLE);
         }
         tv_receiver_name.setText(TextUtils.isEmpty(order.getReceiver()) ? "" : order.getReceiver());
         tv_receiver_mobile.setText(TextUtils.isEmpty(order.getPhone()) ? "" : order.getPhone());
