@@ -50,6 +50,8 @@ public class OrderDetailGoodHolder extends BetterViewHolder<OrderGoodEntity> {
         // The spec line is written only when a spec exists.
         if (!TextUtils.isEmpty(entity.getSpec())) {
             order_goods_spec.setText("规格：" + entity.getSpec());
+        } else {
+            order_goods_spec.setText("");
         }
         order_goods_sum.setText("X" + entity.getCount());
         // Formats with two decimals and a point separator, so 12.5 becomes "¥12.50".
