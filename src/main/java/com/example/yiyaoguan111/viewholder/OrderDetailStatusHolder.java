@@ -66,6 +66,7 @@ public class OrderDetailStatusHolder extends BetterViewHolder<OrderStatusEntity>
         openlogist_rela = itemView.findViewById(R.id.openlogist_rela);
         tv_order_tip = itemView.findViewById(R.id.tv_order_tip);
         tv_receivedTip = itemView.findViewById(R.id.tv_receivedTip);
+        yaoshida_tip = itemView.findViewById(R.id.yaoshida_tip);
     }
 
     @Override
@@ -76,6 +77,9 @@ public class OrderDetailStatusHolder extends BetterViewHolder<OrderStatusEntity>
         // below checks these two flags.
         boolean isExpresss = "2".equals(entity.getDeliveryId());
         boolean isPicked = "5".equals(entity.getDeliveryId());
+        cl_status_head.setVisibility(View.VISIBLE);
+        ll_time_down.setVisibility(View.GONE);
+        tv_receivedTip.setVisibility(View.GONE);
         // orderStatus must be non-null, because equals is called on it directly.
         if (orderStatus.equals("0")) {//等待付款
             beihuo_tv.setText("等待付款");
@@ -215,7 +219,7 @@ public class OrderDetailStatusHolder extends BetterViewHolder<OrderStatusEntity>
                     // presence hides the tip.
                     if (useTime.contains("*")) {
                         useTime = useTime.replace("*", "");
-                        yaoshida_tip.setVisibility(View.GONE);
+                        if (yaoshida_tip != null) yaoshida_tip.setVisibility(View.GONE);
                     }
                     tv_time_down.setText(useTime);
 
