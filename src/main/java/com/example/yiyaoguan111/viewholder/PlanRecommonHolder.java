@@ -115,6 +115,8 @@ public class PlanRecommonHolder extends BetterViewHolder<Visitable> {
         goods_info_tv_g.setText(mIndication);
         if (!TextUtils.isEmpty(item.getSpec()))
             goods_spec.setText(item.getSpec());
+        else
+            goods_spec.setText("");
 
         if ("1".equals(item.getIso2o())) {
             ll_good_flag.displayO2OFlag();
