@@ -53,6 +53,7 @@ public class TopNewsHolder extends BetterViewHolder<Visitable> {
             tv_topnews_tag.setText(topNewsTagList.get(0).getTag_name());
         }else {
             tv_topnews_tag.setBackground(null);
+            tv_topnews_tag.setText("");
         }
 
         tv_getmore_topnews.setOnClickListener(new View.OnClickListener() {
