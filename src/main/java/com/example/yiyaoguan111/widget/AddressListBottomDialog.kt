@@ -49,6 +49,7 @@ class AddressListBottomDialog constructor(
     private lateinit var adapter : HealthPlanDetailAdapter<GetUserAreaListEntity>
     private var addressList: ArrayList<GetUserAreaListEntity> = arrayListOf() // 地址管理
     private var isO2o = false
+    private var storeId: String? = "" // 最近一次加载使用的门店
     private var selectAddressId: String? = "" // 选中的地址
     private val waitDialog = WaitDialog(mContext as Activity)
 
@@ -68,6 +69,7 @@ class AddressListBottomDialog constructor(
 
     fun refreshData(selectAddressId: String?, sessionId: String, storeId: String?) {
         this.selectAddressId = selectAddressId
+        this.storeId = storeId
         // A non-empty storeId switches on grouping into in-range and out-of-range addresses in
         // onNext.
         isO2o = storeId != null && storeId.isNotEmpty()
@@ -207,9 +209,9 @@ class AddressListBottomDialog constructor(
                         BaseApplication.getInstance().setAddress(address)
                     }
                     val token = CacheUtils.getString(mContext, StringUtil.TOKEN, "")
-                    // The reload sends an empty storeId but keeps isO2o from the last refreshData,
+                    // The reload sends the storeId from the last refreshData, matching isO2o,
                     // so grouping is unchanged.
-                    getData(token, "")
+                    getData(token, storeId)
                     mOnAddressListener?.onAddressDelete(addressId)
                 } else {
                     ActivityUtil.showToast(mContext, it.message)
