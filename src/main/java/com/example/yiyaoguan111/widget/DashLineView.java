@@ -81,6 +81,7 @@ public class DashLineView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
+        mPath.reset();
          if(orientation == horizontal){
             mPath.moveTo(0,getHeight()/2);
             mPath.lineTo(getWidth(),getHeight()/2);
