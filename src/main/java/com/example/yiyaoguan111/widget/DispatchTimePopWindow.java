@@ -92,6 +92,7 @@ public class DispatchTimePopWindow extends PopupWindow {
             dispatchTimeAdapter = new DispatchTimeAdapter(builder.todayTimeModelList, context,
                     true,builder.todaySelectDate,builder.tomorrowSelectDate);
         } else {
+            builder.isToday = false;
             dispatchTimeAdapter = new DispatchTimeAdapter(builder.tomorrowTimeModelList, context,
                     false,builder.todaySelectDate,builder.tomorrowSelectDate);
         }
