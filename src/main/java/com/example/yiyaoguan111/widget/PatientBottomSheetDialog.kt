@@ -133,11 +133,11 @@ class PatientBottomSheetDialog : BaseBottomSheetDialog,View.OnClickListener,Radi
         // anything else throws here.
         tv_patient_relationship.setText(relationShipArray[Integer.parseInt(record.relation)])
 
-        if (!TextUtils.isEmpty(record.guardianName)) {
+        if (!TextUtils.isEmpty(record.guardianName) && group_guardian_info.visibility == View.VISIBLE) {
             et_guardian_name.setText(record.guardianName)
         }
 
-        if (!TextUtils.isEmpty(record.guardianIdCardMask)) {
+        if (!TextUtils.isEmpty(record.guardianIdCardMask) && group_guardian_info.visibility == View.VISIBLE) {
             et_guardian_idcard.setText(record.guardianIdCardMask)
         }
 
@@ -302,6 +302,7 @@ class PatientBottomSheetDialog : BaseBottomSheetDialog,View.OnClickListener,Radi
                 // Removing rebuilds the whole adapter with isUpdate = true so positions, and the
                 // "+其他" check on the last position, stay consistent.
                 iv_close.setOnClickListener {
+                    if ("+其他" == tag?.icdName) return@setOnClickListener
                     data.remove(tag!!)
                     setDiseaseFlowData(flowlayout,data,true);
 
