@@ -70,7 +70,6 @@ class PatientDiseaseDialog : BaseBottomSheetDialog, View.OnClickListener, RadioG
 
         dataBinding.tvSavePatient.setOnClickListener {
             saveData()
-            dismiss()
         }
         initData()
     }
@@ -182,6 +181,7 @@ class PatientDiseaseDialog : BaseBottomSheetDialog, View.OnClickListener, RadioG
         }
         val json = mSelectDiseaseStr.toString()
         onSaveDisease.invoke(data, json)
+        dismiss()
     }
 
     private fun initData() {
@@ -319,6 +319,7 @@ class PatientDiseaseDialog : BaseBottomSheetDialog, View.OnClickListener, RadioG
                 val ivClose = view.findViewById<ImageView>(R.id.iv_close)
                 tvContent.text = tag.icdName
                 ivClose.setOnClickListener {
+                    if ("+其他" == tag.icdName) return@setOnClickListener
                     // Removing an item rebuilds the adapter. Remaining selections come back
                     // through setSelected, which reads isChecked.
                     data.remove(tag)
