@@ -36,6 +36,7 @@ class PatientSearchDiseaseBottomDialog(
     private lateinit var et_search_disease: EditText
     private lateinit var search_disease_empty: TextView
     private var mOnDiseaseSearchListener: OnDiseaseSearchListener? = null
+    private var mSearchSeq = 0
 
 
     override fun initView(rootView: View) {
@@ -102,6 +103,7 @@ class PatientSearchDiseaseBottomDialog(
     }
 
     fun getData(keyWord: String) {
+        val seq = ++mSearchSeq
         val mSearchDiseaseHandler = SearchDiseaseHandler(mContext,
             keyWord,
             "1",
@@ -110,6 +112,9 @@ class PatientSearchDiseaseBottomDialog(
                 // Only statusCode "1" counts as success. Any other code shows the server message,
                 // and a null result shows a network-failure toast; both switch to the empty view.
                 override fun searchDisease(defaultDiseaseEntity: DefaultDiseaseEntity?) {
+                    if (seq != mSearchSeq) {
+                        return
+                    }
                     if (null != defaultDiseaseEntity) {
                         if ("1" == defaultDiseaseEntity.statusCode) {
                             mAdapter?.setDataList(defaultDiseaseEntity.diseaseList)
