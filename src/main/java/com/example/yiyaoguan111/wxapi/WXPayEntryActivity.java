@@ -214,7 +214,7 @@ public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventH
         } else if (resp.errCode == -2) {//用户取消支付
             ActivityUtil.showToast(WXPayEntryActivity.this, "您取消了支付");
             finish();
-        } else if (resp.errCode == -1) {//支付失败
+        } else {//支付失败
             ActivityUtil.showToast(WXPayEntryActivity.this, "支付失败");
             finish();
         }
