@@ -82,8 +82,8 @@ public class CouponGridItemDecoration extends RecyclerView.ItemDecoration {
                 c.drawRect(mRightRect, mPaint);
                 c.drawRect(mBottomRect, mPaint);
             }else{
-                // The left strip starts at x 0 of the parent, not at the view's left edge.
-                mLeftRect.set(0,view.getTop(),18, view.getBottom());
+                // The left strip fills the gap just left of the view's left edge.
+                mLeftRect.set(view.getLeft() - 18,view.getTop(),view.getLeft(), view.getBottom());
                 mRightRect.set(view.getRight(), view.getTop(), view.getRight() + 18, view.getBottom());
                 mBottomRect.set(0, view.getBottom(), view.getRight() + 18, view.getBottom() + 18);
                 c.drawRect(mLeftRect, mPaint);
