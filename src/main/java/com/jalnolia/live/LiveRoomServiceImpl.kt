@@ -366,6 +366,7 @@ object LiveRoomServiceImpl : LiveRoomService {
         // Leaves only the chat room. The RTC channel is left through leaveRtcChannel or
         // leaveChatRoomAndRtc.
         ChatRoomControl.leaveChatRoom()
+        callback.success()
     }
 
     override fun updateLiveStream(
