@@ -239,6 +239,7 @@ class AnchorGoodListDialog(
             if (toPos < 0) toPos = 0
             if (toPos >= goodAdapter.dataList.size) toPos = goodAdapter.dataList.size - 1
             fromPos = viewHolder.absoluteAdapterPosition - 1
+            if (fromPos < 0 || fromPos >= goodAdapter.dataList.size) return false
             // The dragged item is captured only on the first move of a drag, so later swaps cannot
             // replace it with whichever item now sits at fromPos.
             if (startLiveGoodItem == null) {
@@ -354,8 +355,8 @@ class AnchorGoodListDialog(
                             // a delete.
                             goodTotalCount = data.total
                             val goodList = data.list
-                            // An empty page leaves the adapter contents as they were.
-                            if (goodList.isNotEmpty()) {
+                            // An empty later page leaves the adapter contents as they were.
+                            if (goodList.isNotEmpty() || pageNo == 1) {
                                 // Page 1 replaces the list and later pages append. Each item takes
                                 // the current isEditMode so new rows match the mode.
                                 if (pageNo == 1) {
@@ -390,6 +391,7 @@ class AnchorGoodListDialog(
     }
 
     private fun handleError() {
+        if (pageNo > 1) pageNo--
         RecyclerViewStateUtils.setFooterViewState(mLRecyclerVIew, LoadingFooter.State.Normal)
         ToastUtils.showShort("获取商品列表失败")
     }
