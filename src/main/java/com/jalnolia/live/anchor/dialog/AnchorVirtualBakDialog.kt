@@ -168,6 +168,10 @@ class AnchorVirtualBakDialog(
      * button passes, only clears the selection and fetches nothing.
      */
     private fun updateCheckStatus(item: VirtualBakInfo?, isCheck: Boolean) {
+        if (item != null && isChanging.get()) {
+            ToastUtils.showShort("更换中，请稍后...")
+            return
+        }
         mAdapter?.dataSource?.forEach {
             it.isChecked = false
         }
