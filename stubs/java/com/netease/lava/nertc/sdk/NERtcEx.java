@@ -174,6 +174,10 @@ public class NERtcEx {
         return localCanvas == null ? -1 : 0;
     }
 
+    public int stopVideoPreview() {
+        return 0;
+    }
+
     public int switchCamera() {
         return 0;
     }

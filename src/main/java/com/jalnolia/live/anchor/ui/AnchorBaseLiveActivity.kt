@@ -227,6 +227,9 @@ abstract class AnchorBaseLiveActivity : BaseNewActivity() {
                 override fun error(code: Int, msg: String) {}
             })
             roomService.leaveChatRoomAndRtc()
+        } else {
+            NERtcEx.getInstance().stopVideoPreview()
+            NERtcEx.getInstance().enableLocalVideo(false)
         }
         super.onDestroy()
     }
