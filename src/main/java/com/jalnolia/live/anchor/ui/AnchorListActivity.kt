@@ -178,6 +178,14 @@ class AnchorListActivity : BaseNewActivity() {
                }
 
             } else {
+                if (isRefresh) {
+                    isRefresh = false
+                    dataBinding.recy.refreshComplete()
+                }
+                RecyclerViewStateUtils.setFooterViewState(
+                    dataBinding.recy,
+                    LoadingFooter.State.Normal
+                )
                 handleError()
             }
         }
