@@ -170,7 +170,7 @@ class LiveBaseViewModel : ViewModel() {
                     realTimeLiveData.value = it.result
                 }
                 if (it is ResponseResult.Failure) {
-                    it.throwable
+                    ALog.e(LOG_TAG, "getRealTimeLiveData failed: ${it.throwable}")
                 }
             }
         }
