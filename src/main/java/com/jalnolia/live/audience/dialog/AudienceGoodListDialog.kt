@@ -373,6 +373,10 @@ class AudienceGoodListDialog(
                                             mLRecyclerVIew, LoadingFooter.State.Normal
                                         )
                                     }
+                                } else if (pageNo > 1) {
+                                    RecyclerViewStateUtils.setFooterViewState(
+                                        activity, mLRecyclerVIew, LoadingFooter.State.TheEnd
+                                    )
                                 } else if (!TextUtils.isEmpty(likeKey)) {
                                     goodSearchPageNo = 1
                                     goodAdapter.setDataList(ds)
@@ -381,11 +385,13 @@ class AudienceGoodListDialog(
                                     )
                                 }
                             } else {
+                                rollbackPage(mLRecyclerVIew, pageNo)
                                 handleError(mLRecyclerVIew)
                             }
                         }
                         is ResponseResult.Failure -> {
                             result.throwable
+                            rollbackPage(mLRecyclerVIew, pageNo)
                             handleError(mLRecyclerVIew)
                         }
                         else -> {
@@ -393,6 +399,15 @@ class AudienceGoodListDialog(
                         }
                     }
                 }
+        }
+    }
+
+    private fun rollbackPage(mLRecyclerVIew: LRecyclerView, pageNo: Int) {
+        if (pageNo <= 1) return
+        if (mLRecyclerVIew === good_list) {
+            if (goodPageNo == pageNo) goodPageNo = pageNo - 1
+        } else if (goodSearchPageNo == pageNo) {
+            goodSearchPageNo = pageNo - 1
         }
     }
 
