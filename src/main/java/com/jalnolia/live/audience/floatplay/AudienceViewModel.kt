@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.sample
@@ -455,13 +456,17 @@ class AudienceViewModel(application: Application) : AndroidViewModel(application
     fun preSelect(liveInfo: LiveInfo) {
         // Requests run on the main dispatcher so their collectors can set LiveData values
         // directly; release() cancels this scope.
-        roomScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+        if (roomScope?.isActive != true) {
+            roomScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+        }
         LiveRoomService.sharedInstance().addDelegate(roomDelegate)
         liveInfoData.value = liveInfo
     }
 
     fun select(liveInfo: LiveInfo) {
-        roomScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+        if (roomScope?.isActive != true) {
+            roomScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+        }
         val roomId = liveInfo.roomInfo?.roomId?:""
         // On a cache hit the restored data is published through cacheData, and liveInfoData is not
         // set.
