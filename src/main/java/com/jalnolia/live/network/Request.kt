@@ -1,6 +1,7 @@
 package com.jalnolia.live.network
 
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 object Request {
     @Suppress("UNCHECKED_CAST")
@@ -22,8 +23,9 @@ object Request {
                 error.invoke(ErrorCode.ERROR_CODE_EMPTY, "request error!")
             }
         } catch (e: Throwable) {
-            // HTTP failures keep their status code; any other throwable reports DEFAULT (-1).
+            // Cancellation is rethrown; HTTP failures keep their status code; any other throwable reports DEFAULT (-1).
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> {
                     error.invoke(e.code(), "network exception e = ${e.message()}")
                 }
