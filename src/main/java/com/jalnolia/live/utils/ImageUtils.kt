@@ -85,7 +85,7 @@ object ImageUtils {
                 )?.use { cursor ->
                     if (cursor.moveToFirst()) {
                         val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                        if (index > 0) {
+                        if (index >= 0) {
                             // File(...).name drops any directory part of the display name, and "."
                             // or ".." is refused, so the target stays directly inside cacheDir.
                             val displayName = File(cursor.getString(index)).name
@@ -104,10 +104,9 @@ object ImageUtils {
                 val file = File(cache, name)
                 //查看一下这个文件是否已经存在
                 if (file.exists()) {
-                    emit(ResponseResult.Success(file))
-                    return@flow
+                    file.delete()
                 }
-                //不存在就存一张新的
+                //存一张新的
                 val input = cr.openInputStream(uri)?.buffered()
                 val output = file.outputStream().buffered()
                 input?.use { bis ->
