@@ -39,13 +39,11 @@ class ClockInTimePopupWindow(
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Dim the hosting activity while the popup is shown
         val window = (mContext as? Activity)?.window
-        // Dimming starts when the popup is constructed. The dismiss listener is the only place
+        // Dimming starts each time the popup is shown. The dismiss listener is the only place
         // that resets alpha to 1.
         if (window != null) {
-            val attrs = window.attributes
-            attrs.alpha = 0.7f
-            window.attributes = attrs
             setOnDismissListener {
+                val attrs = window.attributes
                 attrs.alpha = 1f
                 window.attributes = attrs
             }
@@ -122,6 +120,11 @@ class ClockInTimePopupWindow(
 
     override fun showAtLocation(parent: View?, gravity: Int, x: Int, y: Int) {
         super.showAtLocation(parent, gravity, x, y)
+        (mContext as? Activity)?.window?.let { window ->
+            val attrs = window.attributes
+            attrs.alpha = 0.7f
+            window.attributes = attrs
+        }
         // Each showing preselects the current time and refreshes the labels to match.
         dataBinding.hour.currentItem = getCurrentHour()
         dataBinding.min.currentItem = getCurrentMin()
