@@ -118,10 +118,19 @@ class LullSleepActivity : BaseNewActivity() {
         // seconds. With no player yet the position counts as 0.
         timer.schedule(object : TimerTask() {
             override fun run() {
-                val currentPos = (mediaPlayer?.currentPosition ?: 0) / 1000
+                val currentPos = try {
+                    (mediaPlayer?.currentPosition ?: 0) / 1000
+                } catch (e: IllegalStateException) {
+                    0
+                }
                 if (currentPos >= 485) {
-                    (dataBinding.ivActorTop.drawable as? pl.droidsonroids.gif.GifDrawable)?.stop()
-                    (dataBinding.ivActorTop.drawable as? pl.droidsonroids.gif.GifDrawable)?.seekToFrame(0)
+                    dataBinding.ivActorTop.post {
+                        (dataBinding.ivActorTop.drawable as? GifDrawable)?.let {
+                            it.stop()
+                            it.startFromFirstFrame()
+                            it.stop()
+                        }
+                    }
                     // After cancel this timer takes no further tasks.
                     timer.cancel()
                 }
@@ -152,11 +161,20 @@ class LullSleepActivity : BaseNewActivity() {
             // Returning true marks the error handled, so the completion listener is not called for
             // it.
             mediaPlayer?.setOnErrorListener(MediaPlayer.OnErrorListener { mp, what, extra ->
+                showCallFailed()
                 true
             })
         } catch (e: IOException) {
             e.printStackTrace()
+            // Posted so it runs after the caller has shown the connected state.
+            dataBinding.clRoot.post { showCallFailed() }
         }
+    }
+
+    private fun showCallFailed() {
+        (dataBinding.ivActorTop.drawable as? GifDrawable)?.stop()
+        dataBinding.groupConnected.visibility = View.GONE
+        dataBinding.clMask.visibility = View.VISIBLE
     }
 
     private fun stopPlayAudio() {
