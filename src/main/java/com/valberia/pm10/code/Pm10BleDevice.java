@@ -32,7 +32,7 @@ public class Pm10BleDevice extends ValberiaDevice {
          */
         private byte[] buffer = new byte[128];
         private ConcurrentLinkedQueue<Byte> queue;
-        private boolean running;
+        private volatile boolean running;
 
         public ReceiveThread(ConcurrentLinkedQueue<Byte> queue) {
             this.queue = queue;
@@ -53,8 +53,9 @@ public class Pm10BleDevice extends ValberiaDevice {
                 if (!running) {
                     return;
                 }
-                if (queue != null && !queue.isEmpty()) {
-                    buffer[i] = queue.poll();
+                Byte next = queue != null ? queue.poll() : null;
+                if (next != null) {
+                    buffer[i] = next;
                 } else {
                     i--;
                 }
@@ -141,10 +142,15 @@ public class Pm10BleDevice extends ValberiaDevice {
                 bytes7[i] = buffer[i];
             }
             if (PacketParser.checksum(bytes7) != buffer[6]) {
+                int op = operationId;
                 cancelProcessThread();
                 cancelTimer();
                 resetState();
-                if (communicateCallback != null) {
+                if (op == 4) {
+                    if (dataInformationCallback != null) {
+                        dataInformationCallback.onFail(256);
+                    }
+                } else if (communicateCallback != null) {
                     communicateCallback.onFail(256);
                 }
                 return;
@@ -441,6 +447,11 @@ public class Pm10BleDevice extends ValberiaDevice {
                 Log.e(logTag, "重发本组");
                 delay(200);
                 pieceIndex -= retryLimit;
+                if (finished && singleDataList != null) {
+                    for (int k = 0; k < retryLimit * 6 && !singleDataList.isEmpty(); k++) {
+                        singleDataList.remove(singleDataList.size() - 1);
+                    }
+                }
                 retryLimit = 0;
                 if (dataQueue != null) {
                     dataQueue.clear();
@@ -562,8 +573,13 @@ public class Pm10BleDevice extends ValberiaDevice {
                     // 255 and no request is sent.
                     if (isVersionNewer(major, minor, patch, 1, 0, 1)) {
                         sendData(CommandBuilder.requestAutomaticData());
-                    } else if (communicateCallback != null) {
-                        communicateCallback.onFail(255);
+                    } else {
+                        cancelProcessThread();
+                        cancelTimer();
+                        resetState();
+                        if (communicateCallback != null) {
+                            communicateCallback.onFail(255);
+                        }
                     }
                 }
             } else {
@@ -592,6 +608,13 @@ public class Pm10BleDevice extends ValberiaDevice {
                     if (deleteDataCallback != null) {
                         deleteDataCallback.onFail(255);
                     }
+                } else if (operationId == 6) {
+                    cancelProcessThread();
+                    cancelTimer();
+                    resetState();
+                    if (communicateCallback != null) {
+                        communicateCallback.onFail(255);
+                    }
                 }
             }
         }
@@ -606,7 +629,13 @@ public class Pm10BleDevice extends ValberiaDevice {
             if (!running) return;
             sendData(CommandBuilder.queryVersion());
             lastCode = 0x820100;
-            startTimeoutTimer(dataInformationCallback);
+            if (operationId == 5) {
+                startTimeoutTimer(getSingleDataCallback);
+            } else if (operationId == 0 || operationId == 6) {
+                startTimeoutTimer(communicateCallback);
+            } else {
+                startTimeoutTimer(dataInformationCallback);
+            }
         }
 
         /**
@@ -682,6 +711,7 @@ public class Pm10BleDevice extends ValberiaDevice {
                 @Override
                 public void run() {
                     cancelProcessThread();
+                    resetState();
                     if (callback != null) {
                         callback.onFail(lastCode);
                     }
@@ -691,19 +721,15 @@ public class Pm10BleDevice extends ValberiaDevice {
     }
 
     protected boolean isVersionNewer(int n1, int d1, int p1, int n2, int d2, int p2) {
-        if (n1 > n2) {
-            return true;
+        if (n1 != n2) {
+            return n1 > n2;
         }
 
-        if (d1 > d2) {
-            return true;
+        if (d1 != d2) {
+            return d1 > d2;
         }
 
-        if (p1 > p2) {
-            return true;
-        }
-
-        return false;
+        return p1 > p2;
     }
 
     /**
@@ -867,7 +893,7 @@ public class Pm10BleDevice extends ValberiaDevice {
         operationId = 0x05;
         sendData(CommandBuilder.beginTransfer());
         lastCode = 0x830100;
-        startTimeoutTimer(communicateCallback);
+        startTimeoutTimer(getSingleDataCallback);
     }
 
 
