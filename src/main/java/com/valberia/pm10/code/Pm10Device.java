@@ -289,7 +289,7 @@ public class Pm10Device extends ValberiaDevice {
         /**
          * 线程运行标志
          */
-        private boolean running;
+        private volatile boolean running;
 
         /**
          * 接收缓冲区
@@ -328,11 +328,12 @@ public class Pm10Device extends ValberiaDevice {
          */
         public void fillBuffer(byte[] buffer, int offset, int length) {
             for (int i = offset; i < length + offset && running; i++) {
-                if (byteQueue == null || byteQueue.isEmpty()) {
+                Byte next = byteQueue != null ? byteQueue.poll() : null;
+                if (next == null) {
                     --i;
                     continue;
                 }
-                buffer[i] = byteQueue.poll();
+                buffer[i] = next;
             }
         }
 
@@ -821,7 +822,7 @@ public class Pm10Device extends ValberiaDevice {
                         int base = i * 6;
                         int first = i * 2;
                         int second = first + 1;
-                        leadBuffer[base] = sampleBuffer[second];
+                        leadBuffer[base] = sampleBuffer[first];
                         leadBuffer[base + 1] = sampleBuffer[second];
                         leadBuffer[base + 2] = sampleBuffer[second] - sampleBuffer[first] + 16384;
                         leadBuffer[base + 3] = 32768 - (sampleBuffer[second] + sampleBuffer[first]) / 2;
@@ -1040,11 +1041,11 @@ public class Pm10Device extends ValberiaDevice {
                         } else if (operationId == 4) {
                             sendData(BleProtocolCommands.c());
                             lastCode = 8519936;
-                            startTimeout(deleteDataCallback);
+                            startTimeout(dataInformationCallback);
                         } else if (operationId == 5) {
                             sendData(BleProtocolCommands.c());
                             lastCode = 8519936;
-                            startTimeout(deleteDataCallback);
+                            startTimeout(getSingleDataCallback);
                         }
                     } else {
                         if (operationId == 0) {
@@ -1053,7 +1054,7 @@ public class Pm10Device extends ValberiaDevice {
                             startTimeout(communicateCallback);
                         } else if (operationId == 3) {
                             // 删除数据
-                            sendData(ProtocolCommands.a(dataType, sequenceIndex));
+                            sendData(ProtocolCommands.a(dataType, dataCount));
                             lastCode = 11534592;
                             startTimeout(deleteDataCallback);
                         } else if (operationId == 1) {
