@@ -82,8 +82,9 @@ public class ValberiaSdk {
 
         @Override
         public void onScanFailed(int errorCode) {
-            // Scan failures only reach the superclass, so searchCallback is never told about them.
+            // Scan failures end the scan through stopBluetoothSearch, which tells searchCallback.
             super.onScanFailed(errorCode);
+            stopBluetoothSearch();
         }
     };
 
@@ -172,7 +173,7 @@ public class ValberiaSdk {
      * restart the scan or start a new timer. A duration of 0 or less scans until
      * stopBluetoothSearch is called.
      */
-    public void startBluetoothSearch(BluetoothSearchCallback callback,int durationMillis){
+    public synchronized void startBluetoothSearch(BluetoothSearchCallback callback,int durationMillis){
         if (callback!=null){
             WeakReference<BluetoothSearchCallback> weakReference = new WeakReference<>(callback);
             searchCallback = weakReference.get();
@@ -208,13 +209,18 @@ public class ValberiaSdk {
 
 
         if (searchDuration>0){
-            searchTimer = new Timer();
+            final Timer timer = new Timer();
+            searchTimer = timer;
             // The timer runs on its own thread, so stopBluetoothSearch and onScanComplete are
             // called off the caller's thread.
             searchTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    stopBluetoothSearch();
+                    synchronized (ValberiaSdk.this) {
+                        if (searchTimer == timer) {
+                            stopBluetoothSearch();
+                        }
+                    }
                 }
             },searchDuration);
         }
@@ -225,7 +231,7 @@ public class ValberiaSdk {
      * leScanner it does nothing. Otherwise it stops the scan, cancels any pending timer and
      * reports onScanComplete even if no scan was running.
      */
-    public void stopBluetoothSearch(){
+    public synchronized void stopBluetoothSearch(){
         if (bluetoothAdapter==null){
             if (searchCallback!=null){
                 searchCallback.onScanError(SdkConstants.SCAN_FAIL_BT_UNSUPPORT);
@@ -310,6 +316,7 @@ public class ValberiaSdk {
                 device = new Pm10BleDevice();
                 break;
             case PM20:
+                device = null;
                 break;
         }
         if (device == null) {
@@ -451,7 +458,9 @@ public class ValberiaSdk {
         communicationManager = CommunicationFactory.getInstance().createCommunication(context, bluetoothDevice, device);
         if (communicationManager == null) {
             Log.e(tag,"创建通信方式失败");
-            callback.onListenRemoteStatus(SdkConstants.CONNECT_UNSUPPORT_BLUETOOTHTYPE);
+            if (callback != null) {
+                callback.onListenRemoteStatus(SdkConstants.CONNECT_UNSUPPORT_BLUETOOTHTYPE);
+            }
             return;
         }
 
@@ -474,6 +483,10 @@ public class ValberiaSdk {
     }
 
     public void open(UsbManager usbManager, UsbDevice usbDevice, ConnectCallback connectCallback) {
+        if (connectCallback == null) {
+            Log.e(tag,"connectCallback is null");
+            return;
+        }
         // If the current manager reports that it is already opened, OPENED is returned and nothing
         // is rebuilt.
         if (null != communicationManager && communicationManager.opened) {
@@ -491,10 +504,6 @@ public class ValberiaSdk {
         }
         if (usbDevice == null) {
             connectCallback.onOpenStatus(SdkConstants.FAIL_USBDEVICE_NULL);
-            return;
-        }
-        if (connectCallback == null) {
-            connectCallback.onOpenStatus(SdkConstants.FAIL_CONNECTCALLBACK_NULL);
             return;
         }
 
