@@ -112,6 +112,22 @@ public class AccountTest {
         assertEquals(MOBILE, CacheUtils.getString(a, StringUtil.USERNAME, ""));
     }
 
+    /** A voice code asked for, then the login screen left before the failed request answers: the answer finds no screen and the app goes on. */
+    @Test
+    public void leavingWhileAVoiceCodeIsAskedForDoesNotCrash() throws Exception {
+        Activity a = open(new Intent(RuntimeEnvironment.getApplication(), SelfCenter_Login_Activity.class));
+        click(a, "cb_login_aggrement");
+        click(a, "mobile_login");
+        type(a, "et_mobile", MOBILE);
+        Backend.stop(); // the request fails
+        Thread.sleep(2100); // the voice button lets one tap in two seconds through
+        view(a, "tv_get_voice_code").performClick();
+        controllers.get(a).pause().stop().destroy(); // the user leaves at once
+        Thread.sleep(3000);
+        idle();
+        assertTrue(a.isDestroyed());
+    }
+
     @Test
     public void registerWithAPhoneAndACode() throws Exception {
         Activity login = openLoginByPassword();
