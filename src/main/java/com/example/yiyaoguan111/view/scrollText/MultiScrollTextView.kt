@@ -86,8 +86,9 @@ class MultiScrollTextView<T : ScrollDataImpl>(context: Context, attrs: Attribute
         if (isStarting) {
             return
         }
-        // isStarting only turns true in setContent with non-empty data, so earlier repeat calls
-        // each send a message.
+        // isStarting only turns true in setContent with non-empty data, so a pending first tick
+        // is replaced rather than doubled.
+        handler.removeMessages(0)
         handler.sendEmptyMessage(0)
     }
 
