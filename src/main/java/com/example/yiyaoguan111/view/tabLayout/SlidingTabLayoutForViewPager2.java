@@ -61,6 +61,7 @@ public class SlidingTabLayoutForViewPager2 extends BaseSlidingTabLayout {
         if (vp == null || vp.getAdapter() == null) {
             throw new IllegalStateException("ViewPager2 or ViewPager2 adapter can not be NULL !");
         }
+        if (viewPager != null && viewPager != vp) viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
         viewPager = vp;
         addTabTitles(titles);
         vp.unregisterOnPageChangeCallback(pageChangeCallback);
