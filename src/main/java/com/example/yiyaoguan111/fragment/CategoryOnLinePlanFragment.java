@@ -178,12 +178,18 @@ public class CategoryOnLinePlanFragment extends Fragment implements View.OnClick
     }
 
     private void getCategorPlanListData(final boolean isClearData) {
+        final int requestPage = pageNumber;
         GetAllPlanListHandler getAllPlanListHandler = new GetAllPlanListHandler(context, pageNumber, request_count + "", storeId, categoryId, new DataCallBack<AllPlanListEntity>() {
             @Override
             public void getData(AllPlanListEntity info) {
                 // The wait dialog is closed on every response. It is created in onActivityCreated,
                 // so any load must happen after that point.
                 dialog.closeDialog();
+                // A response for a page other than the current one, such as a load-more that
+                // returns after a refresh, is dropped.
+                if (requestPage != pageNumber) {
+                    return;
+                }
                 if (info != null) {
                     List<FullSearchListEntity> newData;
                     if ("1".equals(info.getStatusCode())) {
@@ -210,22 +216,24 @@ public class CategoryOnLinePlanFragment extends Fragment implements View.OnClick
                                 RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
                             }
                         } else {
-                            // An empty page keeps the rows already shown unless isClearData is
-                            // set. The empty-state view appears only when clearing or when the
+                            // An empty later page keeps the rows already shown. The empty-state
+                            // view appears for an empty first page, when clearing or when the
                             // adapter holds nothing.
-                            handNoData(isClearData);
+                            handNoData(isClearData || pageNumber == 1);
                             RecyclerViewStateUtils.setFooterViewState(getActivity(), mRecyclerView, LoadingFooter.State.TheEnd);
                         }
                     } else {
                         handNoData(isClearData);
-                    }
-                    // The refresh indicator is only stopped when info is non-null.
-                    if (isRefresh) {
-                        isRefresh = false;
-                        mRecyclerView.refreshComplete();
+                        handLoadMoreFailure();
                     }
                 } else {
                     handNoData(isClearData);
+                    handLoadMoreFailure();
+                }
+                // The refresh indicator is stopped on every response.
+                if (isRefresh) {
+                    isRefresh = false;
+                    mRecyclerView.refreshComplete();
                 }
             }
         });
@@ -327,6 +335,16 @@ public class CategoryOnLinePlanFragment extends Fragment implements View.OnClick
             public void onItemLongClick(View view, int position) {
             }
         });
+    }
+
+    /**
+     * A failed load-more goes back to the page already shown and lets the footer load again.
+     */
+    private void handLoadMoreFailure() {
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
+        RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
     }
 
     /**
