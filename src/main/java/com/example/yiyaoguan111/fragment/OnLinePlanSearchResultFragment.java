@@ -184,6 +184,7 @@ public class OnLinePlanSearchResultFragment extends Fragment implements View.OnC
      * number and page size are sent as strings.
      */
     private void getSearchPlanListData(String keyWord,boolean isClearData) {
+        final int requestPage = pageNumber;
         new GetPlanSearchResultListHandler(context, keyWord,
                 pageNumber+"", request_count + "", "0",
                 isO2O, new GetPlanSearchResultListHandler.DataCallBack() {
@@ -193,6 +194,11 @@ public class OnLinePlanSearchResultFragment extends Fragment implements View.OnC
                     PlanSearchResultEntity planSearchResultEntity) {
                 // Runs on every response, not only the first load that opened the dialog.
                 dialog.closeDialog();
+                // A response for a page other than the current one, such as a load-more that
+                // returns after a refresh or a new search, is dropped.
+                if (requestPage != pageNumber) {
+                    return;
+                }
                 if (planSearchResultEntity != null) {
                     // Only status "1" counts as success. Any other status falls through to
                     // handNoData.
@@ -201,8 +207,8 @@ public class OnLinePlanSearchResultFragment extends Fragment implements View.OnC
                             wuwangluo_linear.setVisibility(View.GONE);
                         List<FullSearchListEntity> list = addOnLinePlanView(planSearchResultEntity.getPlanList());
                         if(list!=null&&list.size()>0) {
-                            // The response always belongs to the current pageNumber, because
-                            // refresh and a new search reset it to 1 before sending.
+                            // Responses for another page were dropped above, so this one
+                            // belongs to the current pageNumber.
                             if (pageNumber == 1)
                                 result_grideviewAdapter.setDataList(list);
                             else
@@ -217,21 +223,22 @@ public class OnLinePlanSearchResultFragment extends Fragment implements View.OnC
                                 RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
                             }
                         }else{
-                            handNoData(isClearData);
+                            handNoData(isClearData || pageNumber == 1);
                             RecyclerViewStateUtils.setFooterViewState(getActivity(), mRecyclerView, LoadingFooter.State.TheEnd);
                         }
                     }else{
                         handNoData(isClearData);
-                    }
-
-                    // Ends the pull-to-refresh that onRefresh flagged, then clears the flag so
-                    // later responses skip this step.
-                    if (isRefresh) {
-                        isRefresh = false;
-                        mRecyclerView.refreshComplete();
+                        handLoadMoreFailure();
                     }
                 } else {
                     handNoData(isClearData);
+                    handLoadMoreFailure();
+                }
+                // Ends the pull-to-refresh that onRefresh flagged, then clears the flag so
+                // later responses skip this step.
+                if (isRefresh) {
+                    isRefresh = false;
+                    mRecyclerView.refreshComplete();
                 }
             }
         }).execute();
@@ -339,6 +346,15 @@ public class OnLinePlanSearchResultFragment extends Fragment implements View.OnC
             }
         });
 
+    }
+    /**
+     * A failed load-more goes back to the page already shown and lets the footer load again.
+     */
+    private void handLoadMoreFailure() {
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
+        RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
     }
     /**
      * When isClear is true, the no-data view always replaces the list. When false, existing rows
