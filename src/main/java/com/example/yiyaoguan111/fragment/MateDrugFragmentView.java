@@ -192,10 +192,14 @@ public class MateDrugFragmentView extends BaseFragment {
     }
 
     /**
-     * doTask stores the response in the fragment field diseaseSearchAPPEntity, and updateUI reads
-     * it from there. Each new handler replaces the shared model.
+     * doTask requests the page taken when the handler is created and keeps the response in the
+     * handler. updateUI drops it if another page is current by then, else stores it in the fragment
+     * field diseaseSearchAPPEntity. Each new handler replaces the shared model.
      */
     class GetMedicineHandler extends HandlerHelp {
+
+        private final int requestPageNo = pageNo;
+        private DiseaseSearchAPPEntity result;
 
         public GetMedicineHandler(Context context) {
             super(context);
@@ -205,8 +209,13 @@ public class MateDrugFragmentView extends BaseFragment {
         @Override
         public void updateUI() {
 
-            // A null response only toggles the empty view. The refresh indicator and footer state
-            // are left unchanged.
+            // A response for a page other than the current one, such as a load-more that returns
+            // after a refresh, is dropped.
+            if (requestPageNo != pageNo) {
+                return;
+            }
+            diseaseSearchAPPEntity = result;
+            // A failed response (null or another status) also goes back to the page already shown.
             if (diseaseSearchAPPEntity != null) {
                 //有描述时才填充症状说明
                 if (diseaseSearchAPPEntity.getDescribeRemark() != null && !diseaseSearchAPPEntity.getDescribeRemark().equals("")) {
@@ -239,28 +248,34 @@ public class MateDrugFragmentView extends BaseFragment {
                     } else {
                         wupinglun.setVisibility(View.VISIBLE);
                     }
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
-                if (isRefresh) {
-                    isRefresh = false;
-                    mRecyclerView.refreshComplete();
-                }
-                // Setting the footer back to Normal lets the Loading check in onLoadMore accept
-                // the next page.
-                RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
             } else {
                 if (adapter.getDataList().size() > 0 && adapter.getDataList() != null) {
                     wupinglun.setVisibility(View.GONE);
                 } else {
                     wupinglun.setVisibility(View.VISIBLE);
                 }
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
+            if (isRefresh) {
+                isRefresh = false;
+                mRecyclerView.refreshComplete();
+            }
+            // Setting the footer back to Normal lets the Loading check in onLoadMore accept
+            // the next page.
+            RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
         }
 
         @Override
         public void doTask(Message msg) throws Exception {
             LOG.i("匹配药品：keyword：=====", keyword);
             LOG.i("匹配药品：disseaseId：=====", disseaseId);
-            diseaseSearchAPPEntity = diseaseSearchAPPModel.RequestDiseaseSearchAPPEntity(keyword, "1", pageNo + "", pageSize + "", disseaseId);
+            result = diseaseSearchAPPModel.RequestDiseaseSearchAPPEntity(keyword, "1", requestPageNo + "", pageSize + "", disseaseId);
 
         }
 
