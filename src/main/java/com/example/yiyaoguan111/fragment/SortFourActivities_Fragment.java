@@ -189,10 +189,13 @@ public class SortFourActivities_Fragment extends BaseFragment {
         });
     }
     /**
-     * Each execution runs doTask, then updateUI, sharing hdCollectProductEntity and pageNo through
-     * the fragment fields.
+     * Each execution runs doTask, then updateUI, for the page number taken when the handler is
+     * created. The response is kept in the handler until updateUI.
      */
     class getHdCollectHandler extends HandlerHelp {
+
+        private final int requestPageNo = pageNo;
+        private HdCollectProductEntity result;
 
         public getHdCollectHandler(Context context) {
             super(context);
@@ -203,6 +206,12 @@ public class SortFourActivities_Fragment extends BaseFragment {
         public void updateUI() {
             // Dismissed before any checks so a null or error response does not leave it open.
             dialog.closeDialog();
+            // A response for a page other than the current one, such as a load-more that returns
+            // after a refresh, is dropped.
+            if (requestPageNo != pageNo) {
+                return;
+            }
+            hdCollectProductEntity = result;
             if (hdCollectProductEntity != null) {
                 // "1" is the success status; other codes show "数据请求错误" and leave the list
                 // unchanged.
@@ -216,9 +225,9 @@ public class SortFourActivities_Fragment extends BaseFragment {
                         }
                         productAdapter.notifyDataSetChanged();
                     }else{
-                        // Items already shown mean no more pages; otherwise nothing was ever
-                        // loaded and the empty view is shown.
-                        if(productAdapter.getDataList().size() > 0 && productAdapter.getDataList() != null){
+                        // An empty later page means no more pages; an empty first page shows the
+                        // empty view.
+                        if(pageNo > 1 && productAdapter.getDataList().size() > 0 && productAdapter.getDataList() != null){
                             ActivityUtil.showToast(getActivity(),"没有更多商品了!");
                             wupinglun.setVisibility(View.GONE);
                             mRecyclerView.setVisibility(View.VISIBLE);
@@ -227,24 +236,29 @@ public class SortFourActivities_Fragment extends BaseFragment {
                             mRecyclerView.setVisibility(View.GONE);
                         }
                     }
-                    if(isRefresh)
-                    {
-                        isRefresh = false;
-                        mRecyclerView.refreshComplete();
-                    }
-                    // Footer returns to Normal after a successful response so the next load-more
-                    // can run.
-                    RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
                 } else {
                     ActivityUtil.showToast(getActivity(), "数据请求错误");
+                    // A failed load-more goes back to the page already shown.
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
+            } else if (pageNo > 1) {
+                pageNo--;
             }
+            if(isRefresh)
+            {
+                isRefresh = false;
+                mRecyclerView.refreshComplete();
+            }
+            // Footer returns to Normal after every response so the next load-more can run.
+            RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
         }
 
         @Override
         public void doTask(Message m) throws Exception {
             // 请求服务器获取数据
-            hdCollectProductEntity = hdCollectProductModel.RequestHdCollectProductEntity(pageNo+"",pageSize+"",activityId,"4");
+            result = hdCollectProductModel.RequestHdCollectProductEntity(requestPageNo+"",pageSize+"",activityId,"4");
         }
 
         @Override
