@@ -192,10 +192,13 @@ public class SortSecActivities_Fragment extends BaseFragment {
     }
 
     /**
-     * Each request creates a new model and stores it in the fragment's field. The response reaches
-     * updateUI through hdCollectProductEntity, not through the message.
+     * Each request creates a new model and stores it in the fragment's field. The response is kept
+     * in the handler and reaches updateUI through result, not through the message.
      */
     class getHdCollectHandler extends HandlerHelp {
+
+        private final int requestPageNo = pageNo;
+        private HdCollectProductEntity result;
 
         public getHdCollectHandler(Context context) {
             super(context);
@@ -205,6 +208,12 @@ public class SortSecActivities_Fragment extends BaseFragment {
         @Override
         public void updateUI() {
             dialog.closeDialog();
+            // A response for a page other than the current one, such as a load-more that returns
+            // after a refresh, is dropped.
+            if (requestPageNo != pageNo) {
+                return;
+            }
+            hdCollectProductEntity = result;
             if (hdCollectProductEntity != null) {
                 if (hdCollectProductEntity.getStatusCode().equals("1")) {//操作成功
                     //如果是刷新则后台请求出来的数据，应该先清空之前的数据
@@ -217,10 +226,10 @@ public class SortSecActivities_Fragment extends BaseFragment {
                         }
                         productAdapter.notifyDataSetChanged();
                     } else {
-                        // If an empty page arrives while items are already shown, the grid stays
-                        // and the end of the list is reported. If the very first result is empty,
+                        // If an empty later page arrives while items are already shown, the grid
+                        // stays and the end of the list is reported. If a first page is empty,
                         // wupinglun is shown instead of the grid.
-                        if (productAdapter.getDataList().size() > 0 && productAdapter.getDataList() != null) {
+                        if (pageNo > 1 && productAdapter.getDataList().size() > 0 && productAdapter.getDataList() != null) {
                             wupinglun.setVisibility(View.GONE);
                             mRecyclerView.setVisibility(View.VISIBLE);
                             ActivityUtil.showToast(getActivity(), "没有更多商品了!");
@@ -229,27 +238,32 @@ public class SortSecActivities_Fragment extends BaseFragment {
                             mRecyclerView.setVisibility(View.GONE);
                         }
                     }
-                    if (isRefresh) {
-                        isRefresh = false;
-                        mRecyclerView.refreshComplete();
-                    }
-                    // Put the footer back to Normal so the next load-more passes the Loading
-                    // guard.
-                    RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
                 } else {
                     ActivityUtil.showToast(getActivity(), "数据请求错误");
+                    // A failed load-more goes back to the page already shown.
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
+            } else if (pageNo > 1) {
+                pageNo--;
             }
+            if (isRefresh) {
+                isRefresh = false;
+                mRecyclerView.refreshComplete();
+            }
+            // Put the footer back to Normal so the next load-more passes the Loading guard.
+            RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
         }
 
         @Override
         public void doTask(Message msg) throws Exception {
-            // doTask reads pageNo, pageSize and activityId when the request runs, so callers must
-            // set them before execute(). Both numbers go out as decimal strings, for example "2"
-            // and "10". The last argument is fixed at "2" here and at "3" in
-            // SortIrdActivities_Fragment.
-            hdCollectProductEntity = hdCollectProductModel.RequestHdCollectProductEntity(
-                    pageNo + "",
+            // pageNo is taken when the handler is created, and pageSize and activityId are read
+            // when the request runs, so callers must set them before creating the handler. Both
+            // numbers go out as decimal strings, for example "2" and "10". The last argument is
+            // fixed at "2" here and at "3" in SortIrdActivities_Fragment.
+            result = hdCollectProductModel.RequestHdCollectProductEntity(
+                    requestPageNo + "",
                     pageSize + "",
                     activityId,
                     "2"
