@@ -189,8 +189,8 @@ public class StoreIn_OrderAll_Fragment extends BaseOrderFragment {
                 // 通知mLRecyclerViewAdapter更新状态，这一行不能忘记
                 mLRecyclerViewAdapter.notifyDataSetChanged();
                 isRefresh = true;
-                adapter.getDataList().clear();
                 if (ActivityUtil.NetworkAvailable(activity)) {
+                    adapter.getDataList().clear();
                     page = 1;
                     // true skips the wait dialog, because the pull-down indicator already shows
                     // progress.
@@ -244,6 +244,7 @@ public class StoreIn_OrderAll_Fragment extends BaseOrderFragment {
      * each show is matched by one close.
      */
     private void getData(final boolean isLoadMore) {
+        final int requestPage = page;
         if (!isLoadMore) {
             dialog.showDialog();
         }
@@ -252,6 +253,11 @@ public class StoreIn_OrderAll_Fragment extends BaseOrderFragment {
             public void getStoreInOrder(StoreInOrderEntity storeInOrderEntity) {
                 if (!isLoadMore) {
                     dialog.closeDialog();
+                }
+                // A response for a page other than the current one, such as a load-more that
+                // returns after a refresh, is dropped.
+                if (requestPage != page) {
+                    return;
                 }
                 if (storeInOrderEntity != null) {
                     //代表服务器接收数据成功处理成功
@@ -283,6 +289,7 @@ public class StoreIn_OrderAll_Fragment extends BaseOrderFragment {
                         }
                     } else {
                         ActivityUtil.showToast(getActivity(), storeInOrderEntity.getMessage());
+                        handLoadMoreFailure();
                     }
                     // On a refresh the footer ends Normal, overriding the TheEnd set above for an
                     // empty result.
@@ -292,10 +299,18 @@ public class StoreIn_OrderAll_Fragment extends BaseOrderFragment {
                         RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);//设置footerview为正常状态
                     }
                 } else {
-                    // A null entity is treated as a connection failure and shows the empty view.
-                    mRecyclerView.setVisibility(View.GONE);
-                    wudingdan.setVisibility(View.VISIBLE);
+                    // A null entity is treated as a connection failure. The empty view shows only
+                    // when no orders are loaded.
+                    if (adapter.getDataList().size() == 0) {
+                        mRecyclerView.setVisibility(View.GONE);
+                        wudingdan.setVisibility(View.VISIBLE);
+                    }
                     ActivityUtil.showToast(getActivity(), "网络连接失败");
+                    handLoadMoreFailure();
+                    if (isRefresh) {
+                        isRefresh = false;
+                        mRecyclerView.refreshComplete();
+                    }
                 }
             }
         }, String.valueOf(page), String.valueOf(pageSize), orderType);
@@ -303,6 +318,15 @@ public class StoreIn_OrderAll_Fragment extends BaseOrderFragment {
         storeInAllOrderHandler.execute();
     }
 
+    /**
+     * A failed load-more goes back to the page already shown and lets the footer load again.
+     */
+    private void handLoadMoreFailure() {
+        if (page > 1) {
+            page--;
+        }
+        RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
+    }
 
     @Override
     public void onDestroyView() {
