@@ -50,7 +50,7 @@ public class SmartScreenPlanListFragment extends Fragment {
      * Page number sent with the next request. A value of 1 makes updateUI replace the adapter
      * data; any other value appends to it.
      */
-    private int pageNumber;
+    private int pageNumber = 1;
     /**
      * Page size. A response shorter than this marks the end of the list. It must stay equal to the
      * literal "10" sent in doTask, or full pages are taken as the last one.
@@ -229,6 +229,7 @@ public class SmartScreenPlanListFragment extends Fragment {
      * One instance per request. doTask fetches the page and updateUI applies it to the list.
      */
     class MyHandlerListView extends HandlerHelp {
+        private final int requestPage = pageNumber;
         private GetHomePageActivityEntity getHomePageActivityEntity;
         private GetHomePageActivityModel getHomePageActivityModel;
 
@@ -239,8 +240,8 @@ public class SmartScreenPlanListFragment extends Fragment {
 
         @Override
         public void doTask(Message msg) throws Exception {
-            // Reads pageNumber when the task runs, not when it was created.
-            getHomePageActivityEntity = getHomePageActivityModel.RequestApplyReturnInfo(pageNumber + "", "10");
+            // Sends the pageNumber taken when the task was created.
+            getHomePageActivityEntity = getHomePageActivityModel.RequestApplyReturnInfo(requestPage + "", "10");
         }
 
         @Override
@@ -252,6 +253,11 @@ public class SmartScreenPlanListFragment extends Fragment {
         public void updateUI() {
             // Closed on every outcome, including a null result.
             dialog.closeDialog();
+            // A response for a page other than the current one, such as a load-more that returns
+            // after a refresh, is dropped.
+            if (requestPage != pageNumber) {
+                return;
+            }
             if (getHomePageActivityEntity != null) {
                 if (getHomePageActivityEntity.getStatusCode().equals("1")) {
                     mRecyclerView.setVisibility(View.VISIBLE);
@@ -271,22 +277,38 @@ public class SmartScreenPlanListFragment extends Fragment {
                             RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
                         }
                     } else {
-                        // On an empty page, the empty view appears only if the adapter holds
-                        // nothing. TheEnd stops further loading.
+                        // On an empty later page, the empty view appears only if the adapter
+                        // holds nothing; an empty first page clears the rows. TheEnd stops
+                        // further loading.
+                        if (pageNumber == 1) {
+                            adapter.clear();
+                        }
                         handNoData();
                         RecyclerViewStateUtils.setFooterViewState(getActivity(), mRecyclerView, LoadingFooter.State.TheEnd);
                     }
                 } else {
                     handNoData();
-                }
-                if (isRefresh) {
-                    isRefresh = false;
-                    mRecyclerView.refreshComplete();
+                    handLoadMoreFailure();
                 }
             } else {
                 handNoData();
+                handLoadMoreFailure();
+            }
+            if (isRefresh) {
+                isRefresh = false;
+                mRecyclerView.refreshComplete();
             }
         }
+    }
+
+    /**
+     * A failed load-more goes back to the page already shown and lets the footer load again.
+     */
+    private void handLoadMoreFailure() {
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
+        RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
     }
 
     /**
