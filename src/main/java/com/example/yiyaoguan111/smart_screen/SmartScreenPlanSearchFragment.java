@@ -49,7 +49,7 @@ public class SmartScreenPlanSearchFragment extends Fragment {
     /**
      * A new keyword search resets this to 1. Load-more increments it before requesting.
      */
-    private int pageNumber;
+    private int pageNumber = 1;
     private int request_count = 10;
     private View wuwangluo_linear;
     private boolean isRefresh;
@@ -149,11 +149,17 @@ public class SmartScreenPlanSearchFragment extends Fragment {
     private void getSearchPlanListData(String keyWord, boolean clearData) {
         // Page and size are sent as strings. pageNumber is read at call time, so it must be set
         // before calling.
+        final int requestPage = pageNumber;
         new GetPlanListHandler(context, keyWord, pageNumber + "", request_count + "", new GetPlanListHandler.DataCallBack() {
 
             @Override
             public void getHealthData(FullSearchEntity searchOnLinePlan) {
                 dialog.closeDialog();
+                // A response for a page other than the current one, such as a load-more that
+                // returns after a refresh or a new search, is dropped.
+                if (requestPage != pageNumber) {
+                    return;
+                }
                 if (searchOnLinePlan != null) {
                     if (searchOnLinePlan.getStatusCode().equals("1")) {
                         mRecyclerView.setVisibility(View.VISIBLE);
@@ -175,20 +181,22 @@ public class SmartScreenPlanSearchFragment extends Fragment {
                                 RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
                             }
                         } else {
-                            // With clearData true, the empty view shows even if rows from an older
-                            // search remain.
-                            handNoData(clearData);
+                            // With clearData true or on a first page, the empty view shows even if
+                            // older rows remain.
+                            handNoData(clearData || pageNumber == 1);
                             RecyclerViewStateUtils.setFooterViewState(getActivity(), mRecyclerView, LoadingFooter.State.TheEnd);
                         }
                     } else {
                         handNoData(clearData);
-                    }
-                    if (isRefresh) {
-                        isRefresh = false;
-                        mRecyclerView.refreshComplete();
+                        handLoadMoreFailure();
                     }
                 } else {
                     handNoData(clearData);
+                    handLoadMoreFailure();
+                }
+                if (isRefresh) {
+                    isRefresh = false;
+                    mRecyclerView.refreshComplete();
                 }
             }
 
@@ -294,6 +302,16 @@ public class SmartScreenPlanSearchFragment extends Fragment {
 
             }
         });
+    }
+
+    /**
+     * A failed load-more goes back to the page already shown and lets the footer load again.
+     */
+    private void handLoadMoreFailure() {
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
+        RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
     }
 
     /**
