@@ -195,10 +195,13 @@ public class SortFirActivities_Fragment extends BaseFragment {
     }
 
     /**
-     * One request: doTask fetches into hdCollectProductEntity and updateUI reads that field, so
-     * both use the fragment's pageNo at that moment.
+     * One request: doTask fetches the pageNo taken when the handler is created into result, and
+     * updateUI uses it only if that page is still the current one.
      */
     class getHdCollectHandler extends HandlerHelp {
+
+        private final int requestPageNo = pageNo;
+        private HdCollectProductEntity result;
 
         public getHdCollectHandler(Context context) {
             super(context);
@@ -209,8 +212,14 @@ public class SortFirActivities_Fragment extends BaseFragment {
         public void updateUI() {
             // Closed first so it goes away on every response, including a null or failed one.
             dialog.closeDialog();
+            // A response for a page other than the current one, such as a load-more that returns
+            // after a refresh, is dropped.
+            if (requestPageNo != pageNo) {
+                return;
+            }
+            hdCollectProductEntity = result;
             if (hdCollectProductEntity != null) {
-                // Only status "1" is treated as success; anything else just shows an error toast.
+                // Only status "1" is treated as success; anything else shows an error toast.
                 if (hdCollectProductEntity.getStatusCode().equals("1")) {
                     goodsList = hdCollectProductEntity.getList();
                     if (goodsList != null && goodsList.size() > 0) {
@@ -221,9 +230,9 @@ public class SortFirActivities_Fragment extends BaseFragment {
                         }
                         productAdapter.notifyDataSetChanged();
                     }else{
-                        // An empty page after earlier data means the end of the list; with no data
-                        // at all the empty view replaces the grid.
-                        if(productAdapter.getDataList().size() > 0 && productAdapter.getDataList() != null){
+                        // An empty later page means the end of the list; an empty first page shows
+                        // the empty view instead of the grid.
+                        if(pageNo > 1 && productAdapter.getDataList().size() > 0 && productAdapter.getDataList() != null){
                             wupinglun.setVisibility(View.GONE);
                             mRecyclerView.setVisibility(View.VISIBLE);
                             ActivityUtil.showToast(getActivity(),"没有更多商品了!");
@@ -232,24 +241,30 @@ public class SortFirActivities_Fragment extends BaseFragment {
                             mRecyclerView.setVisibility(View.GONE);
                         }
                     }
-                    if(isRefresh)
-                    {
-                        isRefresh = false;
-                        mRecyclerView.refreshComplete();
-                    }
-                    // Put back to Normal after a success so onLoadMore is no longer blocked by the
-                    // Loading check.
-                    RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
                 } else {
                     ActivityUtil.showToast(getActivity(), "数据请求错误");
+                    // A failed load-more goes back to the page already shown.
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
+            } else if (pageNo > 1) {
+                pageNo--;
             }
+            if(isRefresh)
+            {
+                isRefresh = false;
+                mRecyclerView.refreshComplete();
+            }
+            // Put back to Normal after every response so onLoadMore is no longer blocked by the
+            // Loading check.
+            RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
         }
 
         @Override
         public void doTask(Message m) throws Exception {
             // 请求服务器获取数据
-            hdCollectProductEntity = hdCollectProductModel.RequestHdCollectProductEntity(pageNo+"",pageSize+"",activityId,"1");
+            result = hdCollectProductModel.RequestHdCollectProductEntity(requestPageNo+"",pageSize+"",activityId,"1");
         }
 
         @Override
