@@ -273,6 +273,31 @@ public class MediaJobsTest {
         assertEquals("the opened article is heard first", "103.wav", audio.getExoPlayer().getMediaItemAt(0).localConfiguration.uri.getLastPathSegment());
     }
 
+    /** A guest's star on an article, after logging in to an account that liked it already, takes that like back. */
+    @Test
+    public void aGuestsStarOnAnArticleFollowsTheAccountLoggedIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CacheUtils.putBoolean(app, StringUtil.PROTOCOL_AGREE, true);
+        CacheUtils.putString(app, StringUtil.TOKEN, "");
+        CacheUtils.putString(app, StringUtil.USER_MEMBERID, "");
+        ask("api/healthOne/like?newsId=103&sessionId=S-reader&type=1"); // the account's earlier like
+        assertTrue(ask("api/healthOne/interact?newsId=103&sessionId=S-reader").contains("\"likeStatus\":true"));
+        Activity host = host();
+        HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        waitFor(a, () -> texts(a).contains("睡眠"));
+        click(a, "文章");
+        waitFor(a, () -> texts(a).contains("糖尿病饮食三原则"));
+        click(a, "糖尿病饮食三原则");
+        Activity article = open(shadowOf(a).getNextStartedActivity());
+        click(article, "ll_star");
+        Activity login = open(shadowOf(article).getNextStartedActivity());
+        CacheUtils.putString(app, StringUtil.TOKEN, "S-reader");
+        CacheUtils.putString(app, StringUtil.USER_MEMBERID, "M-reader");
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+        waitFor(article, () -> ask("api/healthOne/interact?newsId=103&sessionId=S-reader").contains("\"likeStatus\":false"));
+    }
+
     @Test
     public void healthOneSearchFindsTheWord() throws Exception {
         Activity host = host();
