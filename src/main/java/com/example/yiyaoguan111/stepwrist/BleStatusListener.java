@@ -8,13 +8,13 @@ import com.yc.pedometer.info.StepOneDayAllInfo;
 public interface BleStatusListener {
     void scanOk();
 
-    void connectStatusListener(boolean s);
+    void connectStatusListener(boolean isConnect);
 
     void oneMoreDevice();
 
-    void bindOk(boolean s);
+    void bindOk(boolean isBindOk);
 
-    void stepSyncListener(boolean s);
+    void stepSyncListener(boolean isSyncOk);
 
     void stepChangeListener(StepOneDayAllInfo info);
 }
