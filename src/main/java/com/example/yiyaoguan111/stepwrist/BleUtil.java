@@ -295,13 +295,13 @@ public class BleUtil implements DeviceScanInterfacer, ServiceStatusCallback, ICa
         Log.d("tag", "name：：" + device.getName());
         // The bound address is re-read on every result, so a binding made at the end of a scan
         // applies to later results.
-        String string = CacheUtils.getString(mContext, StringUtil.BIND_WRIST_DEVICE, "");
+        String boundAddress = CacheUtils.getString(mContext, StringUtil.BIND_WRIST_DEVICE, "");
         if (!TextUtils.isEmpty(device.getName()) && device.getName().equals("TLW08")) {    //过滤手环
-            Log.d("tag", "address：：" + string + "   device.getAddress():::" + device.getAddress());
-            if (TextUtils.isEmpty(string)) {
+            Log.d("tag", "address：：" + boundAddress + "   device.getAddress():::" + device.getAddress());
+            if (TextUtils.isEmpty(boundAddress)) {
                 Log.d("tag", "添加设备：：" + device.getName());
                 addDevice(new BleDevices(device.getName(), device.getAddress(), rssi).setDistance(RssiUtil.getDistance(rssi)));
-            } else if (!TextUtils.isEmpty(string) && device.getAddress().equals(string) && CURRENT_STATUS == DISCONNECTED) {
+            } else if (!TextUtils.isEmpty(boundAddress) && device.getAddress().equals(boundAddress) && CURRENT_STATUS == DISCONNECTED) {
                 Log.d("tag", "连接设备：：" + device.getName());
                 // The handler calls connect(), which reads mBleDevices; mBleDevices is assigned
                 // just after this message is queued.
