@@ -498,10 +498,10 @@ public class StepCountFragment extends BaseFragment implements View.OnClickListe
      * Returns a fresh instance with an empty arguments bundle.
      */
     public static StepCountFragment getInstance() {
-        StepCountFragment migratePeopleFragment = new StepCountFragment();
+        StepCountFragment fragment = new StepCountFragment();
         Bundle arg = new Bundle();
-        migratePeopleFragment.setArguments(arg);
-        return migratePeopleFragment;
+        fragment.setArguments(arg);
+        return fragment;
     }
 
     /**
