@@ -19,7 +19,7 @@ public class StepBindFragment extends BaseFragment implements View.OnClickListen
     private TextView tv_bind_status, tv_bind_info;
     private LinearLayout ll_button;
     private ImageView iv_bind_status;
-    private boolean isFirst;
+    private boolean wasHidden;
     private CustomViewDialog mDialog;
 
     @Override
@@ -38,21 +38,21 @@ public class StepBindFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * isFirst holds the last hidden flag. It is false until the fragment is first hidden, so a
+     * wasHidden holds the last hidden flag. It is false until the fragment is first hidden, so a
      * fresh resume starts binding, while resuming a hidden fragment leaves the listener slot
      * alone.
      */
     @Override
     public void onResume() {
         super.onResume();
-        if (!isFirst)
+        if (!wasHidden)
             onVisable();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        isFirst = hidden;
+        wasHidden = hidden;
         if (!hidden) {
             onVisable();
         } else {

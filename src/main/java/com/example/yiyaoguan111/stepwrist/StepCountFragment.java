@@ -54,7 +54,7 @@ public class StepCountFragment extends BaseFragment implements View.OnClickListe
     private String kaluli;//卡路里
     private int keepDays;//保持天数
     private int mStepSum;
-    private boolean isFirst;
+    private boolean wasHidden;
     private boolean isBind;
 
 
@@ -117,9 +117,9 @@ public class StepCountFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onResume() {
         super.onResume();
-        // isFirst holds the last hidden flag from onHiddenChanged. It starts false, so the first
+        // wasHidden holds the last hidden flag from onHiddenChanged. It starts false, so the first
         // resume refreshes. Later resumes skip the refresh while the fragment is hidden.
-        if (!isFirst) {
+        if (!wasHidden) {
             onVisable();
         }
     }
@@ -127,7 +127,7 @@ public class StepCountFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        isFirst = hidden;
+        wasHidden = hidden;
         if (!hidden) {
             onVisable();
         } else {
