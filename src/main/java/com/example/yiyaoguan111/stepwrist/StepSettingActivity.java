@@ -164,12 +164,12 @@ public class StepSettingActivity extends BaseNewActivity implements View.OnClick
      * 保存微信与QQ的状态
      *
      * @param buttonView
-     * @param b
+     * @param isOn
      */
-    private void saveQqWxNotifyStatus(CompoundButton buttonView, boolean b) {
-        buttonView.setChecked(b);
+    private void saveQqWxNotifyStatus(CompoundButton buttonView, boolean isOn) {
+        buttonView.setChecked(isOn);
         // Any id other than tb_wx maps to the QQ key. Only the WX and QQ toggles are passed in.
         String key = buttonView.getId() == R.id.tb_wx ? StringUtil.WX_NOTIFY : StringUtil.QQ_NOTIFY;
-        CacheUtils.putBoolean(this, key, b);
+        CacheUtils.putBoolean(this, key, isOn);
     }
 }
