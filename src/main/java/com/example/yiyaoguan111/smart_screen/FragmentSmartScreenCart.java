@@ -86,8 +86,7 @@ public class FragmentSmartScreenCart extends Fragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_smart_screen_cart, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.fragment_smart_screen_cart, container, false);
     }
 
     @Override
