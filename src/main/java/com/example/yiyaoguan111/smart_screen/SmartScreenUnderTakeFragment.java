@@ -157,9 +157,9 @@ public class SmartScreenUnderTakeFragment extends Fragment {
         textView.setText(getResources().getString(resId[2]));
         // setCompoundDrawables draws nothing unless bounds are set. The intrinsic size is used
         // here.
-        Drawable dos1 = getResources().getDrawable(resId[3]);
-        dos1.setBounds(0, 0, dos1.getIntrinsicWidth(), dos1.getIntrinsicHeight());
-        textView.setCompoundDrawables(dos1, null, null, null);//只放左边
+        Drawable drawable = getResources().getDrawable(resId[3]);
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        textView.setCompoundDrawables(drawable, null, null, null);//只放左边
     }
 
 }
