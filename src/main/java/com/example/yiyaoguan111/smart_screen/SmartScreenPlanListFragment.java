@@ -129,13 +129,13 @@ public class SmartScreenPlanListFragment extends Fragment {
         // The manager is null when the fragment is detached; the search is then silently dropped.
         FragmentManager fm = getFragmentManager();
         if (fm != null) {
-            FragmentTransaction trasc = fm.beginTransaction();
+            FragmentTransaction transaction = fm.beginTransaction();
             // The results fragment is added over this one, which is hidden rather than replaced,
             // so this list keeps its data. commitAllowingStateLoss lets the commit run after the
             // host saved state.
-            trasc.add(R.id.fl_container, SmartScreenPlanSearchFragment.newInstance(keyWord), "SmartScreenPlanSearchFragment");
-            trasc.hide(this);
-            trasc.commitAllowingStateLoss();
+            transaction.add(R.id.fl_container, SmartScreenPlanSearchFragment.newInstance(keyWord), "SmartScreenPlanSearchFragment");
+            transaction.hide(this);
+            transaction.commitAllowingStateLoss();
         }
     }
 
