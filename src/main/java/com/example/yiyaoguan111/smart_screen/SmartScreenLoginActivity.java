@@ -289,9 +289,9 @@ public class SmartScreenLoginActivity  extends BaseNewActivity implements View.O
             Intent intent=new Intent();
             intent.putExtra("login_user",registerMobileEntity.getSessionId());
             intent.putExtra("login_mobile",login_zhanghao_phone_ed.getText().toString().trim());
-            // -1 is Activity.RESULT_OK. The caller reads the session id under "login_user" and the
-            // phone number under "login_mobile".
-            SmartScreenLoginActivity.this.setResult(-1,intent);
+            // The caller reads the session id under "login_user" and the phone number under
+            // "login_mobile".
+            SmartScreenLoginActivity.this.setResult(RESULT_OK,intent);
             SmartScreenLoginActivity.this.finish();
         }
 
