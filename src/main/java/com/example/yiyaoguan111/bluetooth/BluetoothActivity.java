@@ -214,11 +214,11 @@ public class BluetoothActivity extends BaseNewActivity implements BluetoothLeSer
             Log.e("BluetoothLeService", "设备已连接停止扫描");
             mBluetoothLeService.scanLeDevice(false);
         } else {
-            boolean mBluetoothGatt = mBluetoothLeService.connect(device.getAddress());
-            boolean b = !mBluetoothGatt;
+            boolean connected = mBluetoothLeService.connect(device.getAddress());
+            boolean connectFailed = !connected;
             // On a failed connect, every connection is closed and a new scan starts after 2
             // seconds.
-            if (!mBluetoothGatt) {
+            if (!connected) {
                 Log.e("BluetoothLeService", "失败 重扫");
                 mBluetoothLeService.allClose();
                 new Handler().postDelayed(new Runnable() {
@@ -231,7 +231,7 @@ public class BluetoothActivity extends BaseNewActivity implements BluetoothLeSer
                     }
                 }, 2000);
             }
-            Log.e("BluetoothLeService", "连接是否成功：：：" + b);
+            Log.e("BluetoothLeService", "连接是否成功：：：" + connectFailed);
         }
     }
 
