@@ -409,7 +409,7 @@ public class BluetoothDeviceActivity extends BluetoothActivity implements View.O
      * @param data
      * @param deviceName
      */
-    private void analysisData(String data, String deviceName, byte[] data1, BluetoothGattCharacteristic characteristic) {
+    private void analysisData(String data, String deviceName, byte[] rawData, BluetoothGattCharacteristic characteristic) {
         if (!TextUtils.isEmpty(data) && !TextUtils.isEmpty(deviceName)) {
             Log.e("BluetoothLeService", "data:::" + data);
             if ("Dortano".equals(deviceName)) {
@@ -484,7 +484,7 @@ public class BluetoothDeviceActivity extends BluetoothActivity implements View.O
                 }
             } else if ("Chipsea-BLE".equals(deviceName)) {
                 // Works on the raw bytes, not the hex string.
-                WeightParserReturn mWeightParserReturn = chipseaBroadcastFrame(data1);
+                WeightParserReturn mWeightParserReturn = chipseaBroadcastFrame(rawData);
                 submitWeight(mWeightParserReturn.getWeight() + "");
             } else if ("AET-WD".equals(deviceName)) {
                 String value; //切割后数值
