@@ -448,8 +448,8 @@ public class BluetoothDeviceActivity extends BluetoothActivity implements View.O
                     // big-endian.
                     int sbp = Integer.parseInt(data.substring(10, 14), 16);
                     int dbp = Integer.parseInt(data.substring(14, 18), 16);
-                    int p = Integer.parseInt(data.substring(22, 26), 16);
-                    new XueYaHandler(this, sbp + "", dbp + "", p + "").execute();
+                    int pulse = Integer.parseInt(data.substring(22, 26), 16);
+                    new XueYaHandler(this, sbp + "", dbp + "", pulse + "").execute();
                 } else if (data.substring(8, 10).equals("3C")) {//错误
                     bt_measure.setBackgroundResource(R.drawable.shape_measure_orange);
                     bt_measure.setClickable(true);
