@@ -502,10 +502,10 @@ public class BluetoothDeviceActivity extends BluetoothActivity implements View.O
                         // the integer part and the fraction part.
                         if (data.contains("FFFF04FFF7FAFFFF00")) {
                             value = data.replace("FFFF04FFF7FAFFFF00", "");
-                            String wel = value.substring(0, 2), fwel = value.substring(2, 4);
+                            String integerPart = value.substring(0, 2), fractionPart = value.substring(2, 4);
                             // The fraction byte goes through integer division by 10. For example
                             // "24" and "3C" give 36 and 60/10 = 6, so the result is "36.6".
-                            submitTemp(Integer.parseInt(wel, 16) + "." + Integer.parseInt(fwel, 16) / 10);
+                            submitTemp(Integer.parseInt(integerPart, 16) + "." + Integer.parseInt(fractionPart, 16) / 10);
                         }
                         break;
                 }
