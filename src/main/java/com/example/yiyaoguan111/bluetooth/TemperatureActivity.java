@@ -298,8 +298,7 @@ public class TemperatureActivity extends BaseNewActivity implements View.OnClick
         Function0<IBaseCustomView<DetailList>> getEmptyView = new Function0<IBaseCustomView<DetailList>>() {
             @Override
             public IBaseCustomView<DetailList> invoke() {
-                EmptyItemView<DetailList> emptyItemView = new EmptyItemView<>(TemperatureActivity.this, "暂无测量数据");
-                return emptyItemView;
+                return new EmptyItemView<>(TemperatureActivity.this, "暂无测量数据");
             }
         };
         adapter = new CommonAdapterWithEmptyView<>(2, getItemView, getEmptyView);
