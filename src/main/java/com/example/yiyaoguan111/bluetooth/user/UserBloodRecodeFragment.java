@@ -72,8 +72,7 @@ public class UserBloodRecodeFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_user_blood_recode, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_user_blood_recode, container, false);
     }
 
     @Override
