@@ -91,8 +91,8 @@ public class UserMeasureNotifyActivity extends BaseNewActivity implements View.O
                 deleteNoticeTime(id, pos);
             }
         });
-        LRecyclerViewAdapter adapter2 = new LRecyclerViewAdapter(adapter);
-        rl_notify.setAdapter(adapter2);
+        LRecyclerViewAdapter lRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
+        rl_notify.setAdapter(lRecyclerViewAdapter);
         // Pull-to-refresh is off. The list is rebuilt only through getData, after a load, add or
         // delete.
         rl_notify.setPullRefreshEnabled(false);
@@ -111,8 +111,8 @@ public class UserMeasureNotifyActivity extends BaseNewActivity implements View.O
             public void onNextClick(String selectTime, CustomTimeDialog dialog) {
                 // A non-null result blocks saving. That dialog is shown and the time picker stays
                 // open. Only a null result saves the reminder and dismisses the picker.
-                Dialog dialog1 = NotificationUtil.showNotifyDialog(context);
-                if (dialog1 == null) {
+                Dialog notifyDialog = NotificationUtil.showNotifyDialog(context);
+                if (notifyDialog == null) {
                     if (TextUtils.isEmpty(id)) {
                         addTimeRemind(selectTime, type);
                     } else {
@@ -122,7 +122,7 @@ public class UserMeasureNotifyActivity extends BaseNewActivity implements View.O
                     }
                     dialog.dismiss();
                 } else {
-                    dialog1.show();
+                    notifyDialog.show();
                 }
             }
 
