@@ -96,13 +96,13 @@ public class UserXueHongDanBaiRecodeFragment extends Fragment {
         // Each span covers the first two characters of its line, the sex label. The second span
         // starts at the builder length after the first line, including its "\n".
         SpannableStringBuilder builder = new SpannableStringBuilder("女性： 小于11.5g/dL（贫血），11.5～15.0g/dL（正常），大于15.0g/dL（增高）\n");
-        ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#FF333330"));
-        builder.setSpan(redSpan, 0, 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        ForegroundColorSpan femaleSpan = new ForegroundColorSpan(Color.parseColor("#FF333330"));
+        builder.setSpan(femaleSpan, 0, 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         int start = builder.length();
         builder.append("男性：小于13.0g/dL（贫血），13.0～17.5g/dL（正常），大于17.5g/dL（增高）");
 
-        ForegroundColorSpan redSpan1 = new ForegroundColorSpan(Color.parseColor("#FF333330"));
-        builder.setSpan(redSpan1, start, start + 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        ForegroundColorSpan maleSpan = new ForegroundColorSpan(Color.parseColor("#FF333330"));
+        builder.setSpan(maleSpan, start, start + 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         tv_standard_detail.setText(builder);
 
     }
