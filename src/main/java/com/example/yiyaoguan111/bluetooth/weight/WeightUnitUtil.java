@@ -9,13 +9,13 @@ public class WeightUnitUtil {
     /**
      * 1磅(lb)=0.4535924公斤(kg)
      *
-     * @param flag
+     * @param pounds
      * @param scale
      * @return weight
      */
-    public static float lb2kg(float flag, int scale) {
+    public static float lb2kg(float pounds, int scale) {
         // Rounded half-up to scale places. Example: 150 lb, scale 1 gives 68.0388… and then 68.0.
-        BigDecimal bd = new BigDecimal(flag * 0.4535923898220062);
+        BigDecimal bd = new BigDecimal(pounds * 0.4535923898220062);
         bd = bd.setScale(scale, BigDecimal.ROUND_HALF_UP);
         return bd.floatValue();
 
@@ -24,13 +24,13 @@ public class WeightUnitUtil {
     /**
      * 1斤=0.5(KG)
      *
-     * @param flag
+     * @param jin
      * @param scale
      * @return weight
      */
-    public static float jin2kg(float flag, int scale) {
+    public static float jin2kg(float jin, int scale) {
         // Example: 120 jin, scale 1 gives 60.0.
-        BigDecimal bd = new BigDecimal(flag / 2);
+        BigDecimal bd = new BigDecimal(jin / 2);
         bd = bd.setScale(scale, BigDecimal.ROUND_HALF_UP);
         return bd.floatValue();
 
