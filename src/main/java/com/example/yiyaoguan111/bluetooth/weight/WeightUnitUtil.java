@@ -167,8 +167,7 @@ public class WeightUnitUtil {
         if (unit == Weight_Unit.stlb) {
             // In st:lb mode the two bytes are stone and tenths of a pound, masked to 0–255.
             // Example: 10 and 50 give "10:5.0".
-            String stlb = (highWeight & 0xff) + ":" + (lowWeight & 0xff) / 10f;
-            wpr.scaleWeight = stlb;
+            wpr.scaleWeight = (highWeight & 0xff) + ":" + (lowWeight & 0xff) / 10f;
         }
         if (unit == Weight_Unit.kg) {
             wpr.Weight = weight;
