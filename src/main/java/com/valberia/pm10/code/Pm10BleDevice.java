@@ -137,11 +137,11 @@ public class Pm10BleDevice extends ValberiaDevice {
             if (!running) return;
 
             // 判断校验和
-            byte[] bytes7 = new byte[7];
+            byte[] packet = new byte[7];
             for (int i = 0; i < 7; i++) {
-                bytes7[i] = buffer[i];
+                packet[i] = buffer[i];
             }
-            if (PacketParser.checksum(bytes7) != buffer[6]) {
+            if (PacketParser.checksum(packet) != buffer[6]) {
                 int op = operationId;
                 cancelProcessThread();
                 cancelTimer();
@@ -237,11 +237,11 @@ public class Pm10BleDevice extends ValberiaDevice {
             // The 0xE4 header is handled only while timedOut is set, which getAutomaticData sets.
             if (!timedOut) return;
 
-            byte[] bytes1 = new byte[20];
+            byte[] packet = new byte[20];
             for (int i = 0; i < 20; i++) {
-                bytes1[i] = buffer[i];
+                packet[i] = buffer[i];
             }
-            if (PacketParser.checksum(bytes1) == buffer[19]) {
+            if (PacketParser.checksum(packet) == buffer[19]) {
                 ecgData = PacketParser.parseEcgData(buffer);
                 // Progress granularity is set for the waveform that follows: errorCount is the
                 // number of samples per 1%.
@@ -269,11 +269,11 @@ public class Pm10BleDevice extends ValberiaDevice {
             readInto(buffer, 1, 17);
             if (!running) return;
 
-            byte[] bytes1 = new byte[18];
+            byte[] packet = new byte[18];
             for (int i = 0; i < 18; i++) {
-                bytes1[i] = buffer[i];
+                packet[i] = buffer[i];
             }
-            if (PacketParser.checksum(bytes1) != buffer[17]) {
+            if (PacketParser.checksum(packet) != buffer[17]) {
                 cancelProcessThread();
                 cancelTimer();
                 resetState();
@@ -303,13 +303,13 @@ public class Pm10BleDevice extends ValberiaDevice {
                 retryLimit = 0;
             }
 
-            byte[] bytes6 = new byte[17];
+            byte[] packet = new byte[17];
             for (int i = 0; i < 17; i++) {
-                bytes6[i] = buffer[i];
+                packet[i] = buffer[i];
             }
 
             // 判断校验和及组内序号
-            if (PacketParser.checksum(bytes6) != buffer[16] || retryLimit != (buffer[1] & 0x0F)) {
+            if (PacketParser.checksum(packet) != buffer[16] || retryLimit != (buffer[1] & 0x0F)) {
                 Log.e(logTag, "重发本组");
                 delay(200);
                 pieceIndex -= retryLimit;
@@ -394,11 +394,11 @@ public class Pm10BleDevice extends ValberiaDevice {
             readInto(buffer, 1, 19);
             if (!running) return;
 
-            byte[] bytes1 = new byte[20];
+            byte[] packet = new byte[20];
             for (int i = 0; i < 20; i++) {
-                bytes1[i] = buffer[i];
+                packet[i] = buffer[i];
             }
-            if (PacketParser.checksum(bytes1) != buffer[19]) {
+            if (PacketParser.checksum(packet) != buffer[19]) {
                 cancelProcessThread();
                 cancelTimer();
                 resetState();
@@ -437,13 +437,13 @@ public class Pm10BleDevice extends ValberiaDevice {
                 retryLimit = 0;
             }
 
-            byte[] bytes6 = new byte[17];
+            byte[] packet = new byte[17];
             for (int i = 0; i < 17; i++) {
-                bytes6[i] = buffer[i];
+                packet[i] = buffer[i];
             }
 
             // 判断校验和及组内序号
-            if (PacketParser.checksum(bytes6) != buffer[16] || retryLimit != (buffer[1] & 0x0F)) {
+            if (PacketParser.checksum(packet) != buffer[16] || retryLimit != (buffer[1] & 0x0F)) {
                 Log.e(logTag, "重发本组");
                 delay(200);
                 pieceIndex -= retryLimit;
