@@ -1,8 +1,6 @@
 package com.example.yiyaoguan111.bluetooth.newdevice
 
-import android.app.Application
 import android.bluetooth.BluetoothDevice
-import android.content.Context
 import android.util.Log
 
 import com.example.networkapi.CommonNetWorkApi
@@ -46,7 +44,7 @@ class EA32NiaoSuaanPresenter(bleView: IBleView?) : BlePresenter(bleView) {
     }
 
     public override fun bleInit() {
-        MulticriteriaSDKManager.init(BaseApplication.getInstance() as Application)
+        MulticriteriaSDKManager.init(BaseApplication.getInstance())
     }
 
     public override fun startSearch() {
@@ -54,7 +52,7 @@ class EA32NiaoSuaanPresenter(bleView: IBleView?) : BlePresenter(bleView) {
         val bleView: IBleView? = bleView
         if (bleView != null) {
             MulticriteriaSDKManager.scanDevice(
-                BaseApplication.getInstance() as Context,
+                BaseApplication.getInstance(),
                 "",
                 false,
                 150,
@@ -161,7 +159,7 @@ class EA32NiaoSuaanPresenter(bleView: IBleView?) : BlePresenter(bleView) {
                         )
                     } else {
                         ActivityUtil.showToast(
-                            BaseApplication.getInstance() as Context,
+                            BaseApplication.getInstance(),
                             "测量错误"
                         )
                     }
@@ -194,7 +192,7 @@ class EA32NiaoSuaanPresenter(bleView: IBleView?) : BlePresenter(bleView) {
         recordId: String
     ) {
         val entity: Any? =
-            ACache.get(BaseApplication.getInstance() as Context).getAsObject("StoreScanEntity")
+            ACache.get(BaseApplication.getInstance()).getAsObject("StoreScanEntity")
         // A cached value of any other type counts as no store scan.
         val scanEntity: StoreScanEntity? = if (entity is StoreScanEntity) entity else null
         val map: MutableMap<String, String> = LinkedHashMap()
@@ -226,7 +224,7 @@ class EA32NiaoSuaanPresenter(bleView: IBleView?) : BlePresenter(bleView) {
 
                         override fun onError(e: Throwable) {
                             ActivityUtil.showToast(
-                                BaseApplication.getInstance() as Context,
+                                BaseApplication.getInstance(),
                                 "提交失败"
                             )
                         }
