@@ -126,7 +126,6 @@ class EA32NiaoSuaanPresenter(bleView: IBleView?) : BlePresenter(bleView) {
 
         override fun complete() {
             if (!hasDevice) {
-                val bleView: IBleView? = bleView
                 bleView?.noDevice()
             }
         }
@@ -172,13 +171,11 @@ class EA32NiaoSuaanPresenter(bleView: IBleView?) : BlePresenter(bleView) {
             // ignored.
             when (state.getmState()) {
                 0 -> {
-                    val bleView: IBleView? = bleView
                     bleView?.onDisconnect()
                 }
 
                 2 -> {
-                    val bleView2: IBleView? = bleView
-                    bleView2?.connectSuccess()
+                    bleView?.connectSuccess()
                 }
             }
         }
@@ -218,7 +215,6 @@ class EA32NiaoSuaanPresenter(bleView: IBleView?) : BlePresenter(bleView) {
                         }
 
                         override fun onNext(t: HealthResultEntity) {
-                            val bleView: IBleView? = bleView
                             bleView?.submitDataOk(t, ua)
                         }
 
