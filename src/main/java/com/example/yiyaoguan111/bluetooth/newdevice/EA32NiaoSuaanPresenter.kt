@@ -140,13 +140,13 @@ class EA32NiaoSuaanPresenter(bleView: IBleView?) : BlePresenter(bleView) {
         override fun onDataComing(device: SNDevice, data: BaseDetectionData?) {
             // Only results with code "04" are handled; all other codes are ignored.
             if (data != null && data.code == "04") {
-                val obj: String? = data.data
-                if (obj != null) {
+                val json: String? = data.data
+                if (json != null) {
                     val bleView: IBleView? = bleView
                     // The "ua" value reaches the view in BleData's temperature field. If "ua" is
                     // missing or empty, a toast is shown instead.
                     val result: String? = gson.fromJson(
-                        obj,
+                        json,
                         SanNuoBleData::class.java
                     ).result.ua?.value
                     if (!result.isNullOrEmpty()) {
