@@ -1,7 +1,6 @@
 package com.example.yiyaoguan111.bluetooth.newdevice
 
 import android.app.Activity
-import android.content.Context
 import android.util.Log
 
 import com.example.yiyaoguan111.BaseApplication
@@ -96,7 +95,7 @@ class OmronBloodPresenter(bleView: IBleView?) : BlePresenter(bleView) {
             // After a read has completed, a generic "measure again" message replaces the SDK's own
             // error text.
             ActivityUtil.showToast(
-                BaseApplication.getInstance() as Context,
+                BaseApplication.getInstance(),
                 if (isConnect)
                     "未获取到有效数据，请确保已正确测量后再上传"
                 else
@@ -119,7 +118,7 @@ class OmronBloodPresenter(bleView: IBleView?) : BlePresenter(bleView) {
             BaseApplication.getInstance().packageName,
             "",
             CacheUtils.getString(
-                BaseApplication.getInstance() as Context,
+                BaseApplication.getInstance(),
                 StringUtil.TOKEN,
                 ""
             ),
@@ -139,7 +138,7 @@ class OmronBloodPresenter(bleView: IBleView?) : BlePresenter(bleView) {
                     if (bleView is Activity) {
                         (bleView as Activity?)!!.runOnUiThread {
                             ActivityUtil.showToast(
-                                BaseApplication.getInstance() as Context,
+                                BaseApplication.getInstance(),
                                 "初始化失败：" + error.errMsg
                             )
                             // If the identifier request fails, the measuring screen is closed.
@@ -232,7 +231,7 @@ class OmronBloodPresenter(bleView: IBleView?) : BlePresenter(bleView) {
         recordId: String
     ) {
         AddBloodHandler(
-            BaseApplication.getInstance() as Context,
+            BaseApplication.getInstance(),
             sessionId,
             "8",
             instrumentSn,
