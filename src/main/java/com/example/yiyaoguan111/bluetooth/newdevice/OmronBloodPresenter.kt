@@ -73,8 +73,7 @@ class OmronBloodPresenter(bleView: IBleView?) : BlePresenter(bleView) {
                 val data: BPData = bpDataList[i]!!
                 if (i == bpDataList.size - 1) {
                     mDataSyncOk = true
-                    val bleView2: IBleView? = bleView
-                    bleView2?.showData(
+                    bleView?.showData(
                         BleData(
                             bloodMeasureHigh = data.systolic.toString() + "",
                             bloodMeasureLow = data.diastolic.toString() + "",
@@ -243,7 +242,6 @@ class OmronBloodPresenter(bleView: IBleView?) : BlePresenter(bleView) {
             recordId,
             object : DataCallBack<HealthResultEntity?> {
                 override fun getData(t: HealthResultEntity?) {
-                    val bleView: IBleView? = bleView
                     // Values are passed back in the order systolic, diastolic, pulse.
                     bleView?.submitDataOk(t, sbp, dbp, pr)
                 }
