@@ -1,6 +1,5 @@
 package com.example.yiyaoguan111.bluetooth.newdevice
 
-import android.app.Application
 import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.util.Log
@@ -34,7 +33,7 @@ class XueZhiPresenter(bleView: IBleView?, val isSugar: Boolean) : BlePresenter(b
     private var hasDevice = false
     private var scene = "0"
     override fun bleInit() {
-        MulticriteriaSDKManager.init(BaseApplication.getInstance() as Application?)
+        MulticriteriaSDKManager.init(BaseApplication.getInstance())
     }
 
     override fun startSearch() {
@@ -50,14 +49,14 @@ class XueZhiPresenter(bleView: IBleView?, val isSugar: Boolean) : BlePresenter(b
                 // bleView must be a Context here.
                 ActivityUtil.showXueTangSelectDialog(bleView as Context?) { scene ->
                     this@XueZhiPresenter.scene = scene
-                    MulticriteriaSDKManager.scanDevice(BaseApplication.getInstance() as Context, "", false, 150, searchCallback)
+                    MulticriteriaSDKManager.scanDevice(BaseApplication.getInstance(), "", false, 150, searchCallback)
                 }
             }
             // Return so the glucose flow does not also start the direct scan below before a scene
             // is picked.
             return
         }
-        MulticriteriaSDKManager.scanDevice(BaseApplication.getInstance() as Context, "", false, 150, searchCallback)
+        MulticriteriaSDKManager.scanDevice(BaseApplication.getInstance(), "", false, 150, searchCallback)
     }
 
     // 非空且不含">"、"<"、"----"时才是有效值
@@ -129,7 +128,7 @@ class XueZhiPresenter(bleView: IBleView?, val isSugar: Boolean) : BlePresenter(b
                   type: String, storeInput: String, recordId: String) {
         // The handler takes hdl before tc, unlike this method's order. Keep the positions in step
         // when editing either side.
-        AddXueZhiHandler(BaseApplication.getInstance() as Context, sessionId, hdl, tc, tg, ldl, type, storeInput, recordId,
+        AddXueZhiHandler(BaseApplication.getInstance(), sessionId, hdl, tc, tg, ldl, type, storeInput, recordId,
                 object : DataCallBack<CommonEntity?> {
                     override fun getData(t: CommonEntity?) {
                         if (bleView != null) {
@@ -142,7 +141,7 @@ class XueZhiPresenter(bleView: IBleView?, val isSugar: Boolean) : BlePresenter(b
     fun addXueTang(sessionId: String, equipmentType: String, instrumentSn: String, glu: String,
                    type: String, storeInput: String, recordId: String) {
         // scene is the value picked in the selection dialog, or "0" if none was picked.
-        AddXueTangHandler(BaseApplication.getInstance() as Context, sessionId, equipmentType, instrumentSn, glu, type, storeInput, recordId, scene,
+        AddXueTangHandler(BaseApplication.getInstance(), sessionId, equipmentType, instrumentSn, glu, type, storeInput, recordId, scene,
                 object : DataCallBack<HealthResultEntity?> {
                     override fun getData(t: HealthResultEntity?) {
                         if (t != null) {
@@ -170,7 +169,7 @@ class XueZhiPresenter(bleView: IBleView?, val isSugar: Boolean) : BlePresenter(b
                         //空值或者"H"，"L"
                         if (v.isEmpty() || v == "H" || v == "L") {
                             ActivityUtil.showToast(
-                                BaseApplication.getInstance() as Context,
+                                BaseApplication.getInstance(),
                                 "测量错误"
                             )
                             return
@@ -215,7 +214,7 @@ class XueZhiPresenter(bleView: IBleView?, val isSugar: Boolean) : BlePresenter(b
                             bleView?.showData(BleData(0, 0, 0, "", null, CHOL, TG, HDLC, LDLC, TCHDLC, LDLCHDLC, NONHDLC, "", "", "", "", "", device.mac))
                         } else {
                             ActivityUtil.showToast(
-                                BaseApplication.getInstance() as Context,
+                                BaseApplication.getInstance(),
                                 "测量错误"
                             )
                         }
