@@ -1,8 +1,6 @@
 package com.example.yiyaoguan111.bluetooth.newdevice
 
-import android.app.Application
 import android.bluetooth.BluetoothDevice
-import android.content.Context
 import android.util.Log
 import com.example.yiyaoguan111.BaseApplication
 import com.example.yiyaoguan111.bluetooth.bean.SanNuoBleData
@@ -30,7 +28,7 @@ class YuKangBloodPresenter(bleView: IBleView?) : BlePresenter(bleView) {
     private val gson = Gson()
     private var hasDevice = false
     override fun bleInit() {
-        MulticriteriaSDKManager.init(BaseApplication.getInstance() as Application?)
+        MulticriteriaSDKManager.init(BaseApplication.getInstance())
     }
 
     override fun startSearch() {
@@ -38,7 +36,7 @@ class YuKangBloodPresenter(bleView: IBleView?) : BlePresenter(bleView) {
         if (bleView != null) {
             bleView!!.onScan()
         }
-        MulticriteriaSDKManager.scanDevice(BaseApplication.getInstance() as Context, "", false, 150, searchCallback)
+        MulticriteriaSDKManager.scanDevice(BaseApplication.getInstance(), "", false, 150, searchCallback)
     }
 
     private val searchCallback: ScanCallBack = object : ScanCallBack {
@@ -155,7 +153,7 @@ class YuKangBloodPresenter(bleView: IBleView?) : BlePresenter(bleView) {
         equipmentType: String, instrumentSn: String, sbp: String, dbp: String, pr: String,
         sessionId: String, type: String, storeInput: String, recordId: String
     ) {
-        AddBloodHandler(BaseApplication.getInstance() as Context, sessionId, equipmentType, instrumentSn, sbp, dbp, pr,
+        AddBloodHandler(BaseApplication.getInstance(), sessionId, equipmentType, instrumentSn, sbp, dbp, pr,
                 type, storeInput, recordId, object : DataCallBack<HealthResultEntity?> {
                     override fun getData(t: HealthResultEntity?) {
                         if (bleView != null) {
