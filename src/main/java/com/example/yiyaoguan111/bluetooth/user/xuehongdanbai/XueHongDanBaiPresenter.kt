@@ -1,8 +1,6 @@
 package com.example.yiyaoguan111.bluetooth.user.xuehongdanbai
 
-import android.app.Application
 import android.bluetooth.BluetoothDevice
-import android.content.Context
 import android.util.Log
 
 import com.example.networkapi.CommonNetWorkApi
@@ -44,14 +42,14 @@ class XueHongDanBaiPresenter(bleView: IBleView?) :
     private var hasDevice = false
     private val gson = Gson()
     override fun bleInit() {
-        MulticriteriaSDKManager.init(BaseApplication.getInstance() as Application)
+        MulticriteriaSDKManager.init(BaseApplication.getInstance())
     }
 
     override fun startSearch() {
         hasDevice = false
         bleView?.onScan()
         MulticriteriaSDKManager.scanDevice(
-            BaseApplication.getInstance() as Context,
+            BaseApplication.getInstance(),
             "",
             false,
             150,
@@ -144,7 +142,7 @@ class XueHongDanBaiPresenter(bleView: IBleView?) :
                     // A missing or empty hgb value, or the markers "H" or "L", is treated as a
                     // failed measurement. The user sees a toast and nothing reaches the view.
                     if(result==null  || result.isEmpty() || result=="H" || result=="L"){
-                        ActivityUtil.showToast(BaseApplication.getInstance() as Context,"测量错误")
+                        ActivityUtil.showToast(BaseApplication.getInstance(),"测量错误")
                         // This returns from the whole callback, not only the apply block.
                         return@onDataComing
                     }
