@@ -1,6 +1,5 @@
 package com.example.yiyaoguan111.bluetooth.user.temperature
 
-import android.content.Context
 import com.example.networkapi.CommonNetWorkApi
 import com.example.networkapi.observer.BaseObserver
 import com.example.yiyaoguan111.BaseApplication
@@ -25,7 +24,7 @@ class UserTemperatureModel(measureId: String)
                         if (measureId.isNullOrEmpty()) {
                             // With no cached id this sends "". A non-empty measure id sends an
                             // empty record id.
-                            CacheUtils.getString(BaseApplication.getInstance() as Context, "USER_RECORD_ID", "")
+                            CacheUtils.getString(BaseApplication.getInstance(), "USER_RECORD_ID", "")
                         } else {
                             ""
                         })
