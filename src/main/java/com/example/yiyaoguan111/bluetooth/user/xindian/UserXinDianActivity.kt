@@ -1,6 +1,5 @@
 package com.example.yiyaoguan111.bluetooth.user.xindian
 
-import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import com.example.base.customview.IBaseCustomView
 import com.example.yiyaoguan111.bluetooth.user.EmptyItemView
@@ -60,7 +59,7 @@ class UserXinDianActivity : BaseUserHealthDataDetailActivity<UserXinDianModel, U
         super.tranferItem(dataIds, reportIds)
         // The "xindian" type string must match the one sent by the model request and returned by
         // the view model.
-        SelectRecordActivity.openActivity(this as Context, dataIds, reportIds, "xindian")
+        SelectRecordActivity.openActivity(this, dataIds, reportIds, "xindian")
     }
 
     override fun showEmptyHead() {
