@@ -77,13 +77,13 @@ class XueZhiPresenter(bleView: IBleView?, val isSugar: Boolean) : BlePresenter(b
                 // Scanning stops on the first name match, so only that first device is added and
                 // connected.
                 stopSearch()
-                val device1 = SNDevice()
-                device1.productCode = "100011"
-                device1.dataProtocolCode = "slx_120_ble"
-                device1.mac = device.address
-                device1.machineCode = "0018"
+                val snDevice = SNDevice()
+                snDevice.productCode = "100011"
+                snDevice.dataProtocolCode = "slx_120_ble"
+                snDevice.mac = device.address
+                snDevice.machineCode = "0018"
                 snDevices.clear()
-                snDevices.add(device1)
+                snDevices.add(snDevice)
                 connect()
             }
         }
