@@ -137,8 +137,8 @@ class XueHongDanBaiPresenter(bleView: IBleView?) :
             // Only records with code "04" are parsed. Every other code is dropped silently.
             if(data?.code == "04"){
                 data?.data?.apply {
-                    val xhbean = gson.fromJson(this,SanNuoBleData::class.java).result
-                    val result = xhbean.hgb?.value
+                    val bleResult = gson.fromJson(this,SanNuoBleData::class.java).result
+                    val result = bleResult.hgb?.value
                     // A missing or empty hgb value, or the markers "H" or "L", is treated as a
                     // failed measurement. The user sees a toast and nothing reaches the view.
                     if(result==null  || result.isEmpty() || result=="H" || result=="L"){
