@@ -188,8 +188,8 @@ class XueHongDanBaiPresenter(bleView: IBleView?) :
                     "storeId" to (storeToken?.store_id ?: ""),
                     "staffId" to (storeToken?.userId ?: "")
                 )
-                val ss = CommonNetWorkApi.getService(HealthDetailApiInterface::class.java)
-                val addXuehongdanbai = ss.addXuehongdanbai(map)
+                val service = CommonNetWorkApi.getService(HealthDetailApiInterface::class.java)
+                val addXuehongdanbai = service.addXuehongdanbai(map)
                 emit(ResponseResult.Success(addXuehongdanbai) as ResponseResult<HealthResultEntity>)
             }.catch { error ->
                 emit(
