@@ -152,11 +152,11 @@ class UserSugarModel(val measureId : String) {
      * 非持续检测数据删除
      */
     fun deleteHealthData(dataId:String, dataName:String, memberId:String, reportId:String?, recordId:String): Flow<ResponseResult<CommonEntity>> = flow<ResponseResult<CommonEntity>>{
-        val test = CommonNetWorkApi.getService(HealthDetailApiInterface::class.java)
+        val entity = CommonNetWorkApi.getService(HealthDetailApiInterface::class.java)
             .deleteHealthData(dataId, dataName, memberId, reportId ?: "", recordId)
         // The response is wrapped as Success whatever it contains. Only a thrown exception
         // produces Failure.
-        emit(ResponseResult.Success(test))
+        emit(ResponseResult.Success(entity))
     }.catch { it ->
         emit(ResponseResult.Failure(Throwable(it.message)))
     }.flowOn(Dispatchers.IO)
