@@ -612,7 +612,7 @@ class DeviceSelectActivity : BaseNewActivity(), View.OnClickListener {
             R.string.permission_rationale_bluetooth,
             TextUtils.join("\n", permissionNames)
         )
-        val w = AlertDialog.Builder(context)
+        val dialogWindow = AlertDialog.Builder(context)
             .setCancelable(false)
             .setTitle(R.string.title_dialog)
             .setMessage(message)
@@ -621,7 +621,7 @@ class DeviceSelectActivity : BaseNewActivity(), View.OnClickListener {
             .show()
             .window
         // The window exists only after show(), so the full-width layout is set here.
-        w?.setLayout(
+        dialogWindow?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         );
