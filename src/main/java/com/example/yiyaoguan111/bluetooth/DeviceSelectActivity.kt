@@ -274,8 +274,8 @@ class DeviceSelectActivity : BaseNewActivity(), View.OnClickListener {
             // shortened list. For example, [sino, A, yuyue] becomes [sino, A], sino is at 0, and
             // inserting at 1 gives [sino, yuyue, A].
             list.remove(yuyueCgmDevice)
-            val indexOf = list.indexOf(sinoelement)
-            list.add(indexOf + 1, yuyueCgmDevice!!)
+            val sinoIndex = list.indexOf(sinoelement)
+            list.add(sinoIndex + 1, yuyueCgmDevice!!)
 
         }
 
