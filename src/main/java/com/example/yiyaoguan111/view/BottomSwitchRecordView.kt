@@ -34,9 +34,8 @@ class BottomSwitchRecordView(context: Context, attributeSet: AttributeSet) : Fra
 
     init {
         val array = context.obtainStyledAttributes(attributeSet, R.styleable.BottomSwitchRecordView)
-        // Index 0 is the first attribute of the styleable; the default layout is used when it is
-        // unset.
-        val layoutId = array.getResourceId(0,R.layout.bottom_switch_record_layout_default)
+        // The default layout is used when the attribute is unset.
+        val layoutId = array.getResourceId(R.styleable.BottomSwitchRecordView_inflate_id,R.layout.bottom_switch_record_layout_default)
         array.recycle()
         LayoutInflater.from(context).inflate(layoutId, this,true)
     }
