@@ -83,21 +83,20 @@ public class CommonViewHealthInfo extends ConstraintLayout implements View.OnCli
     public CommonViewHealthInfo(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonViewHealthInfo);
-        // Attributes are read by position in R.styleable.CommonViewHealthInfo; an absent string
-        // attribute gives null, replacing the "" defaults.
-        title = typedArray.getString(3);
-        titleColor = typedArray.getColor(10, getResources().getColor(R.color._gray));// 标题颜色
-        first_text = typedArray.getString(2);
-        second_text = typedArray.getString(7);
-        third_text = typedArray.getString(9);
-        display_check = typedArray.getBoolean(0, true);
-        hide_all = typedArray.getBoolean(5, true);
+        // An absent string attribute gives null, replacing the "" defaults.
+        title = typedArray.getString(R.styleable.CommonViewHealthInfo_health_info_title);
+        titleColor = typedArray.getColor(R.styleable.CommonViewHealthInfo_title_color, getResources().getColor(R.color._gray));// 标题颜色
+        first_text = typedArray.getString(R.styleable.CommonViewHealthInfo_first_text);
+        second_text = typedArray.getString(R.styleable.CommonViewHealthInfo_second_text);
+        third_text = typedArray.getString(R.styleable.CommonViewHealthInfo_third_text);
+        display_check = typedArray.getBoolean(R.styleable.CommonViewHealthInfo_display_check, true);
+        hide_all = typedArray.getBoolean(R.styleable.CommonViewHealthInfo_hide_all, true);
         // -1 means no selection limit; setSelectPos treats 1 as a single code and anything
         // else as multi-select.
-        max_select = typedArray.getInt(4, -1);
-        first_input_type = typedArray.getInteger(1, NORMAL_INPUT_TYPE);
-        second_input_type = typedArray.getInteger(6, NORMAL_INPUT_TYPE);
-        third_input_type = typedArray.getInteger(8, NORMAL_INPUT_TYPE);
+        max_select = typedArray.getInt(R.styleable.CommonViewHealthInfo_health_max_select, -1);
+        first_input_type = typedArray.getInteger(R.styleable.CommonViewHealthInfo_first_inputType, NORMAL_INPUT_TYPE);
+        second_input_type = typedArray.getInteger(R.styleable.CommonViewHealthInfo_second_inputType, NORMAL_INPUT_TYPE);
+        third_input_type = typedArray.getInteger(R.styleable.CommonViewHealthInfo_third_inputType, NORMAL_INPUT_TYPE);
         typedArray.recycle();
         init(context);
     }
