@@ -17,7 +17,7 @@ import com.example.yiyaoguan111.R;
 public class CountDownTextView extends AppCompatTextView implements View.OnClickListener {
 
     /**
-     * Set from index 0 of R.styleable.CountDownTextView. When true, tapping the view ends the
+     * Set from R.styleable.CountDownTextView_isClickStop. When true, tapping the view ends the
      * countdown early.
      */
     private boolean isClickStop;
@@ -33,7 +33,7 @@ public class CountDownTextView extends AppCompatTextView implements View.OnClick
         super(context, attrs);
         init(context);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CountDownTextView);
-        isClickStop = typedArray.getBoolean(0, false);
+        isClickStop = typedArray.getBoolean(R.styleable.CountDownTextView_isClickStop, false);
         typedArray.recycle();
     }
 
