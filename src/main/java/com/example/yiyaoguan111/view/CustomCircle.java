@@ -47,14 +47,13 @@ public class CustomCircle extends View {
     public CustomCircle(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomCircle);
-        // The indices are positions in R.styleable.CustomCircle. Default dimensions are used as
-        // raw pixels, not dp.
-        defaultCircleColor = typedArray.getColor(4, DEFAULT_CIRCLE_COLOR);
-        passedCircleColor = typedArray.getColor(5, PASSED_CIRCLE_COLOR);
-        circleRadius = typedArray.getDimensionPixelSize(1, CIRCLE_RADIUS);
-        circle_width = typedArray.getDimensionPixelSize(2, DEFAULT_CIRCLE_WIDTH);
-        circle_count = typedArray.getInteger(0, CIRCLE_COUNT);
-        cup_bitmap = typedArray.getResourceId(3, R.drawable.step_cup_unselected);
+        // Default dimensions are used as raw pixels, not dp.
+        defaultCircleColor = typedArray.getColor(R.styleable.CustomCircle_default_circle_color, DEFAULT_CIRCLE_COLOR);
+        passedCircleColor = typedArray.getColor(R.styleable.CustomCircle_passed_circle_color, PASSED_CIRCLE_COLOR);
+        circleRadius = typedArray.getDimensionPixelSize(R.styleable.CustomCircle_circle_radius, CIRCLE_RADIUS);
+        circle_width = typedArray.getDimensionPixelSize(R.styleable.CustomCircle_circle_width, DEFAULT_CIRCLE_WIDTH);
+        circle_count = typedArray.getInteger(R.styleable.CustomCircle_circle_count, CIRCLE_COUNT);
+        cup_bitmap = typedArray.getResourceId(R.styleable.CustomCircle_cup_bitmap, R.drawable.step_cup_unselected);
         typedArray.recycle();
         jiangBitmap= BitmapFactory.decodeResource(getResources(),cup_bitmap);
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
