@@ -52,10 +52,10 @@ public class CustomRoadView extends View {
 
         mContext = context;
 
-        // Attribute index 0 seeds the starting step; with none set the person starts at step 0,
+        // The sign_day attribute seeds the starting step; with none set the person starts at step 0,
         // before cup 1.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomRoadView);
-        count = ta.getInteger(0,0);
+        count = ta.getInteger(R.styleable.CustomRoadView_sign_day,0);
         ta.recycle();
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
