@@ -51,19 +51,16 @@ public class CustomToggle extends LinearLayout {
     private void init(Context context, AttributeSet attrs) {
         this.context = context;
         setOrientation(HORIZONTAL);
-        // The indices are positions in the CustomToggle styleable array, so they must follow the
-        // declared attribute order. Reordering the attributes changes which value each read
-        // returns.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomToggle);
-        innerGap = typedArray.getDimensionPixelSize(1, 0);
-        left_text = typedArray.getString(2);
-        right_text = typedArray.getString(5);
-        innerBakColor = typedArray.getColor(0, Color.WHITE);
-        normal_color = typedArray.getColor(4, Color.BLACK);
-        selected_color = typedArray.getColor(7, Color.BLACK);
+        innerGap = typedArray.getDimensionPixelSize(R.styleable.CustomToggle_innerGap, 0);
+        left_text = typedArray.getString(R.styleable.CustomToggle_left_text);
+        right_text = typedArray.getString(R.styleable.CustomToggle_right_text);
+        innerBakColor = typedArray.getColor(R.styleable.CustomToggle_innerBakColor, Color.WHITE);
+        normal_color = typedArray.getColor(R.styleable.CustomToggle_normal_color, Color.BLACK);
+        selected_color = typedArray.getColor(R.styleable.CustomToggle_selected_color, Color.BLACK);
         // Sizes are read as plain ints with a default of 12. setTextSize treats them as sp.
-        normalTextSize = typedArray.getInt(3, 12);
-        selectedTextSize = typedArray.getInt(6, 12);
+        normalTextSize = typedArray.getInt(R.styleable.CustomToggle_normalTextSize, 12);
+        selectedTextSize = typedArray.getInt(R.styleable.CustomToggle_selectedTextSize, 12);
 
         typedArray.recycle();
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
