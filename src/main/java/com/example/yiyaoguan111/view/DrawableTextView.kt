@@ -14,16 +14,15 @@ class DrawableTextView: AppCompatTextView {
     constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        // The raw indices 0 to 3 must match the attribute order in the DrawableTextView styleable.
         var array = context.obtainStyledAttributes(attrs, R.styleable.DrawableTextView)
-        drawableSrc = array.getDrawable(2)
+        drawableSrc = array.getDrawable(R.styleable.DrawableTextView_drawableSrc)
         // -1 means unset and falls back to the drawable's intrinsic size.
         drawableWidth =
-            array.getDimensionPixelSize(3, -1)
+            array.getDimensionPixelSize(R.styleable.DrawableTextView_drawableWidth, -1)
         drawableHeight =
-            array.getDimensionPixelSize(1, -1)
+            array.getDimensionPixelSize(R.styleable.DrawableTextView_drawableHeight, -1)
         // Defaults to 1, which draws on the left.
-        direction = array.getInteger(0, 1)
+        direction = array.getInteger(R.styleable.DrawableTextView_direction, 1)
         array.recycle()
         setDrawableSize()
     }
