@@ -53,7 +53,7 @@ public class EditChinese extends AppCompatEditText {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EditChinese);
         // Null when the attribute is absent, which turns off the wrongName step in the filter.
-        wrongName = typedArray.getString(0);
+        wrongName = typedArray.getString(R.styleable.EditChinese_wrongName);
         typedArray.recycle();
 
         // This replaces every filter set earlier, including one created from android:maxLength.
