@@ -55,17 +55,15 @@ public class FixViewPagerIndictor extends LinearLayout  implements ViewPager.OnP
         mContext = context;
         TypedArray ta = context.obtainStyledAttributes(attrs,
                 R.styleable.FixViewPagerIndictor);
-        // Indexes follow the order of the FixViewPagerIndictor styleable, so reordering its
-        // attributes shifts them.
-        leftMargin = ta.getDimensionPixelSize(3, 0);
-        rightMargin = ta.getDimensionPixelSize(4, 0);
+        leftMargin = ta.getDimensionPixelSize(R.styleable.FixViewPagerIndictor_left_margin, 0);
+        rightMargin = ta.getDimensionPixelSize(R.styleable.FixViewPagerIndictor_right_margin, 0);
 
         //初始化宽和高
-        imge_width = ta.getDimensionPixelSize(2, -1);
-        imge_height = ta.getDimensionPixelSize(1, -1);
+        imge_width = ta.getDimensionPixelSize(R.styleable.FixViewPagerIndictor_imge_width, -1);
+        imge_height = ta.getDimensionPixelSize(R.styleable.FixViewPagerIndictor_imge_height, -1);
 
         //首页图标背景
-        back_resource = ta.getResourceId(0, R.drawable.topnews_point_bg);
+        back_resource = ta.getResourceId(R.styleable.FixViewPagerIndictor_back_resource, R.drawable.topnews_point_bg);
 
         ta.recycle();
     }
