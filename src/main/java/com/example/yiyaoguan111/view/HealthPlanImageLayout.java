@@ -54,7 +54,7 @@ public class HealthPlanImageLayout<T> extends FrameLayout {
     private boolean show_empty;
 
     /**
-     * Only the XML constructor exists. Attribute indexes follow the styleable order.
+     * Only the XML constructor exists.
      */
     public HealthPlanImageLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -62,18 +62,18 @@ public class HealthPlanImageLayout<T> extends FrameLayout {
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HealthPlanImageLayout);
         // Defaults to 3. It divides the width below, so it must be at least 1.
-        MAX_DISPLAY_COUNT = ta.getInteger(3, 3);
-        mRightSpace = ta.getDimensionPixelOffset(4, 0);
-        mTopSpace = ta.getDimensionPixelOffset(10, 0);
-        mBottomSpace = ta.getDimensionPixelOffset(0, 0);
-        textsize = ta.getDimensionPixelOffset(8, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13, getResources().getDisplayMetrics()));
-        textback = ta.getResourceId(7, R.drawable.shape_blue_gradient);
-        empty_back = ta.getResourceId(1, R.drawable.normal_healthback);
+        MAX_DISPLAY_COUNT = ta.getInteger(R.styleable.HealthPlanImageLayout_max_pic_count, 3);
+        mRightSpace = ta.getDimensionPixelOffset(R.styleable.HealthPlanImageLayout_rightdp, 0);
+        mTopSpace = ta.getDimensionPixelOffset(R.styleable.HealthPlanImageLayout_topdp, 0);
+        mBottomSpace = ta.getDimensionPixelOffset(R.styleable.HealthPlanImageLayout_bottomdp, 0);
+        textsize = ta.getDimensionPixelOffset(R.styleable.HealthPlanImageLayout_textsize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13, getResources().getDisplayMetrics()));
+        textback = ta.getResourceId(R.styleable.HealthPlanImageLayout_textback, R.drawable.shape_blue_gradient);
+        empty_back = ta.getResourceId(R.styleable.HealthPlanImageLayout_empty_back, R.drawable.normal_healthback);
 
-        textWidth = ta.getDimensionPixelOffset(9, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 23, getResources().getDisplayMetrics()));
-        textcolor = ta.getColor(6, ContextCompat.getColor(context, R.color._gray));
-        img_stroke = ta.getColor(2, ContextCompat.getColor(context, R.color.address_view));
-        show_empty = ta.getBoolean(5, false);
+        textWidth = ta.getDimensionPixelOffset(R.styleable.HealthPlanImageLayout_textwidth, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 23, getResources().getDisplayMetrics()));
+        textcolor = ta.getColor(R.styleable.HealthPlanImageLayout_text_color, ContextCompat.getColor(context, R.color._gray));
+        img_stroke = ta.getColor(R.styleable.HealthPlanImageLayout_img_stroke, ContextCompat.getColor(context, R.color.address_view));
+        show_empty = ta.getBoolean(R.styleable.HealthPlanImageLayout_show_empty, false);
         ta.recycle();
     }
 
