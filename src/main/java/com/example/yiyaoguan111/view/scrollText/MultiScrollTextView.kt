@@ -53,9 +53,9 @@ class MultiScrollTextView<T : ScrollDataImpl>(context: Context, attrs: Attribute
             attrs,
             R.styleable.MultiScrollTextView
         )
-        // Reads the first styleable attribute, defaulting to 1; setContent only fills views when
+        // Reads the rows attribute, defaulting to SINGLE; setContent only fills views when
         // rows is SINGLE or DOUBLE.
-        rows = typeArray.getInt(0, 1)
+        rows = typeArray.getInt(R.styleable.MultiScrollTextView_rows, SINGLE)
         typeArray.recycle()
 
         // Must follow reading rows: ViewSwitcher calls makeView from setFactory, and makeView
