@@ -47,16 +47,15 @@ public class DashLineView extends View {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DashLineView);
 
-        // The indices follow the entry order of R.styleable.DashLineView. The colour default is
-        // the field's initial 0, which is transparent.
-        dashLineColor = typedArray.getColor(0,dashLineColor);
+        // The colour default is the field's initial 0, which is transparent.
+        dashLineColor = typedArray.getColor(R.styleable.DashLineView_dash_line_color,dashLineColor);
         // The defaults are 12 raw pixels, not dp.
-        lineWidth = typedArray.getDimensionPixelSize(4,12);
+        lineWidth = typedArray.getDimensionPixelSize(R.styleable.DashLineView_line_width,12);
 
-        dashLineWidth  = typedArray.getDimensionPixelSize(3,12);
-        dashGap  = typedArray.getDimensionPixelSize(1,12);
+        dashLineWidth  = typedArray.getDimensionPixelSize(R.styleable.DashLineView_dash_line_width,12);
+        dashGap  = typedArray.getDimensionPixelSize(R.styleable.DashLineView_dash_line_gap,12);
 
-        orientation = typedArray.getInt(2,horizontal);
+        orientation = typedArray.getInt(R.styleable.DashLineView_dash_line_orientation,horizontal);
         typedArray.recycle();
 
         init();
