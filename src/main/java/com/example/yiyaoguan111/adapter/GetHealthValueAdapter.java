@@ -89,7 +89,7 @@ public class GetHealthValueAdapter extends BaseAdapter {
 		View view = null;
 		if (convertView == null) {
 			viewHolder = new ViewHolder();
-			view = (View) View.inflate(context, R.layout.activity_gethealth_right_item, null);
+			view = View.inflate(context, R.layout.activity_gethealth_right_item, null);
 			viewHolder.health_image = (ImageView) view.findViewById(R.id.health_image);
 			viewHolder.health_rightcorner_image = (ImageView) view.findViewById(R.id.health_rightcorner_image);
 			viewHolder.health_bottom_name = (TextView) view.findViewById(R.id.health_bottom_name);
