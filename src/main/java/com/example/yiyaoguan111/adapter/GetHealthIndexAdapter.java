@@ -76,7 +76,7 @@ public class GetHealthIndexAdapter extends BaseAdapter {
 		View view = convertView;
 		if (convertView == null) {
 			viewHolder = new ViewHolder();
-			view = (View) View.inflate(context, R.layout.activity_gethealth_left_item, null);
+			view = View.inflate(context, R.layout.activity_gethealth_left_item, null);
 			viewHolder.name = (TextView) view.findViewById(R.id.health_left_name);
 			view.setTag(viewHolder);
 		}else{
