@@ -32,7 +32,7 @@ public class OnLinePlanInstructionListHolder extends BetterViewHolder<Visitable>
         try {
             double width = Double.parseDouble(entity.getWidth());
             double height = Double.parseDouble(entity.getHeight());
-            linearParams.width = ((int) ActivityUtil.getWindowsWidthAndHeight(ActivityUtil.getActivityFromView(instructionImg), "W"));
+            linearParams.width = ActivityUtil.getWindowsWidthAndHeight(ActivityUtil.getActivityFromView(instructionImg), "W");
             linearParams.height = (int) (linearParams.width * height / width);
         } catch (Exception e) {
             e.printStackTrace();
