@@ -14,7 +14,7 @@ class ItemCartStoreHolder(itemView: View, private val mOnViewClickListener: List
     private var checkbox: CheckBox = itemView.findViewById<View>(R.id.checkbox) as CheckBox
     private var tv_tip: TextView = itemView.findViewById<View>(R.id.tv_tip) as TextView
     private var tv_store_name: TextView = itemView.findViewById<View>(R.id.tv_store_name) as TextView
-    private var item_root: View = itemView.findViewById<View>(R.id.item_root) as View
+    private var item_root: View = itemView.findViewById<View>(R.id.item_root)
 
 
     override fun bindItem(cartStoreEntity: CartStoreEntity?, pos: Int, adapter: RecyBaseAdapter<*>?) {
