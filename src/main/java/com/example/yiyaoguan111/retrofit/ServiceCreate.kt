@@ -3,7 +3,6 @@ package com.example.yiyaoguan111.retrofit
 import com.example.networkapi.base.NetWorkApi
 import com.example.networkapi.commoninterceptor.CommonRequestInterceptor
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -32,7 +31,7 @@ class ServiceCreate (baseUrl:String) {
     private fun getOkHttpClient():OkHttpClient{
         val builder = OkHttpClient.Builder()
         // Every request through this client first passes through CommonRequestInterceptor.
-        builder.addInterceptor(CommonRequestInterceptor(NetWorkApi.getINetworkRequiredInfo()) as Interceptor)
+        builder.addInterceptor(CommonRequestInterceptor(NetWorkApi.getINetworkRequiredInfo()))
         return builder.build()
 
 
