@@ -90,7 +90,7 @@ public class CouponLayout extends ConstraintLayout {
         lineView.setLineWidth(ActivityUtil.dip2px(context, 2));
         lineView.setPathEffectParams(ActivityUtil.dip2px(context, 2), ActivityUtil.dip2px(context, 2));
         lineView.setDashLineColor(context.getResources().getColor(R.color.mycenter_glod));
-        lineView.setOrientation(1);
+        lineView.setOrientation(DashLineView.vertical);
         lineView.setId(R.id.view_dash_line);
         LayoutParams lineParams = new LayoutParams(ActivityUtil.dip2px(mContext, 2), LayoutParams.MATCH_PARENT);
         // The scroll view below is constrained to this line's id, so the horizontal chain runs
