@@ -52,7 +52,7 @@ public class MineHealthPlanAdapter extends RecyBaseAdapter<PrescriptionEntity.Pr
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         MineHealthPlanAdapter.MyHolder myHolder = (MineHealthPlanAdapter.MyHolder) holder;
         List<String> list = new ArrayList<>();
-        List<String> list1 = new ArrayList<>();
+        List<String> imageList = new ArrayList<>();
         PrescriptionEntity.PrescriptionResult rs  =  mDataList.get(position);
         List<PrescriptionEntity.HealthDetail> nlist = rs.getDetailList();
         
@@ -73,10 +73,10 @@ public class MineHealthPlanAdapter extends RecyBaseAdapter<PrescriptionEntity.Pr
                     list.add("使");
                     break;
             }
-            list1.add(info.getImage());
+            imageList.add(info.getImage());
         }
 
-        myHolder.healthplan_recode.set(list1, list);
+        myHolder.healthplan_recode.set(imageList, list);
         myHolder.health_name.setText(rs.getPlanName());
         // The prescribed icon and the check link are both shown only when the remote id is
         // non-empty, so they always appear together.
