@@ -146,11 +146,11 @@ public class FixViewPagerIndictor extends LinearLayout  implements ViewPager.OnP
         }
 
         // Disable first, then enable, so when pos equals the previous position that dot stays on.
-        View childAt1 = getChildAt(previousEnabledPointPosition);
-        childAt1.setEnabled(false);
+        View previousPoint = getChildAt(previousEnabledPointPosition);
+        previousPoint.setEnabled(false);
 
-        View childAt2 = getChildAt(pos);
-        childAt2.setEnabled(true);
+        View currentPoint = getChildAt(pos);
+        currentPoint.setEnabled(true);
 
         previousEnabledPointPosition = pos;
     }
