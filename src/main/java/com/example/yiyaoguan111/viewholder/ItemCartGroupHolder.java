@@ -169,12 +169,12 @@ public class ItemCartGroupHolder extends BetterViewHolder<ItemCartGroup> {
 
     /**
      * Derives the group checkbox from its items. Example in normal mode: 3 B2C goods with 1 off
-     * shelf, plus 2 remote items with 1 expired. That gives countAll2 = 5 and countUnSelect = 2,
+     * shelf, plus 2 remote items with 1 expired. That gives countWithRemote = 5 and countUnSelect = 2,
      * so the box is checked only when countSelect == 3.
      */
     private void setNormalCheck(ShopCartGoodData data, boolean isEdit, boolean isO2o) {
         int countAll = data.getB2cList().size();
-        int countAll2 = data.getRemoteData().size() + countAll;
+        int countWithRemote = data.getRemoteData().size() + countAll;
         int countUnSelect = 0;
         int countSelect = 0;
 
@@ -205,9 +205,9 @@ public class ItemCartGroupHolder extends BetterViewHolder<ItemCartGroup> {
 
             // If every item is unselectable the box stays unchecked, so an empty selectable set
             // never counts as all selected.
-            isEmpty = countUnSelect == countAll2;
+            isEmpty = countUnSelect == countWithRemote;
 
-            car_child_checkbox.setChecked(isEmpty ? false : countSelect == countAll2 - countUnSelect);
+            car_child_checkbox.setChecked(isEmpty ? false : countSelect == countWithRemote - countUnSelect);
         } else {
             car_child_checkbox.setChecked(countSelect == countAll);
         }
