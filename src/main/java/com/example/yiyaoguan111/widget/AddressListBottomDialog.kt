@@ -158,13 +158,13 @@ class AddressListBottomDialog constructor(
                 // The list is rebuilt, not appended. In-range addresses come first and
                 // out-of-range ones last, each group keeping server order.
                 addressList.clear() // 需要对列表进行排序
-                val addressListI = ArrayList<GetUserAreaListEntity>()
+                val inRangeAddressList = ArrayList<GetUserAreaListEntity>()
                 val outRangeAddressList = ArrayList<GetUserAreaListEntity>()
                 getUserAreaEntity.list?.forEach {
                     it.isCheck = it.id == selectAddressId
                     if (isO2o) {
                         if ("1" == it.inRange) {
-                            addressListI.add(it)
+                            inRangeAddressList.add(it)
                         } else {
                             it.isOutRange = true
                             // Only the first out-of-range address gets isFirstOutRange set to
@@ -173,10 +173,10 @@ class AddressListBottomDialog constructor(
                             outRangeAddressList.add(it)
                         }
                     } else {
-                        addressListI.add(it)
+                        inRangeAddressList.add(it)
                     }
                 }
-                addressList.addAll(addressListI)
+                addressList.addAll(inRangeAddressList)
                 addressList.addAll(outRangeAddressList)
                 // A null list from the server shows an empty list.
                 adapter.setDataList(addressList)
