@@ -108,7 +108,7 @@ public class BaoYouAdapter extends YasiteAdapter{
 		}
 		@Override
 		public void onClick(View v) {
-			doOnclickEny(position);
+			addToCart(position);
 		}
 		
 	}
@@ -117,7 +117,7 @@ public class BaoYouAdapter extends YasiteAdapter{
 	 * The position is looked up in oblist at click time, so replacing the list after binding
 	 * changes which product is added.
 	 */
-	private void doOnclickEny(int position){
+	private void addToCart(int position){
 		dialog.showDialog();
 		new AddCartHandler(context, CacheUtils.getString(context,
 				StringUtil.TOKEN, ""), oblist.get(position).getPid(), "1","0",null,"",

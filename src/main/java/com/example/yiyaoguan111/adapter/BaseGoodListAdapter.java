@@ -229,7 +229,7 @@ public abstract class BaseGoodListAdapter<T> extends RecyBaseAdapter<T> {
      * callback branch. On status "1" a broadcast is sent and the fly-to-cart animation starts from
      * cartView.
      */
-    protected void doOnclickEny(final int position, final View cartView) {
+    protected void addToCart(final int position, final View cartView) {
         dialog.showDialog();
         // If no token is cached, an empty token is sent.
         AddCartHandler addCartHandler = new AddCartHandler(mContext, CacheUtils.getString(mContext, StringUtil.TOKEN, ""), getGoodId(position), "1", "0", null, getIso2o(getDataList().get(position), position), new AddCartHandler.DataCallBack() {

@@ -177,12 +177,12 @@ public class FenLei_GrideviewAdapter extends BaseGoodListAdapter<GetCategoryProd
     }
 
     /**
-     * ILogin callback. The id is checked again so that only add-to-cart proceeds to doOnclickEny.
+     * ILogin callback. The id is checked again so that only add-to-cart proceeds to addToCart.
      */
     @Override
     public void toLogin(View view, int position) {
         if (view.getId() == R.id.shangpinshoucang_jiarugouwuche) {
-            doOnclickEny(position, view);
+            addToCart(position, view);
         }
     }
 

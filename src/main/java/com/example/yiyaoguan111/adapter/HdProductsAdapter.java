@@ -119,7 +119,7 @@ public class HdProductsAdapter extends RecyBaseAdapter<goodsListEntity> {
         public void onClick(View v) {
             int id = v.getId();
             if (id == R.id.shangpinshoucang_jiarugouwuche) {
-                doOnclickEny(position);
+                addToCart(position);
             }
         }
     }
@@ -129,7 +129,7 @@ public class HdProductsAdapter extends RecyBaseAdapter<goodsListEntity> {
      *
      * @param pos 商品在列表中的位置
      */
-    private void doOnclickEny(int pos) {
+    private void addToCart(int pos) {
         final goodsListEntity listEntity = mDataList.get(pos);
         // Asks for one unit ("1") of the product identified by pid.
         AddCartHandler handler = new AddCartHandler(mContext, CacheUtils.getString(mContext, StringUtil.TOKEN, ""), listEntity.getPid(), "1", "0", null, "", new AddCartHandler.DataCallBack() {

@@ -112,8 +112,8 @@ public class HomeFenLeiGirdAdapter extends BaseGoodListAdapter<FullSearchListEnt
     @Override
     public void toLogin(View v, int position) {
         if (v.getId() == R.id.shangpinshoucang_jiarugouwuche) {
-            // The same id test is repeated after login, so no other view can reach doOnclickEny.
-            doOnclickEny(position, v);
+            // The same id test is repeated after login, so no other view can reach addToCart.
+            addToCart(position, v);
         }
     }
 

@@ -137,7 +137,7 @@ public class PinPai_GrideviewAdapter extends YasiteAdapter {
 			// Only the cart button's id triggers an action. Any other view is ignored.
 			switch (v.getId()) {
 				case R.id.shangpinshoucang_jiarugouwuche:
-					doOnclickEny(position);
+					addToCart(position);
 					break;
 			}
 		}
@@ -146,7 +146,7 @@ public class PinPai_GrideviewAdapter extends YasiteAdapter {
 	 * Adds the product at this position to the cart through AddCartHandler. The cached token is
 	 * sent, or "" when none is stored.
 	 */
-	private void doOnclickEny(int position) {
+	private void addToCart(int position) {
 		// The dialog opens before the request and is closed in the callback on every outcome.
 		dialog.showDialog();
 		// The item is looked up at click time, so it comes from whatever list is set when the

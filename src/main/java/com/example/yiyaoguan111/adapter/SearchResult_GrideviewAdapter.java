@@ -273,7 +273,7 @@ public class SearchResult_GrideviewAdapter extends BaseGoodListAdapter<FullSearc
         // Only the add-to-cart button is handled here. It adds the item and then records the
         // analytics event.
         if (view.getId() == R.id.shangpinshoucang_jiarugouwuche) {
-            doOnclickEny(position, view);
+            addToCart(position, view);
             TouchEventForUM.MobEvent(mContext,"search_list_add_cart");
         }
     }

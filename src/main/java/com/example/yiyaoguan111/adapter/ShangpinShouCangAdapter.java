@@ -168,7 +168,7 @@ public class ShangpinShouCangAdapter extends BaseGoodListAdapter<GetMemberFavori
     public void toLogin(View v,int position) {
         switch (v.getId()){
             case R.id.shangpinshoucang_jiarugouwuche:
-                doOnclickEny(position,v);
+                addToCart(position,v);
                 break;
         }
     }
