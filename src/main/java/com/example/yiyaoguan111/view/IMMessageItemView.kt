@@ -28,8 +28,7 @@ class IMMessageItemView(context: Context):BaseCustomView<ItemImMessageBinding,IM
     @SuppressLint("SuspiciousIndentation")
     override fun init(context: Context) {
         super.init(context)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+        layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     @SuppressLint("SetTextI18n")
