@@ -37,11 +37,11 @@ public class ScrollTextView<T extends ScrollDataImpl> extends TextSwitcher imple
         this(context, null);
     }
 
-    public ScrollTextView(Context and, AttributeSet attributeSet) {
-        super(and, attributeSet);
-        TypedArray a = and.obtainStyledAttributes(attributeSet, new int[]{R.anim.abc_fade_in});
+    public ScrollTextView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        TypedArray a = context.obtainStyledAttributes(attributeSet, new int[]{R.anim.abc_fade_in});
         a.recycle();
-        this.context = and;
+        this.context = context;
         init();
 
     }
