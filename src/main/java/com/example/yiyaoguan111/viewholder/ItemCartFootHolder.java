@@ -129,11 +129,11 @@ public class ItemCartFootHolder extends BetterViewHolder<ShopCartGoodData> {
 
     private void setMeetPriceText(TextView tvSubmit, double totalPrice, double startPrice) {
         // Built from strings so the difference has no binary tail: 20.0 minus 15.9 gives 4.1.
-        BigDecimal bg1 = new BigDecimal(String.valueOf(startPrice));
-        BigDecimal bg2 = new BigDecimal(String.valueOf(totalPrice));
+        BigDecimal startDecimal = new BigDecimal(String.valueOf(startPrice));
+        BigDecimal totalDecimal = new BigDecimal(String.valueOf(totalPrice));
 
         String str1 = "满¥" + startPrice + "起送\n";
-        String str2 = "还差¥" + bg1.subtract(bg2).doubleValue();
+        String str2 = "还差¥" + startDecimal.subtract(totalDecimal).doubleValue();
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(str1).append(str2);
         AbsoluteSizeSpan absoluteSizeSpan1 = new AbsoluteSizeSpan(ActivityUtil.sp2px(tvSubmit.getContext(), 14));
