@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the same fragment on every call.
  */
-class FragmentProvider(private val thisViewModels: Fragment) : Function0<Fragment> {
+class FragmentProvider(private val fragment: Fragment) : Function0<Fragment> {
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }
