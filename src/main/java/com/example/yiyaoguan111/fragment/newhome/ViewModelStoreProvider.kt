@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 class ViewModelStoreProvider(private val ownerProducer: Function0<*>) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // The producer must return a ViewModelStoreOwner, or the cast throws ClassCastException.
-        val viewModelStore = (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
-        return viewModelStore
+        return (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
     }
 }
