@@ -228,33 +228,32 @@ public abstract class BaseStoreBuyJieSuan<T extends RecyBaseAdapter> extends Dia
      * argument.
      */
     protected void handleCommonData(ShopOrderInitEntity data) {
-        ShopOrderInitEntity data1 = data;
-        paymentmethodId = data1.getPaymentmethodId();
-        to_store_name.setText(data1.getStoreName());
-        tv_store_distance.setText(data1.getAddress());
+        paymentmethodId = data.getPaymentmethodId();
+        to_store_name.setText(data.getStoreName());
+        tv_store_distance.setText(data.getAddress());
         // For example, "08:00" and "22:00" give "08:00-22:00".
-        tv_business_hours.setText(data1.getOpenTime().concat("-").concat(data1.getCloseTime()));
+        tv_business_hours.setText(data.getOpenTime().concat("-").concat(data.getCloseTime()));
         //健康方案金额
-        health_price.setText("¥".concat(data1.getOrderprice()));
-        remoteUrl = data1.getRemoteUrl();
+        health_price.setText("¥".concat(data.getOrderprice()));
+        remoteUrl = data.getRemoteUrl();
         //新方案
         health_effect.setText(data.getPlanExplain());
         //合计
-        tv_payable.setText("¥".concat(data1.getOrderprice()));
+        tv_payable.setText("¥".concat(data.getOrderprice()));
         //商品
-        good_price.setText("¥".concat(data1.getOrderprice()));
+        good_price.setText("¥".concat(data.getOrderprice()));
         //支付方式
         tv_paytype.setText("1".equals(payType) ? "在线支付" : "pos支付");
         //在线支付时显示旧方案信息
         group_old_plan.setVisibility("1".equals(payType) ? View.VISIBLE : View.GONE);
-        health_name.setText(data1.getPlanName());
+        health_name.setText(data.getPlanName());
         //“查看处方单”按钮：在线支付时，处方单标识不为“0”即显示；
         // 其他支付方式时，remoteId（远程订单编号）有值且不为“0”即显示
         if ("1".equals(payType)) {
-            group_prescriptions.setVisibility("0".equals(data1.getRx_flag()) ? View.GONE :View.VISIBLE);
+            group_prescriptions.setVisibility("0".equals(data.getRx_flag()) ? View.GONE :View.VISIBLE);
         }else {
             // A null, empty or "0" remoteId hides the prescription button.
-            group_prescriptions.setVisibility("0".equals(data1.getRemoteId()) || TextUtils.isEmpty(data1.getRemoteId()) ? View.GONE :View.VISIBLE);
+            group_prescriptions.setVisibility("0".equals(data.getRemoteId()) || TextUtils.isEmpty(data.getRemoteId()) ? View.GONE :View.VISIBLE);
         }
     }
 
