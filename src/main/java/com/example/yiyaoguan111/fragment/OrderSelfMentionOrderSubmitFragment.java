@@ -100,11 +100,11 @@ public class OrderSelfMentionOrderSubmitFragment extends BaseOrderSubmitFragment
 
         // The store name is placed inside a font tag and parsed as HTML. API 24 and later need the
         // flags overload of fromHtml.
-        String test="当前由<font color='#FF7348'>"+rxOrderEditionTwoEntity.getStoreName()+"</font>提供药学服务";
+        String storeHtml="当前由<font color='#FF7348'>"+rxOrderEditionTwoEntity.getStoreName()+"</font>提供药学服务";
         if (Build.VERSION.SDK_INT >= 24) {
-            tv_store_name.setText(Html.fromHtml(test,Html.FROM_HTML_MODE_COMPACT));
+            tv_store_name.setText(Html.fromHtml(storeHtml,Html.FROM_HTML_MODE_COMPACT));
         }else{
-            tv_store_name.setText(Html.fromHtml(test));
+            tv_store_name.setText(Html.fromHtml(storeHtml));
         }
 
         // The store block appears only when both a store id and a store name exist. Otherwise the
