@@ -50,8 +50,7 @@ public class MedicalRecodeFragment extends Fragment {
     }
 
     public static MedicalRecodeFragment newInstance() {
-        MedicalRecodeFragment medicalEvalueFragment = new MedicalRecodeFragment();
-        return medicalEvalueFragment;
+        return new MedicalRecodeFragment();
     }
 
     @Override
