@@ -664,7 +664,7 @@ class NewHomeFragment : BaseHomeFragment(), View.OnClickListener, LRecyclerView.
                             if (linkAddress.contains("?")) "&from=2" else "?from=2"
 
                         WEBActivity.upActivity(
-                            activity as Context?,
+                            activity,
                             "专题活动",
                             linkAddress + contact
                         )
@@ -674,7 +674,7 @@ class NewHomeFragment : BaseHomeFragment(), View.OnClickListener, LRecyclerView.
                         // open in the O2O web page for that store.
                         if (TextUtils.isEmpty(address?.storeId ?: "")) {
                             ShangPin_InfoActivity.upActivity(
-                                activity as Context?,
+                                activity,
                                 "",
                                 it.linkAddress
                             )
@@ -1128,7 +1128,7 @@ class NewHomeFragment : BaseHomeFragment(), View.OnClickListener, LRecyclerView.
      */
     @SuppressLint("InflateParams")
     private fun getAdPopRootView(noticePop: MsgPopEntity.NoticePop): View {
-        val inflate: View = View.inflate(this.activity as Context?, R.layout.home_dialog, null)
+        val inflate: View = View.inflate(this.activity, R.layout.home_dialog, null)
         val iv_close = inflate.findViewById<ImageView>(R.id.iv_close)
         val iv_pop = inflate.findViewById<ImageView>(R.id.iv_pop)
         Glide.with((activity as YaoHomeActivity))
@@ -1174,7 +1174,7 @@ class NewHomeFragment : BaseHomeFragment(), View.OnClickListener, LRecyclerView.
         noticePop: MsgPopEntity.NoticePop
     ): View {
         val inflate: View = View.inflate(
-            this.activity as Context?,
+            this.activity,
             R.layout.dialog_month_report, null
         )
         val iv_close = inflate.findViewById<ImageView>(R.id.iv_close)
@@ -1193,7 +1193,7 @@ class NewHomeFragment : BaseHomeFragment(), View.OnClickListener, LRecyclerView.
             val linkAddress = noticePop.linkAddress!!
             val contact = if (linkAddress.contains("?")) "&from=2" else "?from=2"
             WEBActivity.upActivity(
-                activity as Context?,
+                activity,
                 "健康月报",
                 linkAddress + contact,
             )
@@ -1208,7 +1208,7 @@ class NewHomeFragment : BaseHomeFragment(), View.OnClickListener, LRecyclerView.
         noticePop: MsgPopEntity.NoticePop
     ): View {
         val inflate: View = View.inflate(
-            this.activity as Context?,
+            this.activity,
             R.layout.dialog_week_report, null
         )
         inflate.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
@@ -1220,7 +1220,7 @@ class NewHomeFragment : BaseHomeFragment(), View.OnClickListener, LRecyclerView.
             viewModel?.updatePopHasRead(noticePop.id)
             if (!noticePop.ruleNo.isNullOrEmpty()) {
                 HealthOneActivity.upActivity(
-                    requireActivity() as Context,
+                    requireActivity(),
                     "from_week",
                     noticePop.ruleNo,
                     ""
@@ -1237,7 +1237,7 @@ class NewHomeFragment : BaseHomeFragment(), View.OnClickListener, LRecyclerView.
         noticePop: MsgPopEntity.NoticePop
     ): View {
         val inflate: View = View.inflate(
-            this.activity as Context?,
+            this.activity,
             R.layout.dialog_week_report, null
         )
         inflate.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
