@@ -1,6 +1,5 @@
 package com.example.yiyaoguan111.fragment
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -56,7 +55,7 @@ class OnLineStoreOrderFragment : Fragment() {
         // A missing oneId becomes an empty string rather than null.
         oneId = arguments?.getString("oneId") ?: ""
         pageNo = 1
-        dialog = WaitDialog(requireActivity() as Activity?)
+        dialog = WaitDialog(requireActivity())
         mAdapter = HealthPlanDetailAdapter(requireContext(), ListTypeFactory())
         val adapter = LRecyclerViewAdapter(mAdapter!!)
         // With pull-to-refresh off, pageNo only grows, and page 1 is loaded only once per view.
@@ -69,7 +68,7 @@ class OnLineStoreOrderFragment : Fragment() {
                 return@setOnLoadMoreListener
             }
             RecyclerViewStateUtils.setFooterViewState(
-                requireActivity() as Activity,
+                requireActivity(),
                 dataBinding.recy,
                 pageSize,
                 LoadingFooter.State.Loading,
@@ -114,7 +113,7 @@ class OnLineStoreOrderFragment : Fragment() {
             // 4 returns none and shows TheEnd.
             if (size == 0) {
                 RecyclerViewStateUtils.setFooterViewState(
-                    requireActivity() as Activity,
+                    requireActivity(),
                     dataBinding.recy,
                     LoadingFooter.State.TheEnd
                 )
