@@ -1,6 +1,5 @@
 package com.example.yiyaoguan111.fragment.offen_buy
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -240,7 +239,7 @@ class OffenBuyFragment : Fragment(), LRecyclerView.LScrollListener {
             if (offenBuyResultEntity.hasNext) {
                 RecyclerViewStateUtils.setFooterViewState(dataBinding.recy, LoadingFooter.State.Normal)
             } else {
-                RecyclerViewStateUtils.setFooterViewState(requireActivity() as Activity, dataBinding.recy, LoadingFooter.State.TheEnd)
+                RecyclerViewStateUtils.setFooterViewState(requireActivity(), dataBinding.recy, LoadingFooter.State.TheEnd)
             }
         }
     }
