@@ -291,7 +291,7 @@ public class SelectPlansDialog extends DialogFragment {
                 // not skip a page.
                 if (ActivityUtil.NetworkAvailable(getActivity())) {
                     pageNo++;
-                    RecyclerViewStateUtils.setFooterViewState((Activity) getActivity(), menu, request_count, LoadingFooter.State.Loading, null);
+                    RecyclerViewStateUtils.setFooterViewState(getActivity(), menu, request_count, LoadingFooter.State.Loading, null);
                     getData();
                 } else {
                     ActivityUtil.showToast(getActivity(), getResources().getString(R.string.network));
