@@ -633,11 +633,11 @@ public class Index_Fragment_jinritemai extends BaseHomeFragment implements View.
                         // probe point, and disappears only when a row tagged "-1" sits at the
                         // strip's edge.
                         if (tl_indicator.getVisibility() == View.INVISIBLE) {
-                            if (findChildViewUnder != null && findChildViewUnder.getTag() instanceof String && !"-1".equals((String) findChildViewUnder.getTag())) {
+                            if (findChildViewUnder != null && findChildViewUnder.getTag() instanceof String && !"-1".equals(findChildViewUnder.getTag())) {
                                 tl_indicator.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            if (topFloatView != null && topFloatView.getTag() instanceof String && "-1".equals((String) topFloatView.getTag())) {
+                            if (topFloatView != null && topFloatView.getTag() instanceof String && "-1".equals(topFloatView.getTag())) {
                                 tl_indicator.setVisibility(View.INVISIBLE);
                             }
                         }
