@@ -1008,7 +1008,7 @@ public class Index_Fragment_jinritemai extends BaseHomeFragment implements View.
         mApplication.isRun = true;
 
         // Restarts banner auto-play 5 s after the fragment becomes visible again.
-        mHandler.sendEmptyMessageDelayed(0, 5000);
+        mHandler.sendEmptyMessageDelayed(0, sleepTime);
         address = BaseApplication.getInstance().getAddress();
     }
 
