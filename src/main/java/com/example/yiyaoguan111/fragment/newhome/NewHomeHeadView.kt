@@ -717,8 +717,8 @@ class NewHomeHeadView(
         // Any exception, such as pos beyond mDatas, is swallowed, and the card keeps its previous
         // content.
         try {
-            val catch = mDatas[pos]
-            catch.run {
+            val healthEntity = mDatas[pos]
+            healthEntity.run {
                 // A card counts as having no data when either the value or the date is empty.
                 this.isNoDataItem = TextUtils.isEmpty(data) || TextUtils.isEmpty(date)
                 this.health_data = data
