@@ -624,7 +624,7 @@ class NewHomeHeadView(
                 if (orderDeliveryInfoData.status == "1") orderDeliveryInfoData.storeJd else orderDeliveryInfoData.humanJd
             val wd =
                 if (orderDeliveryInfoData.status == "1") orderDeliveryInfoData.storeWd else orderDeliveryInfoData.humanWd
-            val bitmap =
+            val markerResId =
                 if (orderDeliveryInfoData.status == "1") R.drawable.ic_store_marker else R.drawable.rider_location
             // The map fragment is added once per view. The two privacy calls run just before it is
             // created, using the same agreed flag. Later calls only add markers.
@@ -641,7 +641,7 @@ class NewHomeHeadView(
             }
             MapInstance.addMarkersToMapForHome(
                 LatLng(wd.toDouble(), jd.toDouble()),
-                bitmap, orderDeliveryInfoData,
+                markerResId, orderDeliveryInfoData,
                 mContext as FragmentActivity
             )
         } else {
