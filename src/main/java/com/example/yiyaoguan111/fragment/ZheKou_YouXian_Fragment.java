@@ -124,7 +124,7 @@ public class ZheKou_YouXian_Fragment extends Fragment implements PullToRefreshVi
 		mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-				ShangPin_InfoActivity.upActivity(getActivity(), ((GetBrandProductListEntity) adapter.getOblist().get(arg2)).getName(), ((GetBrandProductListEntity) adapter.getOblist().get(arg2)).getPid());
+				ShangPin_InfoActivity.upActivity(getActivity(), adapter.getOblist().get(arg2).getName(), adapter.getOblist().get(arg2).getPid());
 			}
 		});
 		mPullToRefreshView.setOnHeaderRefreshListener(this);
