@@ -328,7 +328,7 @@ public class CategoryOnLinePlanFragment extends Fragment implements View.OnClick
                 // this fragment's storeId.
                 Address address = BaseApplication.getInstance().getAddress();
                 // The click position indexes directly into the adapter's data list.
-                ActivityHealthPlanDetail.upActivity(getActivity(), ((FullSearchListEntity) result_grideviewAdapter.getDataList().get(position)).getPlanNoCommon(), address.getStoreId(), ((FullSearchListEntity) result_grideviewAdapter.getDataList().get(position)).getIsO2O());
+                ActivityHealthPlanDetail.upActivity(getActivity(), result_grideviewAdapter.getDataList().get(position).getPlanNoCommon(), address.getStoreId(), result_grideviewAdapter.getDataList().get(position).getIsO2O());
             }
 
             @Override
