@@ -110,8 +110,8 @@ public class JiaGe_YouXian_Fragment extends Fragment implements PullToRefreshVie
                 // position indexes the adapter's own list, so the grid must always show exactly
                 // that list.
                 ShangPin_InfoActivity.upActivity(activity,
-                        ((GetBrandProductListEntity) adapter.getOblist().get(position)).getName(),
-                        ((GetBrandProductListEntity) adapter.getOblist().get(position)).getPid());
+                        adapter.getOblist().get(position).getName(),
+                        adapter.getOblist().get(position).getPid());
             }
         });
         mPullToRefreshView.setOnHeaderRefreshListener(this);
