@@ -32,7 +32,7 @@ class SleepMusicCategoryViewModel : ViewModel() {
                 viewStatusLiveData.value = ViewStatus.LOAD_COMPLETE
             }.collectLatest {
                 if (it is ResponseResult.Success) {
-                    val musicCategoryList = it.result as ArrayList<MusicCategory>
+                    val musicCategoryList = it.result
                     homeDataLiveData.value = musicCategoryList
                 }
                 // A null throwable or message gives an empty fail text. Results that are neither
@@ -57,7 +57,7 @@ class SleepMusicCategoryViewModel : ViewModel() {
                 viewStatusLiveData.value = ViewStatus.LOAD_COMPLETE
             }.collectLatest {
                 if (it is ResponseResult.Success) {
-                    val musicCategoryList = it.result as List<MusicCategory>
+                    val musicCategoryList = it.result
                     homeDataLiveData.value = musicCategoryList
                 }
                 if (it is ResponseResult.Failure) {
