@@ -565,7 +565,7 @@ class HealthOneHomeVideoFragment : Fragment(), OnLoadMoreListener, Player.Listen
         val selectView = layoutManager?.findViewByPosition(position) ?: return
         if (selectView is IVideoItemView) {
             selectView.selectVideoView(videoList[position], isHidden || !isResumed)
-            mSelectPlayView = selectView.getVideoPlayer() as BaseListPlayerView?
+            mSelectPlayView = selectView.getVideoPlayer()
         }
         // 加载更多操作
         if (videoList.size >= 2 && position == videoList.size - 2 || videoList.size < 2 && position == 0) {
