@@ -202,7 +202,7 @@ abstract class BaseVideoFragment<VIEWBINDING : ViewDataBinding> : Fragment(), On
                     val iVideoItemView = it
                     val topNewsItem = videoList[position]
                     iVideoItemView.selectVideoView(topNewsItem, isHidden)
-                    mSelectPlayView = iVideoItemView.getVideoPlayer() as BaseListPlayerView
+                    mSelectPlayView = iVideoItemView.getVideoPlayer()
                 }
                 // && binds tighter than ||, so the next page loads on reaching the second-to-last
                 // item, e.g. position 3 of 5, or on position 0 when fewer than two items are held.
