@@ -151,7 +151,7 @@ class AnchorListActivity : BaseNewActivity() {
                     if (pageNo == 1) {
                         commonAdapter.setDataList(dataList as MutableList<AnchorListItem>)
                     } else {
-                        commonAdapter.addAll(dataList as List<AnchorListItem>)
+                        commonAdapter.addAll(dataList)
                     }
                 } else {
                     handleError()
