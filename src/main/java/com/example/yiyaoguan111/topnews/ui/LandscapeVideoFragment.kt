@@ -452,7 +452,7 @@ class LandscapeVideoFragment : Fragment(), Player.Listener, SensorEventListener,
     }
 
     override fun timeOff(timeOffInfo: TimeOffInfo) {//点击了定时关闭的按钮
-        val curOffInfo = topVideoActivityViewModel.timeOffLiveData.value as TimeOffInfo?
+        val curOffInfo = topVideoActivityViewModel.timeOffLiveData.value
         if (curOffInfo == null || curOffInfo.timeMs != timeOffInfo.timeMs) {
             //之前定时服务的关闭 需要恢复isPauseAndShowDialog 并且触发新的定时服务的设置
             isPauseAndShowDialog = false
