@@ -62,7 +62,7 @@ class SingleCallFragment : VideoCallerFragment() {
         }
 
         getView(getViewKeyImageCancel())?.let {
-            (it as View).setOnClickListener {
+            it.setOnClickListener {
                 bridge.doHangup()
                 // Besides hanging up, this closes the host activity, if the fragment is still
                 // attached.
