@@ -35,12 +35,12 @@ class ClockInActivity : BaseNewActivity(), ISleepMusicControll {
     private lateinit var dataBinding: ActivityClockinBinding
     private var resultData: ClockInIntentData? = null
     private val viewModel: ClockInViewModel by viewModels()
-    private lateinit var layoutParams2: ConstraintLayout.LayoutParams
-    private lateinit var layoutParams3: ConstraintLayout.LayoutParams
-    private lateinit var layoutParams4: ConstraintLayout.LayoutParams
-    private var initCircleAngle2: Float = 0f
-    private var initCircleAngle3: Float = 0f
-    private var initCircleAngle4: Float = 0f
+    private lateinit var morningLayoutParams: ConstraintLayout.LayoutParams
+    private lateinit var restLayoutParams: ConstraintLayout.LayoutParams
+    private lateinit var sleepLayoutParams: ConstraintLayout.LayoutParams
+    private var morningInitAngle: Float = 0f
+    private var restInitAngle: Float = 0f
+    private var sleepInitAngle: Float = 0f
     private var waitDialog: WaitDialog? = null
 
     /**
@@ -161,14 +161,14 @@ class ClockInActivity : BaseNewActivity(), ISleepMusicControll {
                 // previous frame, so rotation never drifts. Each page turns the three items by 23
                 // degrees. Halfway from page 0 to 1 gives -23 * 0.5 = -11.5.
                 val detaAngle = -23 * (position + positionOffset)
-                layoutParams2.circleAngle = fixAngle(initCircleAngle2, detaAngle)
-                layoutParams3.circleAngle = fixAngle(initCircleAngle3, detaAngle)
-                layoutParams4.circleAngle = fixAngle(initCircleAngle4, detaAngle)
+                morningLayoutParams.circleAngle = fixAngle(morningInitAngle, detaAngle)
+                restLayoutParams.circleAngle = fixAngle(restInitAngle, detaAngle)
+                sleepLayoutParams.circleAngle = fixAngle(sleepInitAngle, detaAngle)
                 // The params are assigned back to the views so a layout pass runs. Changing
                 // circleAngle on the shared params object alone does not relayout.
-                dataBinding.llMorning.layoutParams = layoutParams2
-                dataBinding.llRest.layoutParams = layoutParams3
-                dataBinding.llSleep.layoutParams = layoutParams4
+                dataBinding.llMorning.layoutParams = morningLayoutParams
+                dataBinding.llRest.layoutParams = restLayoutParams
+                dataBinding.llSleep.layoutParams = sleepLayoutParams
             }
 
             override fun onPageSelected(position: Int) {
@@ -429,12 +429,12 @@ class ClockInActivity : BaseNewActivity(), ISleepMusicControll {
      * finds these fields initialized.
      */
     private fun initAngle() {
-        layoutParams2 = dataBinding.llMorning.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams3 = dataBinding.llRest.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams4 = dataBinding.llSleep.layoutParams as ConstraintLayout.LayoutParams
-        initCircleAngle2 = layoutParams2.circleAngle
-        initCircleAngle3 = layoutParams3.circleAngle
-        initCircleAngle4 = layoutParams4.circleAngle
+        morningLayoutParams = dataBinding.llMorning.layoutParams as ConstraintLayout.LayoutParams
+        restLayoutParams = dataBinding.llRest.layoutParams as ConstraintLayout.LayoutParams
+        sleepLayoutParams = dataBinding.llSleep.layoutParams as ConstraintLayout.LayoutParams
+        morningInitAngle = morningLayoutParams.circleAngle
+        restInitAngle = restLayoutParams.circleAngle
+        sleepInitAngle = sleepLayoutParams.circleAngle
 
     }
 
