@@ -273,20 +273,20 @@ class HealthOneHomeWeekFragment : Fragment(), SlidingTabLayoutForViewPager2.OnTa
                 // 2 is the span count set on gridLayoutManager above. spanIndex 0 marks the left
                 // column.
                 val spanIndex = spanSizeLookup.getSpanIndex(childAdapterPosition, 2)
-                val dip2px = ActivityUtil.dip2px(requireContext(), 10f)
-                val dip2px1 = ActivityUtil.dip2px(requireContext(), 10f)
-                val dip2px2 = ActivityUtil.dip2px(requireContext(), 10f)
-                val dip2px3 = ActivityUtil.dip2px(requireContext(), 10f)
+                val leftMargin = ActivityUtil.dip2px(requireContext(), 10f)
+                val gap = ActivityUtil.dip2px(requireContext(), 10f)
+                val rightMargin = ActivityUtil.dip2px(requireContext(), 10f)
+                val bottomMargin = ActivityUtil.dip2px(requireContext(), 10f)
                 // Full-width rows get 10dp on the left, right and bottom and no top margin.
                 // Half-width cells get 5dp on their inner side, so two cells share a 10dp gap that
                 // matches the outer margins.
                 if (spanSize == gridLayoutManager.spanCount) {
-                    outRect.set(dip2px, 0, dip2px2, dip2px3)
+                    outRect.set(leftMargin, 0, rightMargin, bottomMargin)
                 } else {
                     if (spanIndex == 0) {
-                        outRect.set(dip2px, 0, dip2px1 / 2, dip2px3)
+                        outRect.set(leftMargin, 0, gap / 2, bottomMargin)
                     } else {
-                        outRect.set(dip2px1 / 2, 0, dip2px2, dip2px3)
+                        outRect.set(gap / 2, 0, rightMargin, bottomMargin)
                     }
                 }
 
