@@ -595,9 +595,7 @@ class HealthOneHomeWeekFragment : Fragment(), SlidingTabLayoutForViewPager2.OnTa
     }
 
     private fun goBleMeasure(v: View) {
-        val any = v.tag
-        val v1 = any as Int
-        goBleMeasure(v1)
+        goBleMeasure(v.tag as Int)
     }
 
     /**
