@@ -68,10 +68,10 @@ class AudioDevicePopupWindow(
         triangleSize: Float,
         offset: Float
     ): MaterialShapeDrawable {
-        val mageSDrawable = MaterialShapeDrawable()
-        mageSDrawable.setTint(ContextCompat.getColor(context, R.color.color_828489))
-        mageSDrawable.setPaintStyle(Paint.Style.FILL)
-        mageSDrawable.shapeAppearanceModel = ShapeAppearanceModel.builder()
+        val shapeDrawable = MaterialShapeDrawable()
+        shapeDrawable.setTint(ContextCompat.getColor(context, R.color.color_828489))
+        shapeDrawable.setPaintStyle(Paint.Style.FILL)
+        shapeDrawable.shapeAppearanceModel = ShapeAppearanceModel.builder()
             .setAllCornerSizes(ActivityUtil.dip2px(context, 10f).toFloat())
             .setBottomEdge(
                 OffsetEdgeTreatment(
@@ -86,7 +86,7 @@ class AudioDevicePopupWindow(
             )
             .build()
 
-        return mageSDrawable
+        return shapeDrawable
     }
 
 
