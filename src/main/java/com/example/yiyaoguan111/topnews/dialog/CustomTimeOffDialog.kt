@@ -96,21 +96,21 @@ class CustomTimeOffDialog(val mContext: Context,val isLandscape: Boolean,  priva
     private fun initWheelView(wheelView: WheelView<String>,mDatas:ArrayList<String>, selectPos: (Int) -> Unit) {
         val arrayWheelAdapter = ArrayWheelAdapter<String>(mContext)
         wheelView.setWheelAdapter(arrayWheelAdapter)
-        val wheelViewStyle = WheelView.Skin.Holo
-        wheelView.setSkin(wheelViewStyle)
+        val wheelViewSkin = WheelView.Skin.Holo
+        wheelView.setSkin(wheelViewSkin)
 
         wheelView.setWheelSize(3)
         wheelView.setWheelData(mDatas)
 
-        val wheelViewStyle1 = WheelView.WheelViewStyle()
-        wheelViewStyle1.selectedTextColor = Color.parseColor(if (isLandscape)"#1DCACC" else "#333333")
-        wheelViewStyle1.textColor = Color.parseColor("#BFBFBF")
-        wheelViewStyle1.selectedTextSize = 18
-        wheelViewStyle1.holoBorderColor = Color.parseColor(if (isLandscape)"#6C6C6C" else "#FFF7F7F7")
+        val wheelViewStyle = WheelView.WheelViewStyle()
+        wheelViewStyle.selectedTextColor = Color.parseColor(if (isLandscape)"#1DCACC" else "#333333")
+        wheelViewStyle.textColor = Color.parseColor("#BFBFBF")
+        wheelViewStyle.selectedTextSize = 18
+        wheelViewStyle.holoBorderColor = Color.parseColor(if (isLandscape)"#6C6C6C" else "#FFF7F7F7")
         if (isLandscape)
-            wheelViewStyle1.backgroundColor = Color.parseColor("#00000000")
+            wheelViewStyle.backgroundColor = Color.parseColor("#00000000")
 
-        wheelView.setStyle(wheelViewStyle1)
+        wheelView.setStyle(wheelViewStyle)
 
         // Looping lets the wheel wrap from the last label back to the first.
         wheelView.setLoop(true)
