@@ -80,26 +80,26 @@ class WangYiChatManager private constructor(
             // With no paramJson, the builder's imType and inquiryId stay, storeId comes from the
             // saved address and isHis stays "0".
             if (paramJson.isNotEmpty()) {
-                val ImInquryEntity = Gson().fromJson(paramJson, ImInquryEntity::class.java)
-                 accid = ImInquryEntity.accid?:""
-                 isToTcm = ImInquryEntity.isToTcm?:false
-                 existInquiry = ImInquryEntity.existInquiry?:""
-                 inquiryStop = ImInquryEntity.inquiryStop
+                val imInquryEntity = Gson().fromJson(paramJson, ImInquryEntity::class.java)
+                 accid = imInquryEntity.accid?:""
+                 isToTcm = imInquryEntity.isToTcm?:false
+                 existInquiry = imInquryEntity.existInquiry?:""
+                 inquiryStop = imInquryEntity.inquiryStop
                  // These fields overwrite the builder values. A field missing from the JSON
                  // becomes "" even if inquiryId or storeId was set earlier.
-                 inquiryId = ImInquryEntity.inquiryId?:""
-                 storeId = ImInquryEntity.storeId?:""
-                 consultId = ImInquryEntity.consultId?:""
-                 ifHM = ImInquryEntity.ifHM?:""
-                 isHis = ImInquryEntity.isHis?:"0"
-                 isOver = ImInquryEntity.isOver?:""
-                 docId = ImInquryEntity.docId?:""
-                 userId = ImInquryEntity.userId?:""
-                 staffGroup = ImInquryEntity.staffGroup?:""
-                 skillType = ImInquryEntity.skillType?:""
-                 seq = ImInquryEntity.seq?:""
-                 isEvaluate = ImInquryEntity.isEvaluate?:""
-                 procedureName = ImInquryEntity.procedureName?:""
+                 inquiryId = imInquryEntity.inquiryId?:""
+                 storeId = imInquryEntity.storeId?:""
+                 consultId = imInquryEntity.consultId?:""
+                 ifHM = imInquryEntity.ifHM?:""
+                 isHis = imInquryEntity.isHis?:"0"
+                 isOver = imInquryEntity.isOver?:""
+                 docId = imInquryEntity.docId?:""
+                 userId = imInquryEntity.userId?:""
+                 staffGroup = imInquryEntity.staffGroup?:""
+                 skillType = imInquryEntity.skillType?:""
+                 seq = imInquryEntity.seq?:""
+                 isEvaluate = imInquryEntity.isEvaluate?:""
+                 procedureName = imInquryEntity.procedureName?:""
                 // An inquiry id or a stopped inquiry switches to the matching detail page
                 if (imType != ImType.EXPERT_CARD) {
                     imType = if (inquiryId.isNotEmpty()) ImType.WENZHEN else {
@@ -108,8 +108,8 @@ class WangYiChatManager private constructor(
                 } else {
                     imType = if (inquiryStop.isNullOrEmpty()) ImType.EXPERT_CARD else ImType.EXPERT_CARD_DETAIL
                 }
-                staffId = ImInquryEntity.staffId?:""
-                staffgroupId = ImInquryEntity.staffgroupId?:""
+                staffId = imInquryEntity.staffId?:""
+                staffgroupId = imInquryEntity.staffgroupId?:""
             }
 
             // When isHis is "1", the history page opens whatever imType resolved to, and the when
