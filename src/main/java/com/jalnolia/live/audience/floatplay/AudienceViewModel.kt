@@ -276,10 +276,10 @@ class AudienceViewModel(application: Application) : AndroidViewModel(application
                         StringUtils.stringForTime(duration),
                         100 * currentPosition / duration
                     )
-                val msg1: Message = obtainMessage(SHOW_PROGRESS)
+                val nextMsg: Message = obtainMessage(SHOW_PROGRESS)
                 // Aligns the next tick to the next whole second of playback; at position 2350 ms
                 // the delay is 650 ms, so the next update lands near 3000 ms.
-                sendMessageDelayed(msg1, 1000 - currentPosition % 1000)
+                sendMessageDelayed(nextMsg, 1000 - currentPosition % 1000)
             }
         }
     }
