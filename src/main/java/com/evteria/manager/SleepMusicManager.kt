@@ -161,16 +161,15 @@ class SleepMusicManager private constructor() : Player.Listener {
 
                 val hour = min/60
 
-                val hourT = hour
                 val minT = min%60
                 val secT = secondTime%60
 
-                val hourStr = if (hourT<=0){
+                val hourStr = if (hour<=0){
                     "00"
-                } else if (hourT<10){
-                    "0$hourT"
+                } else if (hour<10){
+                    "0$hour"
                 } else{
-                    hourT.toString()
+                    hour.toString()
                 }
 
                 val minStr = if (minT<=0){
