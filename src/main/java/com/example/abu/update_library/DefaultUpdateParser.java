@@ -21,8 +21,7 @@ public class DefaultUpdateParser implements IUpdateParser {
             mUpdateInfo.downloadUrl = updateBean.getUrl();
             // Dots are removed, so "1.2.3" becomes "123". A null version throws, leaving
             // versionName unset.
-            String versionNew = updateBean.getVersionNew().replace(".", "");
-            mUpdateInfo.versionName = versionNew;
+            mUpdateInfo.versionName = updateBean.getVersionNew().replace(".", "");
         } catch (Exception e) {
             e.printStackTrace();
         }
