@@ -497,10 +497,10 @@ class HealthOneHomeVideoFragment : Fragment(), OnLoadMoreListener, Player.Listen
                     }
                     R.id.tv_comment -> {
                         TouchEventForUM.MobEvent(requireContext(), "healthOne_sendComment")
-                        val string = CacheUtils.getString(activity, StringUtil.HEADPORTRAIT, "")
+                        val headPortrait = CacheUtils.getString(activity, StringUtil.HEADPORTRAIT, "")
                         // With no cached avatar, member info is requested first. Otherwise the
                         // comment list opens directly through commentShowLiveData.
-                        if (string.isEmpty()) {
+                        if (headPortrait.isEmpty()) {
                             healthOneHomeVideoViewModel.memberCenter(getTokey(), id)
                         } else {
                             healthOneHomeVideoViewModel.commentShowLiveData.value = id
