@@ -24,7 +24,7 @@ class CommonRequestInterceptor constructor(requiredInfo: INetworkRequiredInfo?):
     override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
 
         val oldRequest: Request = chain.request()
-        var newBuilder: Request? = null
+        var newRequest: Request? = null
         when {
             // 普通GET参数请求的添加
             oldRequest.method == "GET" -> {
@@ -35,7 +35,7 @@ class CommonRequestInterceptor constructor(requiredInfo: INetworkRequiredInfo?):
                     }
                 }
                 val build: HttpUrl = httpUrl.build()
-                newBuilder = addCommonHead(oldRequest.newBuilder()).url(build).build()
+                newRequest = addCommonHead(oldRequest.newBuilder()).url(build).build()
             }
             // 普通POST请求添加Field的情况
             oldRequest.method == "POST" && oldRequest.body is FormBody -> {
@@ -51,15 +51,15 @@ class CommonRequestInterceptor constructor(requiredInfo: INetworkRequiredInfo?):
                         bodyBuilder.add(item.key, item.value)
                     }
                 }
-                newBuilder = addCommonHead(oldRequest.newBuilder()).post(bodyBuilder.build()).build()
+                newRequest = addCommonHead(oldRequest.newBuilder()).post(bodyBuilder.build()).build()
             }
             else -> {
                 // 自定义请求参数（例如：json）
                 val buffer = Buffer()
                 oldRequest.body?.writeTo(buffer)
                 val charset = Charset.forName("UTF-8")
-                val contentType = oldRequest.body?.contentType() ?: return chain.proceed(newBuilder ?: addCommonHead(oldRequest.newBuilder()).build())
-                val oldParamsJson = buffer.readString(contentType.charset(charset) ?: return chain.proceed(newBuilder ?: addCommonHead(oldRequest.newBuilder()).build()))
+                val contentType = oldRequest.body?.contentType() ?: return chain.proceed(newRequest ?: addCommonHead(oldRequest.newBuilder()).build())
+                val oldParamsJson = buffer.readString(contentType.charset(charset) ?: return chain.proceed(newRequest ?: addCommonHead(oldRequest.newBuilder()).build()))
                 try {
                     val paramsObject = JSONObject(oldParamsJson)
                     requiredInfo?.let {
@@ -68,13 +68,13 @@ class CommonRequestInterceptor constructor(requiredInfo: INetworkRequiredInfo?):
                         }
                     }
                     val body = paramsObject.toString().toRequestBody(oldRequest.body?.contentType())
-                    newBuilder = addCommonHead(oldRequest.newBuilder()).method(oldRequest.method, body).build()
+                    newRequest = addCommonHead(oldRequest.newBuilder()).method(oldRequest.method, body).build()
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
             }
         }
-        return chain.proceed(newBuilder ?: addCommonHead(oldRequest.newBuilder()).build())
+        return chain.proceed(newRequest ?: addCommonHead(oldRequest.newBuilder()).build())
     }
 
     private fun <T : Request.Builder> addCommonHead(builder: T): T {
