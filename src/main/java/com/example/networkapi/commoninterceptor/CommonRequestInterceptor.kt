@@ -28,14 +28,14 @@ class CommonRequestInterceptor constructor(requiredInfo: INetworkRequiredInfo?):
         when {
             // 普通GET参数请求的添加
             oldRequest.method == "GET" -> {
-                val httpUrl: HttpUrl.Builder = oldRequest.url.newBuilder()
+                val urlBuilder: HttpUrl.Builder = oldRequest.url.newBuilder()
                 requiredInfo?.let {
                     for (item in it.commonParamters.entries) {
-                        httpUrl.addQueryParameter(item.key, item.value)
+                        urlBuilder.addQueryParameter(item.key, item.value)
                     }
                 }
-                val build: HttpUrl = httpUrl.build()
-                newRequest = addCommonHead(oldRequest.newBuilder()).url(build).build()
+                val url: HttpUrl = urlBuilder.build()
+                newRequest = addCommonHead(oldRequest.newBuilder()).url(url).build()
             }
             // 普通POST请求添加Field的情况
             oldRequest.method == "POST" && oldRequest.body is FormBody -> {
