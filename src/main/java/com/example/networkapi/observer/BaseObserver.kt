@@ -35,7 +35,7 @@ open class BaseObserver<NETWORK_DATA,RESULT_DATA>(val baseModel:BaseMvvmModel<NE
         if(e is ExceptionHandle.ResponeThrowable){
             mvvmDataObserver.onFailure(e)
         } else {
-            mvvmDataObserver.onFailure(ExceptionHandle.ResponeThrowable(e,1000))
+            mvvmDataObserver.onFailure(ExceptionHandle.ResponeThrowable(e,ExceptionHandle.ERROR.UNKNOWN))
         }
     }
 }
