@@ -193,8 +193,8 @@ public class GetHealthRecordServiceAPI extends BaseAPI {
             // Drops the trailing comma. When no code matched, the string is empty and attr2 is set
             // to an empty string.
             String string = str.toString();
-            int len = string.lastIndexOf(",");
-            jsonObject.put(attr2, len != -1 ? string.substring(0, len) : string);
+            int lastComma = string.lastIndexOf(",");
+            jsonObject.put(attr2, lastComma != -1 ? string.substring(0, lastComma) : string);
         }
     }
 }
