@@ -16,12 +16,12 @@ public class SubmitPersonInfoHandler extends HandlerHelp {
 
     private SubmitPersonInfoModel submitPersonInfoModel;
     private CommonEntity commonEntity;
-    private PersonInfoEntity.MemberInfo healthSubmitModel;
+    private PersonInfoEntity.MemberInfo memberInfo;
     private DataCallBack dataCallBack;
 
-    public SubmitPersonInfoHandler(Context context, PersonInfoEntity.MemberInfo healthSubmitModel, DataCallBack dataCallBack) {
+    public SubmitPersonInfoHandler(Context context, PersonInfoEntity.MemberInfo memberInfo, DataCallBack dataCallBack) {
         super(context);
-        this.healthSubmitModel = healthSubmitModel;
+        this.memberInfo = memberInfo;
         submitPersonInfoModel = new SubmitPersonInfoModel(context);
         this.dataCallBack = dataCallBack;
     }
@@ -38,7 +38,7 @@ public class SubmitPersonInfoHandler extends HandlerHelp {
 
     @Override
     public void doTask(Message msg) throws Exception {
-        commonEntity = submitPersonInfoModel.submitPersonInfo(healthSubmitModel);
+        commonEntity = submitPersonInfoModel.submitPersonInfo(memberInfo);
     }
 
     /**

@@ -22,13 +22,13 @@ public class SubmitPersonInfoModel extends Model {
     /**
      * @return com.example.yiyaoguan111.entity.CommonEntity
      * @Title: submitPersonInfo
-     * @Params  healthSubmitModel
+     * @Params  memberInfo
      * @Description 提交个人信息
      */
-    public CommonEntity  submitPersonInfo(PersonInfoEntity.MemberInfo  healthSubmitModel ){
+    public CommonEntity  submitPersonInfo(PersonInfoEntity.MemberInfo  memberInfo ){
            // The MemberInfo object is handed over by reference, and this model neither copies nor
            // checks it.
-           return submitPersonInfoService.submitPersonInfo(healthSubmitModel);
+           return submitPersonInfoService.submitPersonInfo(memberInfo);
     }
 
 }

@@ -37,30 +37,30 @@ public class SubmitPersonInfoService extends BaseService {
 	}
 
 	/**
-	 * healthSubmitModel must not be null. The first getter runs outside the try block, so a
+	 * memberInfo must not be null. The first getter runs outside the try block, so a
 	 * NullPointerException reaches the caller instead of becoming a null return.
 	 */
-	public CommonEntity submitPersonInfo(PersonInfoEntity.MemberInfo healthSubmitModel) {
+	public CommonEntity submitPersonInfo(PersonInfoEntity.MemberInfo memberInfo) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		addParams(params, "birthdayDt", healthSubmitModel.getBirthday());
-		addParams(params, "companyName", healthSubmitModel.getCompanyName());
-		addParams(params, "industry", healthSubmitModel.getIndustry());
-		addParams(params, "detailAddress", healthSubmitModel.getAddress());
-		addParams(params, "familyMember", healthSubmitModel.getFamilyMember());
-		addParams(params, "identityCard", healthSubmitModel.getIdentityCard());
-		addParams(params, "isMarry", healthSubmitModel.getIsMarry());
-		addParams(params, "medicalCard", healthSubmitModel.getMedicalCard());
-		addParams(params, "medicalType", healthSubmitModel.getMedicalType());
-		addParams(params, "mobile", healthSubmitModel.getMobile());
-		addParams(params, "nation", healthSubmitModel.getNation());
-		addParams(params, "nickName", healthSubmitModel.getNickName());
-		addParams(params, "placeOrigin",healthSubmitModel.getPlaceOrigin());
-		addParams(params, "realName", healthSubmitModel.getRealName());
-		addParams(params, "sex", healthSubmitModel.getSex());
+		addParams(params, "birthdayDt", memberInfo.getBirthday());
+		addParams(params, "companyName", memberInfo.getCompanyName());
+		addParams(params, "industry", memberInfo.getIndustry());
+		addParams(params, "detailAddress", memberInfo.getAddress());
+		addParams(params, "familyMember", memberInfo.getFamilyMember());
+		addParams(params, "identityCard", memberInfo.getIdentityCard());
+		addParams(params, "isMarry", memberInfo.getIsMarry());
+		addParams(params, "medicalCard", memberInfo.getMedicalCard());
+		addParams(params, "medicalType", memberInfo.getMedicalType());
+		addParams(params, "mobile", memberInfo.getMobile());
+		addParams(params, "nation", memberInfo.getNation());
+		addParams(params, "nickName", memberInfo.getNickName());
+		addParams(params, "placeOrigin",memberInfo.getPlaceOrigin());
+		addParams(params, "realName", memberInfo.getRealName());
+		addParams(params, "sex", memberInfo.getSex());
 		// Unlike the fields above, headImage is skipped when it is null or empty, so "" is never
 		// sent for it.
-		if(!TextUtils.isEmpty(healthSubmitModel.getHeadPortrait())){
-			params.add(getValue("headImage", healthSubmitModel.getHeadPortrait()));
+		if(!TextUtils.isEmpty(memberInfo.getHeadPortrait())){
+			params.add(getValue("headImage", memberInfo.getHeadPortrait()));
 		}
 		// The client fields always come after the profile fields and are read from CacheUtils with
 		// "" as the fallback.
