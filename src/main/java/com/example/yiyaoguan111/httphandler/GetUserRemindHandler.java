@@ -12,12 +12,12 @@ import com.example.yiyaoguan111.net.HandlerHelp;
  */
 public class GetUserRemindHandler extends HandlerHelp {
 	private GetUserRemindEntity getUserRemindEntity;
-	private GetUserRemindModel getWeightListModel;
+	private GetUserRemindModel getUserRemindModel;
 	private DataCallBack dataCallBack;
 
 	public GetUserRemindHandler(Context context, DataCallBack dataCallBack) {
 		super(context);
-		getWeightListModel = new GetUserRemindModel(context);
+		getUserRemindModel = new GetUserRemindModel(context);
 		this.dataCallBack = dataCallBack;
 	}
 
@@ -33,7 +33,7 @@ public class GetUserRemindHandler extends HandlerHelp {
 	public void doTask(Message msg) throws Exception {
 		// Each run replaces the earlier value, so a reused handler reports only the latest
 		// response.
-		getUserRemindEntity = getWeightListModel.getUserRemindList();
+		getUserRemindEntity = getUserRemindModel.getUserRemindList();
 	}
 
 	@Override
