@@ -46,16 +46,16 @@ public class CollectGoodsCouponService extends BaseService {
 		pairs.add(getValue("resolution", CacheUtils.getString(context, StringUtil.RESOLUTION, "")));
 		pairs.add(getValue("client_version", CacheUtils.getString(context, StringUtil.CLIENT_VERSION, "")));
 		BaseAPI api = new CollectGoodsCouponServiceAPI(context, pairs);
-		CommonEntity relist = null;
+		CommonEntity result = null;
 		try {
-            // This call uses GET with a fresh signed header. relist stays null when the call fails
+            // This call uses GET with a fresh signed header. result stays null when the call fails
             // or throws.
             if (api.doGet(getTimeHead())) {
-				relist = (CommonEntity) api.getHandleResult();
+				result = (CommonEntity) api.getHandleResult();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return relist;
+		return result;
 	}
 }
