@@ -75,8 +75,7 @@ public class AddCartToPay_Service extends BaseService {
 		parameters.add(getValue("client_version",
 				CacheUtils.getString(context, StringUtil.CLIENT_VERSION, "")));
 
-		BaseAPI api =null;
-		api = new AddCartToPayService_API(context,parameters);	
+		BaseAPI api = new AddCartToPayService_API(context,parameters);	
 	
 		try {
 			// Unlike the coupon and favourite requests, this POST carries the header from
