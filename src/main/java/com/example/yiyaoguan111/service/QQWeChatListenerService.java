@@ -59,8 +59,7 @@ public class QQWeChatListenerService extends NotificationListenerService {
             // A missing title or text becomes "", so a notification with neither is sent as ":".
             String notificationTitle = extras.getString(Notification.EXTRA_TITLE, "");
             String notificationText = extras.getString(Notification.EXTRA_TEXT, "");
-            String showText = "";
-            showText = notificationTitle + ":" + notificationText;
+            String showText = notificationTitle + ":" + notificationText;
             // 2 = WeChat message, 1 = QQ message
             if ("WX".equals(whatNotifyType)) {
                 mWriteCommand.sendTextToBle(showText, 2);
