@@ -43,8 +43,7 @@ public class DeleteOrderService extends BaseService {
 		BaseAPI api = new DeleteOrderAPI(context, params);
 		try {
 			if (api.doPost()) {
-				DeleteOrderEntity table = (DeleteOrderEntity)api.getHandleResult();
-				return table;
+				return (DeleteOrderEntity)api.getHandleResult();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
