@@ -43,8 +43,7 @@ public class DetailCaseService extends BaseService {
 		BaseAPI api = new DetailCaseAPI(context, params);
 		try {
 			if (api.doPost()) {
-				DetailCaseEntity table = (DetailCaseEntity)api.getHandleResult();
-				return table;
+				return (DetailCaseEntity)api.getHandleResult();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
