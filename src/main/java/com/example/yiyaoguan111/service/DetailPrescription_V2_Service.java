@@ -28,8 +28,7 @@ public class DetailPrescription_V2_Service extends BaseService {
 		BaseAPI api = new DetailPrescription_V2_API(context, params);
 		try {
 			if (api.doPost()) {
-				DetailPrescription_V2_Entity table = (DetailPrescription_V2_Entity)api.getHandleResult();
-				return table;
+				return (DetailPrescription_V2_Entity)api.getHandleResult();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
