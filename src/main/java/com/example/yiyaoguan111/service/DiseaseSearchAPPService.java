@@ -48,8 +48,7 @@ public class DiseaseSearchAPPService extends BaseService {
 		BaseAPI api = new DiseaseSearchAPPAPI(context, params);
 		try {
 			if (api.doPost()) {
-				DiseaseSearchAPPEntity table = (DiseaseSearchAPPEntity)api.getHandleResult();
-				return table;
+				return (DiseaseSearchAPPEntity)api.getHandleResult();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
