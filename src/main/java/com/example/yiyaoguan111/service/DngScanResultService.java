@@ -53,8 +53,7 @@ public class DngScanResultService extends BaseService {
 		BaseAPI api = new DngScanResultServiceAPI(context, params);
 		try {
 			if (api.doPost()) {
-				DngScanResultEntity table = (DngScanResultEntity)api.getHandleResult();
-				return table;
+				return (DngScanResultEntity)api.getHandleResult();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
