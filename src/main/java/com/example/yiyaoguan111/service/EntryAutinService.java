@@ -59,8 +59,7 @@ public class EntryAutinService extends BaseService {
 		BaseAPI api = new EntryAustinApi(context, params);
 		try {
 			if (api.doPost(getTimeHead())) {
-				EntryAustinEntity table = (EntryAustinEntity)api.getHandleResult();
-				return table;
+				return (EntryAustinEntity)api.getHandleResult();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
