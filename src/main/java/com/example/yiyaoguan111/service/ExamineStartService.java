@@ -44,8 +44,7 @@ public class ExamineStartService extends BaseService {
 		BaseAPI api = new ExamineStartAPI(context, params);
 		try {
 			if (api.doPost()) {
-				ExamineStartEntity table = (ExamineStartEntity)api.getHandleResult();
-				return table;
+				return (ExamineStartEntity)api.getHandleResult();
 				
 			}
 		} catch (Exception e) {
