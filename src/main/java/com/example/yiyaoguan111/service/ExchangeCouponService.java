@@ -43,8 +43,7 @@ public class ExchangeCouponService extends BaseService {
 		BaseAPI api = new ExchangeCouponAPI(context, params);
 		try {
 			if (api.doPost()) {
-				ExchangeCouponEntity table = (ExchangeCouponEntity)api.getHandleResult();
-				return table;
+				return (ExchangeCouponEntity)api.getHandleResult();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
