@@ -45,8 +45,7 @@ public class ExchangeOrderInitService extends BaseService {
 		BaseAPI api = new ExchangeOrderInitAPI(context, params);
 		try {
 			if (api.doPost()) {
-				ExchangeOrderInitEntity table = (ExchangeOrderInitEntity)api.getHandleResult();
-				return table;
+				return (ExchangeOrderInitEntity)api.getHandleResult();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
