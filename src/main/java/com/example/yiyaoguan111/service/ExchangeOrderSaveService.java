@@ -46,8 +46,7 @@ public class ExchangeOrderSaveService extends BaseService {
 		BaseAPI api = new ExchangeOrderSaveAPI(context, params);
 		try {
 			if (api.doPost()) {
-				ExchangeOrderSaveEntity table = (ExchangeOrderSaveEntity)api.getHandleResult();
-				return table;
+				return (ExchangeOrderSaveEntity)api.getHandleResult();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
