@@ -49,8 +49,7 @@ public class FastestLoginService extends BaseService {
 		
 		try {
 			if (api.doGet(getTimeHead())) {
-				RegisterMobileEntity table = (RegisterMobileEntity)api.getHandleResult();
-				return table;
+				return (RegisterMobileEntity)api.getHandleResult();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
