@@ -65,8 +65,7 @@ public class UpdateReceiverAddress_V4Service extends BaseService {
         try {
             // This request calls no addSign and passes getTimeHead() to doPost.
             if (api.doPost(getTimeHead())) {
-                UpdateReceiverAddress_V4Entity Entity = (UpdateReceiverAddress_V4Entity) api.getHandleResult();
-                return Entity;
+                return (UpdateReceiverAddress_V4Entity) api.getHandleResult();
             }
         } catch (Exception e) {
             e.printStackTrace();
