@@ -62,8 +62,7 @@ public class UpdateUserRemindService extends BaseService {
 
         try {
             if (api.doPost()) {
-                CommonEntity Entity = (CommonEntity) api.getHandleResult();
-                return Entity;
+                return (CommonEntity) api.getHandleResult();
             }
         } catch (Exception e) {
             e.printStackTrace();
