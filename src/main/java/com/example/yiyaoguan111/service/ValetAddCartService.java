@@ -76,8 +76,7 @@ public class ValetAddCartService extends BaseService {
 
         try {
             if (api.doPost()) {
-                ValetAddCartEntity Entity = (ValetAddCartEntity) api.getHandleResult();
-                return Entity;
+                return (ValetAddCartEntity) api.getHandleResult();
             }
         } catch (Exception e) {
             e.printStackTrace();
