@@ -46,8 +46,7 @@ public class ValetGetCartService extends BaseService {
 
         try {
             if (api.doPost()) {
-                ValetGetCartEntity Entity = (ValetGetCartEntity) api.getHandleResult();
-                return Entity;
+                return (ValetGetCartEntity) api.getHandleResult();
             }
         } catch (Exception e) {
             e.printStackTrace();
