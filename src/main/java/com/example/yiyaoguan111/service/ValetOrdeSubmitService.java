@@ -56,8 +56,7 @@ public class ValetOrdeSubmitService extends BaseService {
 
         try {
             if (api.doPost()) {
-                OrderSave_V3Entity Entity = (OrderSave_V3Entity) api.getHandleResult();
-                return Entity;
+                return (OrderSave_V3Entity) api.getHandleResult();
             }
         } catch (Exception e) {
             e.printStackTrace();
