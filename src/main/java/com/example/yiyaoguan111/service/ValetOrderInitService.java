@@ -47,8 +47,7 @@ public class ValetOrderInitService extends BaseService {
 
         try {
             if (api.doPost()) {
-                ShopOrderInitEntity Entity = (ShopOrderInitEntity) api.getHandleResult();
-                return Entity;
+                return (ShopOrderInitEntity) api.getHandleResult();
             }
         } catch (Exception e) {
             e.printStackTrace();
