@@ -46,8 +46,7 @@ public class ValetOrderPayOkService extends BaseService {
             if (api.doPost()) {
                 // The cast is inside the try, so a result of another type is caught and ends as
                 // null rather than reaching the caller.
-                ValetorderPayOkEntity Entity = (ValetorderPayOkEntity) api.getHandleResult();
-                return Entity;
+                return (ValetorderPayOkEntity) api.getHandleResult();
             }
         } catch (Exception e) {
             e.printStackTrace();
