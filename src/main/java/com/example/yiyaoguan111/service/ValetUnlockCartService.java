@@ -46,8 +46,7 @@ public class ValetUnlockCartService extends BaseService {
 
         try {
             if (api.doPost()) {
-                CommonEntity Entity = (CommonEntity) api.getHandleResult();
-                return Entity;
+                return (CommonEntity) api.getHandleResult();
             }
         } catch (Exception e) {
             e.printStackTrace();
