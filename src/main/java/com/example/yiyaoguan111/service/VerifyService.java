@@ -44,8 +44,7 @@ public class VerifyService extends BaseService {
             // This is a GET, not a POST, and it passes getTimeHead() as
             // UpdateReceiverAddress_V4Service does.
             if (api.doGet(getTimeHead())) {
-                VerifyEntity Entity = (VerifyEntity) api.getHandleResult();
-                return Entity;
+                return (VerifyEntity) api.getHandleResult();
             }
         } catch (Exception e) {
             e.printStackTrace();
