@@ -49,8 +49,7 @@ public class VersionURIServiceService extends BaseService {
             // Plain doPost, without the getTimeHead() argument used by
             // UpdateReceiverAddress_V4Service.
             if (api.doPost()) {
-                VersionURIServiceEntity Entity = (VersionURIServiceEntity) api.getHandleResult();
-                return Entity;
+                return (VersionURIServiceEntity) api.getHandleResult();
             }
         } catch (Exception e) {
             e.printStackTrace();
