@@ -52,7 +52,7 @@ public class AdImgDownloadService extends IntentService{
 			
 			// Only HTTP 200 saves anything. Other codes and IO errors leave no file and no
 			// database row.
-			if(conn.getResponseCode() == 200){
+			if(conn.getResponseCode() == HttpURLConnection.HTTP_OK){
 				
 				is = conn.getInputStream();
 				
