@@ -16,6 +16,7 @@ import com.example.yiyaoguan111.app_init.AppInitManager;
 import com.example.yiyaoguan111.app_init.LocationManager;
 import com.example.yiyaoguan111.entity.Address;
 import com.example.yiyaoguan111.fragment.newhome.viewmodel.MissedPrescriptionManager;
+import com.example.yiyaoguan111.reload.AppStatusConstant;
 import com.example.yiyaoguan111.reload.AppStatusManager;
 import com.example.yiyaoguan111.shortcut.ShortCutTransitActivity;
 import com.example.yiyaoguan111.teamchat.entity.AVChatType;
@@ -173,8 +174,8 @@ public class BaseApplication extends EntityBaseApplication {
 	private Address address;
 
 	public Address getAddress() {
-		if(AppStatusManager.getAppStatusManagerInstance().getAppStatus()==-1){
-			AppStatusManager.getAppStatusManagerInstance().setAppStatus(1);
+		if(AppStatusManager.getAppStatusManagerInstance().getAppStatus()==AppStatusConstant.APPSTATUS_KILLED){
+			AppStatusManager.getAppStatusManagerInstance().setAppStatus(AppStatusConstant.APPSTATUS_NORMAL);
 			address=new Address(this);
 			address.setStoreId(CacheUtils.getString(this, StringUtil.SAVE_STOREID, ""));
 			address.setAddressName(CacheUtils.getString(this, StringUtil.SAVE_ADDRESSNAME, ""));
