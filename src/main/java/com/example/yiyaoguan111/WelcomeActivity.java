@@ -21,6 +21,7 @@ import com.example.yiyaoguan111.dao.AdDao;
 import com.example.yiyaoguan111.dialogfragment.AgreementDialog;
 import com.example.yiyaoguan111.entity.AdEntity;
 import com.example.yiyaoguan111.httphandler.GetAdHandler;
+import com.example.yiyaoguan111.reload.AppStatusConstant;
 import com.example.yiyaoguan111.reload.AppStatusManager;
 import com.example.yiyaoguan111.service.AdImgDownloadService;
 import com.example.yiyaoguan111.shortcut.ShortCutsManager;
@@ -46,7 +47,7 @@ public class WelcomeActivity extends FragmentActivity implements View.OnClickLis
 	public void onCreate(Bundle savedInstanceState) {
 		// Dpi adaptation and the app status are set before super.onCreate.
 		AdapteDpiUtil.adapteDpi(this);
-		AppStatusManager.getAppStatusManagerInstance().setAppStatus(1);
+		AppStatusManager.getAppStatusManagerInstance().setAppStatus(AppStatusConstant.APPSTATUS_NORMAL);
 		super.onCreate(savedInstanceState);
 		// When this activity is not the task root and was started from the launcher with
 		// ACTION_MAIN, it finishes at once. Tapping the icon then returns to the running task
