@@ -61,6 +61,7 @@ import com.example.yiyaoguan111.model.SubmitHistoryStepModel;
 import com.example.yiyaoguan111.net.HandlerHelp;
 import com.example.yiyaoguan111.netease.im.WangYiChatLoginManager;
 import com.example.yiyaoguan111.params.Urls;
+import com.example.yiyaoguan111.reload.AppStatusConstant;
 import com.example.yiyaoguan111.reload.AppStatusManager;
 import com.example.yiyaoguan111.retrofit.RequestNetWork;
 import com.example.yiyaoguan111.stepwrist.BleStatusListener;
@@ -198,7 +199,7 @@ public class YaoHomeActivity extends BaseNewActivity implements View.OnClickList
     @Override
     public void setContent() {
         // Registering with EventBus here pairs with the unregister in onDestroy.
-        AppStatusManager.getAppStatusManagerInstance().setAppStatus(1);
+        AppStatusManager.getAppStatusManagerInstance().setAppStatus(AppStatusConstant.APPSTATUS_NORMAL);
         EventBus.getDefault().register(this);
         yaoHomeActivity = this;
         StatusBarUtil.setTranslucentForImageViewInFragment(this, null);
