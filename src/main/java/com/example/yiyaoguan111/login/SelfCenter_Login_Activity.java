@@ -80,8 +80,8 @@ public class SelfCenter_Login_Activity extends BaseNewActivity {
         Intent intent = new Intent();
         intent.putExtra("couponDesc", couponDesc);
         intent.putExtra("isOldUser", isOldUser);
-        // -1 is RESULT_OK, the only result code LoginUtilsActivity treats as a successful login.
-        setResult(-1, intent);
+        // RESULT_OK is the only result code LoginUtilsActivity treats as a successful login.
+        setResult(RESULT_OK, intent);
         if (!TextUtils.isEmpty(sessionid)) {
             // The alias is set again only after deleting it reports success, and the outcome of
             // setAlias is ignored.
