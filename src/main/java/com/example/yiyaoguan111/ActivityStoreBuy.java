@@ -312,7 +312,7 @@ public class ActivityStoreBuy extends BaseNewActivity implements View.OnClickLis
                 }
                 goScanResult(planNo);
                 Log.e("scan",data.getStringExtra("ActivityStoreBuy"));
-            }else if(resultCode==1005){
+            }else if(resultCode==ENTER_NO_CODE){
                 ManualEnterDialog.newInstance(type,storeName).show(getFragmentManager(),"");
             }
         }
