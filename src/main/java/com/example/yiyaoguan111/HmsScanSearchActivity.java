@@ -326,7 +326,7 @@ public class HmsScanSearchActivity extends BaseNewActivity  implements View.OnCl
                 break;
             case R.id.tv_enter_no:
                 if ("1".equals(type)) {
-                    setResult(1005, new Intent());
+                    setResult(ActivityStoreBuy.ENTER_NO_CODE, new Intent());
                     finish();
                 }else if ("2".equals(type)){
                     try {
