@@ -33,7 +33,7 @@ public class Self_Rated_Health_Activity_v1 extends BaseNewActivity{
 	private boolean icon_tag=false;
 
 	public static void openActivity(Context context) {
-		context.startActivity(new Intent(context, ActivityFactory.getSecondClass(1005)));
+		context.startActivity(new Intent(context, ActivityFactory.getSecondClass(ActivityFactory.DIS_SELF_TEST_IDS)));
 	}
 	
 	/**
