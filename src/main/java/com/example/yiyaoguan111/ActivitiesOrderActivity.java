@@ -301,10 +301,10 @@ public class ActivitiesOrderActivity extends BaseNewActivity implements View.OnC
                         if (hdCollectProductEntity.getDiscountList() != null&&hdCollectProductEntity.getDiscountList().size() > 0) {
                             // 多于一条时先只显示第一条，其余的放入展开列表
                             if (hdCollectProductEntity.getDiscountList().size()>1) {
-                                subList.add((String) hdCollectProductEntity.getDiscountList().get(0));
+                                subList.add(hdCollectProductEntity.getDiscountList().get(0));
                                 discountAdapter.setDiscountList(subList);
                                 for(int i=1;i<hdCollectProductEntity.getDiscountList().size();i++) {
-                                    residueList.add((String) hdCollectProductEntity.getDiscountList().get(i));
+                                    residueList.add(hdCollectProductEntity.getDiscountList().get(i));
                                 }
 
                             } else {
