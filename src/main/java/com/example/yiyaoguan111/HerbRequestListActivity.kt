@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.example.yiyaoguan111.adapter.multiTypeAdapter.type.HealthPlanDetailAdapter
 import com.example.yiyaoguan111.adapter.multiTypeAdapter.type.ListTypeFactory
 import com.example.yiyaoguan111.databinding.ActivityHerbRequestListBinding
@@ -80,7 +79,7 @@ class HerbRequestListActivity : BaseNewActivity() {
         dataBinding.rlMainRecy.setOnRefreshListener(object :OnRefreshListener{
             override fun onRefresh() {
                 // Resets the load-more footer before reloading the list.
-                RecyclerViewStateUtils.setFooterViewState(dataBinding.rlMainRecy  as RecyclerView, LoadingFooter.State.Normal)
+                RecyclerViewStateUtils.setFooterViewState(dataBinding.rlMainRecy, LoadingFooter.State.Normal)
                 // Set before getData so its callback knows to call refreshComplete. That
                 // callback clears it, or the offline branch below does.
                 isRefresh = true
