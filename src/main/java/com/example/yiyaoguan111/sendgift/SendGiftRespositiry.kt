@@ -13,7 +13,7 @@ class SendGiftRespositiry {
      * The service is created on the first request, not when this class is built.
      */
     private val getGitftApi: SendGiftApi by lazy {
-        CommonNetWorkApi.getService(SendGiftApi::class.java) as SendGiftApi
+        CommonNetWorkApi.getService(SendGiftApi::class.java)
     }
 
      fun getGiftForWx(amount: String, orderNo: String): Flow<ResponseResult<SendGitWxEntity?>> = flow {
