@@ -1,6 +1,5 @@
 package com.example.yiyaoguan111.login
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -147,7 +146,7 @@ class FragmentAlinkWxBind: BaseLoginFragment() {
         //绑定新账号
         RxView.clicks(dataBinding.tvOtherBind).throttleFirst(2,TimeUnit.SECONDS).subscribe{
             //跳转绑定
-            WXVipCode_Activty.upActivity(activity as Activity?, unionid)
+            WXVipCode_Activty.upActivity(activity, unionid)
         }
 
         // Back finishes the whole host activity, not just this fragment.
