@@ -155,8 +155,8 @@ class AddressSelectMapActivity : BaseNewActivity(), View.OnClickListener,
                 hideSearchCity()
             }
             R.id.tv_relocation -> {
-                val lather = BaseApplication.getInstance().runtineConfig[ActivityConfig.LOCATION_C_CODE]
-                val later = BaseApplication.getInstance().runtineConfig[ActivityConfig.LOCATION_E_CODE]
+                val latitude = BaseApplication.getInstance().runtineConfig[ActivityConfig.LOCATION_C_CODE]
+                val longitude = BaseApplication.getInstance().runtineConfig[ActivityConfig.LOCATION_E_CODE]
                 val loLocationCity = BaseApplication.getInstance().runtineConfig[ActivityConfig.LOCATION_CITY] ?: "北京"
                 mCityName = loLocationCity
                 val loLocationCityCode = BaseApplication.getInstance().runtineConfig[ActivityConfig.LOCATION_CITY_CODE] ?: "010"
@@ -164,10 +164,10 @@ class AddressSelectMapActivity : BaseNewActivity(), View.OnClickListener,
                 dataBinding.cityname.text = mCityName
                 // Cleared so the next result list is not headed by a tip from an earlier search.
                 firstItem = null
-                if (!lather.isNullOrEmpty() && !later.isNullOrEmpty()) {
+                if (!latitude.isNullOrEmpty() && !longitude.isNullOrEmpty()) {
                     aMap.moveCamera(
                         CameraUpdateFactory.newLatLngZoom(
-                            LatLng(lather.toDouble(), later.toDouble()), 16f
+                            LatLng(latitude.toDouble(), longitude.toDouble()), 16f
                         )
                     )
                 } else {
