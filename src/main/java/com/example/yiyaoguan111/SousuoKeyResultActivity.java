@@ -334,12 +334,12 @@ public class SousuoKeyResultActivity extends BaseNewActivity implements
     /**
      * 存储搜索关键词
      */
-    private void putStr(String mKay) {
+    private void putStr(String keyword) {
         // Dots are removed because the dot is the history separator. A keyword made only of dots
         // becomes empty and is not stored.
-        mKay = mKay.replace(".", "");
+        keyword = keyword.replace(".", "");
         String rvs = ACache.get(this).getAsString("SEARCH_RVS");
-        if (!TextUtils.isEmpty(mKay)) {
+        if (!TextUtils.isEmpty(keyword)) {
             if (!TextUtils.isEmpty(rvs)) {
                 // An existing copy of the keyword is removed so it can be appended as the newest
                 // entry. For example, "a.b.c" plus "b" gives "a.c", then "a.c.b".
@@ -348,16 +348,16 @@ public class SousuoKeyResultActivity extends BaseNewActivity implements
                 for (int i = 0; i < asList.size(); i++) {
                     // Entries at index 15 and beyond are compared as whole entries too.
                     if (i > 14) {
-                        if (mKay.equals(asList.get(i))) {
+                        if (keyword.equals(asList.get(i))) {
                             rvs = removeEntry(asList, i);
                             break;
                         }
                     } else {
-                        if (mKay.equals(asList.get(i))) {
+                        if (keyword.equals(asList.get(i))) {
                             // When the history holds only this keyword, it becomes "" and the
                             // stored value starts with a dot, which the reader skips.
                             if (asList.size() == 1) {
-                                rvs = rvs.replace(mKay, "");
+                                rvs = rvs.replace(keyword, "");
                                 break;
                             }
 
@@ -367,10 +367,10 @@ public class SousuoKeyResultActivity extends BaseNewActivity implements
                     }
 
                 }
-                mKay = rvs + "." + mKay;
+                keyword = rvs + "." + keyword;
             }
             // With no previous history, the keyword alone becomes the stored value.
-            ACache.get(context).put("SEARCH_RVS", mKay, StringUtil.SEARCH_CACHE_TITLE);
+            ACache.get(context).put("SEARCH_RVS", keyword, StringUtil.SEARCH_CACHE_TITLE);
 
         }
     }
