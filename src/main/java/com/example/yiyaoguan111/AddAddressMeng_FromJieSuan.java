@@ -351,12 +351,12 @@ public class AddAddressMeng_FromJieSuan extends BaseNewActivity implements View.
                 receiveAddress = data.getStringExtra("receiveAddress");
                 tv_address.setText(receiveAddress);
             } else {//联系人数据
-                ContentResolver reContentResolverol = getContentResolver();
+                ContentResolver contentResolver = getContentResolver();
                 Uri contactData = data.getData();
                 if (null == contactData) {
                     return;
                 }
-                Cursor cursor = reContentResolverol.query(contactData, null, null, null, null);
+                Cursor cursor = contentResolver.query(contactData, null, null, null, null);
 
                 if (cursor == null) {
                     return;
@@ -365,7 +365,7 @@ public class AddAddressMeng_FromJieSuan extends BaseNewActivity implements View.
                 if (cursor.moveToFirst()) {
                     mUsername = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                     String contactID = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
-                    Cursor phoneCursor = reContentResolverol.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
+                    Cursor phoneCursor = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                             ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactID, null, null);
                     // Walks the contact's numbers and stops at the first one that passes
                     // isMobileNO after normalising. Name and phone fields are filled only then, so
