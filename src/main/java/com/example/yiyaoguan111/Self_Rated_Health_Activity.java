@@ -53,7 +53,7 @@ public class Self_Rated_Health_Activity extends BaseNewActivity implements andro
 	 * Set by fragmentPager. It becomes true when fragment 1 is requested and false when fragment 0
 	 * is requested. Fragment 2 leaves it unchanged, and back from fragment 2 reads it.
 	 */
-	private boolean jopc=false;
+	private boolean backToDiseaseList=false;
 	/**
 	 * Indexed by strint, the int extra of the part broadcast. There are 28 entries, so valid
 	 * indices are 0 to 27 and any other value throws ArrayIndexOutOfBoundsException. Empty entries
@@ -236,7 +236,7 @@ public class Self_Rated_Health_Activity extends BaseNewActivity implements andro
 	
 	/**
 	 * Steps back one fragment. 0 closes the page, 1 returns to the part page, and 2 returns to the
-	 * disease list when jopc is true or to the part page otherwise.
+	 * disease list when backToDiseaseList is true or to the part page otherwise.
 	 */
 	private void myFiandEvent(int indexInt) {
 		switch (indexInt) {
@@ -251,7 +251,7 @@ public class Self_Rated_Health_Activity extends BaseNewActivity implements andro
 			IndexTab(5);
 			break;
 		case 2:
-			if(jopc==true){
+			if(backToDiseaseList==true){
 				IndexTab(1);
 			}else{
 				IndexTab(0);
@@ -495,15 +495,15 @@ public class Self_Rated_Health_Activity extends BaseNewActivity implements andro
 	}
 	
 	/**
-	 * jopc is updated before the change check, so it follows every request for 0 or 1 even when
+	 * backToDiseaseList is updated before the change check, so it follows every request for 0 or 1 even when
 	 * that fragment is already shown. A fragment is fetched and swapped in only when the index
 	 * changes.
 	 */
 	private void fragmentPager(int m_index) {
 		if(m_index == 1){
-			jopc=true;
+			backToDiseaseList=true;
 		}else if(m_index == 0){
-			jopc=false;
+			backToDiseaseList=false;
 		}
 		if (mIndex != m_index) {//如果索引发生变化
 			mIndex = m_index;
