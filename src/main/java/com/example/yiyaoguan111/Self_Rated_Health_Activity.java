@@ -55,7 +55,7 @@ public class Self_Rated_Health_Activity extends BaseNewActivity implements andro
 	 */
 	private boolean backToDiseaseList=false;
 	/**
-	 * Indexed by strint, the int extra of the part broadcast. There are 28 entries, so valid
+	 * Indexed by bodyPartIndex, the int extra of the part broadcast. There are 28 entries, so valid
 	 * indices are 0 to 27 and any other value throws ArrayIndexOutOfBoundsException. Empty entries
 	 * give a blank label.
 	 */
@@ -69,7 +69,7 @@ public class Self_Rated_Health_Activity extends BaseNewActivity implements andro
 	};
 
 	private String poi,sex,health_ID,diseaseId,diseaseName;
-	private int strint=0;
+	private int bodyPartIndex=0;
 
 	public String getDisease_position() {
 		return disease_position;
@@ -286,7 +286,7 @@ public class Self_Rated_Health_Activity extends BaseNewActivity implements andro
 			if (getPoi() != null && !getPoi().equals(""))
 			{
 				button_icon1.setVisibility(View.VISIBLE);
-				button_icon1.setText(bodyPartNames[strint]);
+				button_icon1.setText(bodyPartNames[bodyPartIndex]);
 			}
 			rl_health_tabbar_item2.setSelected(false);
 			tv_health_tabbar_item2.setSelected(false);
@@ -334,7 +334,7 @@ public class Self_Rated_Health_Activity extends BaseNewActivity implements andro
 			{
 				button_icon1.setVisibility(View.VISIBLE);
 				
-				button_icon1.setText(bodyPartNames[strint]);
+				button_icon1.setText(bodyPartNames[bodyPartIndex]);
 			}
 			image1.setSelected(true);
 			rl_health_tabbar_item2.setSelected(true);
@@ -363,7 +363,7 @@ public class Self_Rated_Health_Activity extends BaseNewActivity implements andro
 			if (getPoi() != null && !getPoi().equals(""))
 			{
 				button_icon1.setVisibility(View.VISIBLE);
-				button_icon1.setText(bodyPartNames[strint]);
+				button_icon1.setText(bodyPartNames[bodyPartIndex]);
 			}
 			
 			image1.setSelected(true);
@@ -400,7 +400,7 @@ public class Self_Rated_Health_Activity extends BaseNewActivity implements andro
 			if (getPoi() != null && !getPoi().equals(""))
 			{
 				button_icon1.setVisibility(View.VISIBLE);
-				button_icon1.setText(bodyPartNames[strint]);
+				button_icon1.setText(bodyPartNames[bodyPartIndex]);
 			}
 			image1.setSelected(true);
 			rl_health_tabbar_item2.setSelected(true);
@@ -431,7 +431,7 @@ public class Self_Rated_Health_Activity extends BaseNewActivity implements andro
 			if (getPoi() != null && !getPoi().equals(""))
 			{
 				button_icon1.setVisibility(View.VISIBLE);
-				button_icon1.setText(bodyPartNames[strint]);
+				button_icon1.setText(bodyPartNames[bodyPartIndex]);
 			}
 			
 			image1.setSelected(true);
@@ -460,7 +460,7 @@ public class Self_Rated_Health_Activity extends BaseNewActivity implements andro
 			if (getPoi() != null && !getPoi().equals(""))
 			{
 				button_icon1.setVisibility(View.VISIBLE);
-				button_icon1.setText(bodyPartNames[strint]);
+				button_icon1.setText(bodyPartNames[bodyPartIndex]);
 			}
 			
 			image1.setSelected(true);
@@ -523,7 +523,7 @@ public class Self_Rated_Health_Activity extends BaseNewActivity implements andro
 			String sex_ID = intent.getExtras().getString(ActivityConfig.HEALTH_TEXT_SEX_ID);
 			String poi_ID = intent.getExtras().getString(ActivityConfig.HEALTH_TEXT_PERT_ID);
 			
-			strint = intent.getExtras().getInt(ActivityConfig.HEALTH_TEXT_PERT_ID_INT);
+			bodyPartIndex = intent.getExtras().getInt(ActivityConfig.HEALTH_TEXT_PERT_ID_INT);
 			LOG.i("11111", sex_ID + "][" + poi_ID);
 			setSex(sex_ID);
 			setPoi(poi_ID);
