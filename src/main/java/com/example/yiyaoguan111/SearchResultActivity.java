@@ -518,8 +518,8 @@ public class SearchResultActivity extends BaseNewActivity {
                 } else {
                     holder.search_key_item_tv.setText(Html.fromHtml(name));
                 }
-                String keyword11 = ActivityUtil.replaceSpan(oblist.get(position), false);
-                holder.search_key_item_tv_ll.setOnClickListener(new ClickItem(keyword11));
+                String suggestedKeyword = ActivityUtil.replaceSpan(oblist.get(position), false);
+                holder.search_key_item_tv_ll.setOnClickListener(new ClickItem(suggestedKeyword));
             } else {
                 holder.search_key_item_tv.setText("");
             }
@@ -542,10 +542,10 @@ public class SearchResultActivity extends BaseNewActivity {
         }
 
         class ClickItem implements View.OnClickListener {
-            private String keyword11;
+            private String suggestedKeyword;
 
-            public ClickItem(String keyword11) {
-                this.keyword11 = keyword11;
+            public ClickItem(String suggestedKeyword) {
+                this.suggestedKeyword = suggestedKeyword;
             }
 
             /**
@@ -555,11 +555,11 @@ public class SearchResultActivity extends BaseNewActivity {
             @Override
             public void onClick(View v) {
                 TouchEventForUM.MobEvent(context, "search_search_page");
-                et.setText(keyword11);
+                et.setText(suggestedKeyword);
                 search_key_lv.setVisibility(View.GONE);
                 Intent intent = new Intent(SearchResultActivity.this,
                         SearchResultActivity.class);
-                intent.putExtra("keyword", keyword11);
+                intent.putExtra("keyword", suggestedKeyword);
                 intent.putExtra("from", 0);
                 intent.putExtra("isO2o", "1".equals(isO2O));
                 intent.putExtra("isThink", isThink);
