@@ -65,9 +65,9 @@ public class BaseActivity extends AppCompatActivity {
         registerReceiver(receiver, myIntentFilter);
     }
 
-    public void sendBroad(String broadName, String kay, String vel) {
+    public void sendBroad(String broadName, String key, String value) {
         Intent intent = new Intent(broadName);
-        intent.putExtra(kay, vel);
+        intent.putExtra(key, value);
         sendBroadcast(intent);
     }
 
@@ -76,10 +76,10 @@ public class BaseActivity extends AppCompatActivity {
         sendBroadcast(intent);
     }
 
-    public void sendBroad(String broadName, String kay, String vel, String kay1, String vel1) {
+    public void sendBroad(String broadName, String key, String value, String key2, String value2) {
         Intent intent = new Intent(broadName);
-        intent.putExtra(kay, vel);
-        intent.putExtra(kay1, vel1);
+        intent.putExtra(key, value);
+        intent.putExtra(key2, value2);
         sendBroadcast(intent);
     }
 
