@@ -191,14 +191,12 @@ public class Activity_RequirementList extends BaseNewActivity implements View.On
             // right.
             case R.id.title_left_tv:
                 finish();
-                BaseApplication baseApplication = BaseApplication.getInstance();
-                baseApplication.goSpecifyActivity(YaoHomeActivity.class);
+                BaseApplication.getInstance().goSpecifyActivity(YaoHomeActivity.class);
                 EventBus.getDefault().post(new HomeEvent(R.id.mycenter));
                 break;
             case R.id.title_right_tv:
                 finish();
-                BaseApplication baseApplication1 = BaseApplication.getInstance();
-                baseApplication1.goSpecifyActivity(YaoHomeActivity.class);
+                BaseApplication.getInstance().goSpecifyActivity(YaoHomeActivity.class);
                 EventBus.getDefault().post(new HomeEvent(R.id.home));
                 break;
         }
