@@ -303,9 +303,9 @@ public class SelfCenter_HealthyLingxiu_Activity extends BaseNewActivity {
 					LOG.i("WEB++", html);
 					if (html.contains("*")) {
 						String[] weblog = html.split("\\*"); // 将String分割
-						String haha = weblog[0];
+						String firstPart = weblog[0];
 						String JK = weblog.length > 1 ? weblog[1] : null;
-						LOG.i("haha", haha);
+						LOG.i("haha", firstPart);
 						LOG.i("JK", JK);
 						if (JK != null) {
 							if (!JK.equals("")) {
