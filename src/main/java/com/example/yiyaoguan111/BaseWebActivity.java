@@ -865,7 +865,7 @@ public abstract class BaseWebActivity extends BaseNewActivity {
                 @Override
                 public void run() {
                     try {
-                        IPayClient payClient = PayFactory.getClient("2");
+                        IPayClient payClient = PayFactory.getClient(PayFactory.WXPAY);
                         OrderPay_V3Entity entity = new OrderPay_V3Entity();
                         entity.setTcm(true);
                         PayParams params = new Gson().fromJson(paramsPay, PayParams.class);
