@@ -43,7 +43,7 @@ class SendGiftActivity : BaseNewActivity() {
         // Copies the server's prepay fields into the entity the pay client takes, renaming
         // prepay_id, nonceStr and timeStamp, and sets isSendGift on it.
         viewModel.sendGitWxEntityStatus.observe(this, Observer {
-            val client = PayFactory.getClient("2")
+            val client = PayFactory.getClient(PayFactory.WXPAY)
             val orderPay_V3Entity = OrderPay_V3Entity()
             orderPay_V3Entity.appid = it.appid
             orderPay_V3Entity.partnerid = it.partnerid
@@ -59,7 +59,7 @@ class SendGiftActivity : BaseNewActivity() {
         viewModel.sendGitAlipayEntityStatus.observe(this, Observer {
             // The cast throws ClassCastException if this key ever yields a client that is not an
             // AlipayClient.
-            val client = PayFactory.getClient("1") as AlipayClient
+            val client = PayFactory.getClient(PayFactory.ALIPAY) as AlipayClient
             client.setSendGiftPay(it,this)
         })
     }
