@@ -112,7 +112,7 @@ class ChangeCardPayBottomDialog(
                     // The card's inquiry flag follows isGuidance and goes into the entity passed
                     // to the pay client.
                     orderPay_v3Entity.isInquryCard = isGuidance
-                    val payFactory = PayFactory.getClient("4")
+                    val payFactory = PayFactory.getClient(PayFactory.POSTCARD)
                     payFactory.pay(mContext as Activity, orderId, orderSn, orderPay_v3Entity, false)
                 }
                 if (it is ResponseResult.Failure) {
