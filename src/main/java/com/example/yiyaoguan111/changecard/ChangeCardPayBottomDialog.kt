@@ -112,8 +112,8 @@ class ChangeCardPayBottomDialog(
                     // The card's inquiry flag follows isGuidance and goes into the entity passed
                     // to the pay client.
                     orderPay_v3Entity.isInquryCard = isGuidance
-                    val payFactory = PayFactory.getClient(PayFactory.POSTCARD)
-                    payFactory.pay(mContext as Activity, orderId, orderSn, orderPay_v3Entity, false)
+                    val payClient = PayFactory.getClient(PayFactory.POSTCARD)
+                    payClient.pay(mContext as Activity, orderId, orderSn, orderPay_v3Entity, false)
                 }
                 if (it is ResponseResult.Failure) {
                     // A null throwable or message shows an empty reason.
