@@ -50,14 +50,14 @@ public class AlbumActivity extends BaseNewActivity {
     private void requestPermission(String... permissions) {
         PermissionUtil.requestPermission(this,getString(R.string.avatar_with_storeage), true, new PermissionUtil.PermissionHandlerLinster() {
             @Override
-            public void grantePermission(List<String> callPhone) {
+            public void grantePermission(List<String> grantedPermissions) {
                 init();
                 initListener();
                 isShowOkBt();
             }
 
             @Override
-            public void denyPermission(List<String> callPhone) {
+            public void denyPermission(List<String> deniedPermissions) {
 
             }
 
