@@ -431,7 +431,7 @@ public class EntryAustinActivity extends BaseNewActivity implements View.OnClick
             }
 
             @Override
-            public void denyPermission(List<String> alowPermission) {
+            public void denyPermission(List<String> deniedPermissions) {
 
             }
 
