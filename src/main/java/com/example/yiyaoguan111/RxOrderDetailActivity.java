@@ -434,27 +434,27 @@ public class RxOrderDetailActivity extends BaseOrderDetailActivity implements Vi
     }
 
     private void handDeliverId(String deliverId) {
-        String dId = "";
+        String deliveryName = "";
         // The string switch needs a non-null id. An id outside 1 to 5 leaves the delivery label
         // empty.
         switch (deliverId) {
             case "1":
-                dId = "普通快递";
+                deliveryName = "普通快递";
                 break;
             case "2":
-                dId = "药士达";
+                deliveryName = "药士达";
                 break;
             case "3":
-                dId = "货到付款";
+                deliveryName = "货到付款";
                 break;
             case "4":
-                dId = "药师到家";
+                deliveryName = "药师到家";
                 break;
             case "5":
-                dId = "【门店自提】";
+                deliveryName = "【门店自提】";
                 break;
         }
-        peisong_style.setText(dId);
+        peisong_style.setText(deliveryName);
     }
 
     private void initPatientInfo() {
