@@ -117,9 +117,9 @@ public class BaseActivity extends AppCompatActivity {
         try {
             Class<?> c_main = Class.forName(className);
             o = c_main.newInstance();
-            Method open0 = c_main.getDeclaredMethod(methodName);
-            open0.setAccessible(true);
-            open0.invoke(o);
+            Method method = c_main.getDeclaredMethod(methodName);
+            method.setAccessible(true);
+            method.invoke(o);
         } catch (Exception e) {
             e.printStackTrace();
         }
