@@ -108,13 +108,13 @@ public class FenLeiActivity extends BaseNewActivity {
         sousuo_key.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                ListAdapter adapte2 = sousuo_key.getAdapter();
+                ListAdapter adapter = sousuo_key.getAdapter();
                 TouchEventForUM.MobEvent(context, "category_search_page");
                 // The adapter item is cast to String, so the suggestion adapter must hold strings.
-                String ktext2 = ActivityUtil.replaceSpan((String) adapte2.getItem(position), false);
-                putStr(ktext2);
+                String chosenKeyword = ActivityUtil.replaceSpan((String) adapter.getItem(position), false);
+                putStr(chosenKeyword);
                 Intent intent = new Intent(context, SearchResultActivity.class);
-                intent.putExtra("keyword", ktext2);
+                intent.putExtra("keyword", chosenKeyword);
                 intent.putExtra("isThink", isThink);
                 intent.putExtra("from", 1);
                 startActivity(intent);
