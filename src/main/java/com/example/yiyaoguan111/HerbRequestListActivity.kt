@@ -110,9 +110,8 @@ class HerbRequestListActivity : BaseNewActivity() {
                 //数据异常不进行其他操作
             }
         })
-        val rlMainRecy2 = dataBinding.rlMainRecy
         // The wrapper adds the refresh header and load-more footer around the list adapter.
-        rlMainRecy2.adapter = LRecyclerViewAdapter(adapter)
+        dataBinding.rlMainRecy.adapter = LRecyclerViewAdapter(adapter)
 
         dataBinding.herbRequestEmpty.btnGoshop.visibility = View.GONE
         dataBinding.herbRequestEmpty.tvEmptyTip.text = "暂时没有需求单"
