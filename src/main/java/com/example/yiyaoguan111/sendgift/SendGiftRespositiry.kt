@@ -12,13 +12,13 @@ class SendGiftRespositiry {
     /**
      * The service is created on the first request, not when this class is built.
      */
-    private val getGitftApi: SendGiftApi by lazy {
+    private val sendGiftApi: SendGiftApi by lazy {
         CommonNetWorkApi.getService(SendGiftApi::class.java)
     }
 
      fun getGiftForWx(amount: String, orderNo: String): Flow<ResponseResult<SendGitWxEntity?>> = flow {
         // the first API parameter keeps its default value
-        val response = getGitftApi.sendGirftForWx(
+        val response = sendGiftApi.sendGirftForWx(
             map = mapOf(
                 "amount" to amount,
                 "channel" to "2",
@@ -44,7 +44,7 @@ class SendGiftRespositiry {
 
      fun getGiftForAliPay(amount: String, orderNo: String): Flow<ResponseResult<String?>> = flow {
         // the first API parameter keeps its default value
-        val response = getGitftApi.sendGirftForAlipay(
+        val response = sendGiftApi.sendGirftForAlipay(
             map = mapOf(
 
                 "amount"  to amount,
