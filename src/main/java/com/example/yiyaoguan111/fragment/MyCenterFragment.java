@@ -831,12 +831,12 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
 						activity.addDisposable(d);
 					}
 					@Override
-					public void onNext(ExpiredIntergralEntity memberPlanEntity) {
+					public void onNext(ExpiredIntergralEntity expiredIntegralEntity) {
 						if (TextUtils.isEmpty(getTokey())) return;
 						// This endpoint reports success as "10000", unlike the "1" used by the
 						// other calls here. pageSize 1 means only the first item is read.
-						if ("10000".equals(memberPlanEntity.getStatusCode())) {
-							List<IntegralItem> integralList = memberPlanEntity.getIntegralList();
+						if ("10000".equals(expiredIntegralEntity.getStatusCode())) {
+							List<IntegralItem> integralList = expiredIntegralEntity.getIntegralList();
 							// The notice shows only for a positive count, for example 300 gives
 							// the text with 300. Otherwise it is hidden.
 							if (integralList.size() > 0 && integralList.get(0).getPROBATION3_INTEGRAL() > 0) {
