@@ -756,14 +756,14 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
 	private void goToPhysicalTest() {
 		new SelectRecorderDialogFragment(info -> {
 			// The E-code value is sent as lng and the C-code value as lat.
-			String from = BaseApplication.getInstance().runtineConfig.get(ActivityConfig.LOCATION_E_CODE_WEB);
-			String to = BaseApplication.getInstance().runtineConfig.get(ActivityConfig.LOCATION_C_CODE_WEB);
+			String lng = BaseApplication.getInstance().runtineConfig.get(ActivityConfig.LOCATION_E_CODE_WEB);
+			String lat = BaseApplication.getInstance().runtineConfig.get(ActivityConfig.LOCATION_C_CODE_WEB);
 			String storeId = BaseApplication.getInstance().getAddress().getStoreId();
 			String storeName = BaseApplication.getInstance().getAddress().getAddressName();
 			String recorderId = info.getArchives_id();
 			WEBActivity.upActivity(activity,"体质检测","https://scrm.pharmacy.example:9082/traditionalAndWesternQiWei/index.html#/pages/constitutionDetecting/userIndex?userId=&fromType=2&recordId="+recorderId+"&memberId=" +
 					CacheUtils.getString(mContext,StringUtil.USER_MEMBERID,"") + "&sessionId="+getTokey()+"&isIndexToH5=1&storeId="+storeId+
-					"&LocationAddress="+storeName+"&lat="+to+"&lng="+from);
+					"&LocationAddress="+storeName+"&lat="+lat+"&lng="+lng);
 			return null;
 		}).show(getChildFragmentManager(),"");
 	}
