@@ -1151,13 +1151,13 @@ public class MyShopCarFragment extends BaseFragment implements View.OnClickListe
      * holds RemoteData ids. Status "0" RemoteData is never included.
      */
     private ArrayList<ArrayList<String>> getSelectOrUnSelectIds(boolean isSelect) {
-        ArrayList<String> b2cIds = new ArrayList<>();
         ArrayList<String> o2oIds = new ArrayList<>();
+        ArrayList<String> b2cIds = new ArrayList<>();
         ArrayList<String> remoteIds = new ArrayList<>();
 
         ArrayList<ArrayList<String>> arrayLists = new ArrayList<>();
-        arrayLists.add(b2cIds);
         arrayLists.add(o2oIds);
+        arrayLists.add(b2cIds);
         arrayLists.add(remoteIds);
 
         for (Object data : cartListAdapter.getDataList()) {
@@ -1166,17 +1166,17 @@ public class MyShopCarFragment extends BaseFragment implements View.OnClickListe
                 if (isSelect) {
                     if ("1".equals(cartGood.getChecked())) {
                         if ("1".equals(cartGood.getIsO2O())) {
-                            b2cIds.add(cartGood.getGoodsno());
-                        } else {
                             o2oIds.add(cartGood.getGoodsno());
+                        } else {
+                            b2cIds.add(cartGood.getGoodsno());
                         }
                     }
                 } else {
                     if ("0".equals(cartGood.getChecked())) {
                         if ("1".equals(cartGood.getIsO2O())) {
-                            b2cIds.add(cartGood.getGoodsno());
-                        } else {
                             o2oIds.add(cartGood.getGoodsno());
+                        } else {
+                            b2cIds.add(cartGood.getGoodsno());
                         }
                     }
                 }
