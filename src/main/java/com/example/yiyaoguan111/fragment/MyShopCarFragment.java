@@ -599,7 +599,7 @@ public class MyShopCarFragment extends BaseFragment implements View.OnClickListe
                 }).observeOn(Schedulers.io()).flatMap(new Function<ShoppingCarNewEntity, ObservableSource<String>>() {
             @Override
             public ObservableSource<String> apply(ShoppingCarNewEntity shoppingCarNewEntity) throws Exception {
-                Observable<String> observable = Observable.create(new ObservableOnSubscribe<String>() {
+                return Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         // This runs on the io thread after doOnNext has filled the lists on the
@@ -616,8 +616,6 @@ public class MyShopCarFragment extends BaseFragment implements View.OnClickListe
                         emitter.onComplete();
                     }
                 });
-
-                return observable;
             }
         }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
