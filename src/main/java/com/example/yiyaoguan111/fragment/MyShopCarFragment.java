@@ -625,7 +625,7 @@ public class MyShopCarFragment extends BaseFragment implements View.OnClickListe
                     }
 
                     @Override
-                    public void onNext(String shoppingCarNewEntity) {
+                    public void onNext(String s) {
 
                     }
 
@@ -1113,7 +1113,7 @@ public class MyShopCarFragment extends BaseFragment implements View.OnClickListe
                     }
 
                     @Override
-                    public void onNext(String shoppingCarNewEntity) {
+                    public void onNext(String s) {
 
                     }
 
