@@ -959,8 +959,7 @@ public class MyShopCarFragment extends BaseFragment implements View.OnClickListe
                 }
                 break;
             case R.id.shopping_car_checkbox:
-                boolean isSelcetAll = shopping_car_checkbox.isChecked();
-                setEditSelectAllStatus(isSelcetAll);
+                setEditSelectAllStatus(shopping_car_checkbox.isChecked());
                 break;
             case R.id.shopping_car_dele_bt:
                 deleteCartGood();
