@@ -1376,8 +1376,8 @@ public class MyShopCarFragment extends BaseFragment implements View.OnClickListe
     }
 
     public void deleteCartGood() {
-        ArrayList<ArrayList<String>> allstring = getSelectOrUnSelectIds(true);
-        if (allstring.get(0).isEmpty() && allstring.get(1).isEmpty() && allstring.get(2).isEmpty()) {
+        ArrayList<ArrayList<String>> selectedIds = getSelectOrUnSelectIds(true);
+        if (selectedIds.get(0).isEmpty() && selectedIds.get(1).isEmpty() && selectedIds.get(2).isEmpty()) {
             ActivityUtil.showToast(activity, "没有选择商品");
         } else {
             if (waitDialog != null) {
@@ -1386,7 +1386,7 @@ public class MyShopCarFragment extends BaseFragment implements View.OnClickListe
 
             // On success the selected rows are removed locally through deleteSelectItems rather
             // than by fetching the cart again.
-            new BatchDelHandler(activity, getTokey(), TextUtils.join(",", allstring.get(1)), TextUtils.join(",", allstring.get(0)), TextUtils.join(",", allstring.get(2)), new BatchDelHandler.DataCallBack() {
+            new BatchDelHandler(activity, getTokey(), TextUtils.join(",", selectedIds.get(1)), TextUtils.join(",", selectedIds.get(0)), TextUtils.join(",", selectedIds.get(2)), new BatchDelHandler.DataCallBack() {
                 @Override
                 public void addCart(CommonEntity commonEntity) {
                     if (waitDialog != null) {
