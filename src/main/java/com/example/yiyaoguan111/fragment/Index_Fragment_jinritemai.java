@@ -1029,34 +1029,34 @@ public class Index_Fragment_jinritemai extends BaseHomeFragment implements View.
          * A weak reference keeps pending delayed messages from holding the fragment in memory.
          * Messages that arrive after it is collected are ignored.
          */
-        private final WeakReference<Index_Fragment_jinritemai> mActivity;
+        private final WeakReference<Index_Fragment_jinritemai> mFragment;
 
-        private ViewPagerHandler(Index_Fragment_jinritemai activity) {
-            mActivity = new WeakReference<Index_Fragment_jinritemai>(activity);
+        private ViewPagerHandler(Index_Fragment_jinritemai fragment) {
+            mFragment = new WeakReference<Index_Fragment_jinritemai>(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            Index_Fragment_jinritemai activity = mActivity.get();
-            if (activity != null) {
+            Index_Fragment_jinritemai fragment = mFragment.get();
+            if (fragment != null) {
                 switch (msg.what) {
                     case 0:
                         // Message 0 advances the banner one page and reschedules itself every
                         // sleepTime (5000 ms). Rescheduling stops while the app is not running or
                         // isDown is set.
-                        activity.viewPager.setCurrentItem(activity.viewPager.getCurrentItem() + 1, true);
-                        if (!activity.mApplication.isRun || activity.mApplication.isDown) {
+                        fragment.viewPager.setCurrentItem(fragment.viewPager.getCurrentItem() + 1, true);
+                        if (!fragment.mApplication.isRun || fragment.mApplication.isDown) {
                             return;
                         }
-                        sendEmptyMessageDelayed(0, activity.sleepTime);
+                        sendEmptyMessageDelayed(0, fragment.sleepTime);
                         break;
                     // Message 1 restarts the cycle without advancing the page first.
                     case 1:
-                        if (!activity.mApplication.isRun || activity.mApplication.isDown) {
+                        if (!fragment.mApplication.isRun || fragment.mApplication.isDown) {
                             return;
                         }
-                        sendEmptyMessageDelayed(0, activity.sleepTime);
+                        sendEmptyMessageDelayed(0, fragment.sleepTime);
                         break;
                 }
             }
