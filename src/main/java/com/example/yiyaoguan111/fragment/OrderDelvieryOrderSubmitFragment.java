@@ -240,19 +240,19 @@ public class OrderDelvieryOrderSubmitFragment extends BaseOrderSubmitFragment {
                             // A price of "¥12.50" gives index 3. "¥" is 14sp, "12" is 24sp and
                             // ".50" is 18sp. Without a dot, as in "¥12", everything after "¥" is
                             // 18sp.
-                            int lunchSize = res.indexOf(".");
+                            int dotIndex = res.indexOf(".");
                             SpannableStringBuilder builder = new SpannableStringBuilder(res);
                             //分别设置文本大小
                             //￥改为sp为单位的14号字体
                             builder.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(mContext, 14)),
                                     0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                            if (lunchSize != -1) {
+                            if (dotIndex != -1) {
                                 //'.'之前的文字改为sp为单位的24号字体
                                 builder.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(mContext, 24)),
-                                        1, lunchSize, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                                        1, dotIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                                 //'.'之后的文字改为sp为单位的18号字体
                                 builder.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(mContext, 18)),
-                                        lunchSize, res.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                                        dotIndex, res.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                             } else {
                                 builder.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(mContext, 18)),
                                         1, res.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -763,16 +763,16 @@ public class OrderDelvieryOrderSubmitFragment extends BaseOrderSubmitFragment {
         // The card has no freight, so the fee is always shown as ¥0.
         tv_fee.setText("¥0");
         String res = "¥" + inquryCardPrice;
-        int lunchSize = res.indexOf(".");
+        int dotIndex = res.indexOf(".");
         SpannableStringBuilder builder = new SpannableStringBuilder(res);
         //分别设置文本大小
         //￥改为sp为单位的14号字体
         builder.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(mContext, 14)), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        if (lunchSize != -1) {
+        if (dotIndex != -1) {
             //'.'之前的文字改为sp为单位的24号字体
-            builder.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(mContext, 24)), 1, lunchSize, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(mContext, 24)), 1, dotIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             //'.'之后的文字改为sp为单位的18号字体
-            builder.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(mContext, 18)), lunchSize, res.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(mContext, 18)), dotIndex, res.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         } else {
             builder.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(mContext, 18)), 1, res.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
