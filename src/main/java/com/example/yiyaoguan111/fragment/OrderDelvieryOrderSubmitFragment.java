@@ -879,8 +879,8 @@ public class OrderDelvieryOrderSubmitFragment extends BaseOrderSubmitFragment {
         tomorrowTimeModelList = ActivityUtil.handleDate(false, endAndStartTomorrow);
         // One hour in milliseconds: 60 * 60 * 1000 = 3,600,000. All slot checks below compare
         // against now plus one hour, so at 10:20 the earliest usable slot is after 11:20.
-        long one = 60 * 60 * 1000;
-        long currentTimeMillis = System.currentTimeMillis() + one;
+        long oneHour = 60 * 60 * 1000;
+        long currentTimeMillis = System.currentTimeMillis() + oneHour;
         if (endAndStartToday.length > 0) {
 
             // If now plus one hour is still before today's window opens, the first slot of today
