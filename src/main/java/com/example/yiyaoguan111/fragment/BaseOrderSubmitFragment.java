@@ -491,19 +491,19 @@ public class BaseOrderSubmitFragment extends BaseFragment implements View.OnClic
         // at index 3. "¥" (0..1) gets 14sp, "12" (1..3) gets 24sp and ".50" (3..6) gets 18sp.
         // Without a dot, "¥12" gets 14sp for "¥" and 18sp for "12".
         if (!TextUtils.isEmpty(rxOrderEditionTwoEntity.getAmountPayable())) {
-            String amout= "¥" + rxOrderEditionTwoEntity.getAmountPayable();
+            String amount= "¥" + rxOrderEditionTwoEntity.getAmountPayable();
             // Index 1 is just past the currency sign that is always put first.
-            int beginVla=1;
-            int endVle = amout.indexOf(".");
+            int beginIndex=1;
+            int dotIndex = amount.indexOf(".");
 
             // 货币符号、整数部分、小数部分分别使用不同字号
-            SpannableStringBuilder ss = new SpannableStringBuilder(amout);
-            ss.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(mContext,14)), 0, beginVla, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            if (endVle != -1) {
-                ss.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(mContext,24)), beginVla, endVle, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                ss.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(mContext,18)), endVle, amout.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            SpannableStringBuilder ss = new SpannableStringBuilder(amount);
+            ss.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(mContext,14)), 0, beginIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            if (dotIndex != -1) {
+                ss.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(mContext,24)), beginIndex, dotIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(mContext,18)), dotIndex, amount.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
-                ss.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(mContext,18)), beginVla, amout.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(mContext,18)), beginIndex, amount.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
 
             jiesuan_jiesuan_vle.setText(ss);
