@@ -671,7 +671,6 @@ public class BaseOrderSubmitFragment extends BaseFragment implements View.OnClic
             companyVipDialog = new CompanyVipDialog(mContext, (entity, clickEntity) -> {
                 // A coupon or a promotion price conflicts with a VIP card, so the user must
                 // confirm. The empty coupon number passed here means switching drops the coupon.
-                String couponDiscount = this.couponDiscount;
                 if (couponDiscount != null || isPromotionPrice) {
                     showSelectCouponDialog("", entity.getCARD_NO(), clickEntity);
                     return null;
