@@ -1003,13 +1003,13 @@ public class BaseOrderSubmitFragment extends BaseFragment implements View.OnClic
                         List<Visitable> list = new ArrayList<>();
                         // Herbal orders show a single row built from the plan fields, always
                         // marked with rx flag "1".
-                        OrderSubmitPlan orderSubmitPlan2 = new OrderSubmitPlan();
-                        orderSubmitPlan2.setName(rxOrderEditionTwoEntity.getPlanName());
-                        orderSubmitPlan2.setQuantity(rxOrderEditionTwoEntity.getPlanCount());
-                        orderSubmitPlan2.setPrice(rxOrderEditionTwoEntity.getPlanPrice());
-                        orderSubmitPlan2.setRxFlag("1");
-                        orderSubmitPlan2.setPlanImg(rxOrderEditionTwoEntity.getPlanImg());
-                        list.add(orderSubmitPlan2);
+                        OrderSubmitPlan orderSubmitPlan = new OrderSubmitPlan();
+                        orderSubmitPlan.setName(rxOrderEditionTwoEntity.getPlanName());
+                        orderSubmitPlan.setQuantity(rxOrderEditionTwoEntity.getPlanCount());
+                        orderSubmitPlan.setPrice(rxOrderEditionTwoEntity.getPlanPrice());
+                        orderSubmitPlan.setRxFlag("1");
+                        orderSubmitPlan.setPlanImg(rxOrderEditionTwoEntity.getPlanImg());
+                        list.add(orderSubmitPlan);
 
                         //设置要监控的集合
                         innerAdapter.setDataList(list);
