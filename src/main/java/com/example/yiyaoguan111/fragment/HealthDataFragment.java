@@ -594,7 +594,7 @@ public class HealthDataFragment extends Fragment implements View.OnClickListener
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog spans the screen width.
         Window window = alertDialog.getWindow();
         if (window != null)
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     }
 
