@@ -387,8 +387,7 @@ public class HealthDataFragment extends Fragment implements View.OnClickListener
 
 
     private void goBleMeasure(View view) {
-        int i = ((int) view.getTag());
-        goBleMeasure(i);
+        goBleMeasure((int) view.getTag());
     }
 
     /**
