@@ -620,34 +620,34 @@ public class HealthDataFragment extends Fragment implements View.OnClickListener
         String memberId = CacheUtils.getString(mContext, StringUtil.USER_MEMBERID, "");
         String recordId = CacheUtils.getString(mContext, "USER_RECORD_ID", "");
 
-        Observable<HealthDataEntity> ob1 = CommonNetWorkApi.getService(HealthDetailApiInterface.class).
+        Observable<HealthDataEntity> allResultObservable = CommonNetWorkApi.getService(HealthDetailApiInterface.class).
                 getAllHealthDetail(CacheUtils.getString(mContext, StringUtil.TOKEN, ""),
                         recordId, "2", "getAllResult");
-        // recordId is swapped for "0" after ob1 is built, so the all-results query keeps the
+        // recordId is swapped for "0" after allResultObservable is built, so the all-results query keeps the
         // stored record id. Only the bone density and fundus queries get "0" when the stored
-        // relation is "本人". Moving this check above ob1 would change what that query asks for.
+        // relation is "本人". Moving this check above allResultObservable would change what that query asks for.
         if ("本人".equals(CacheUtils.getString(mContext, "USER_RECORD_RELATOIN", ""))) {
             recordId = "0";
         }
-        Observable<Response<List<GumiduEntity>>> ob2 =
+        Observable<Response<List<GumiduEntity>>> guMiduObservable =
                 CommonNetWorkApi.getService(HealthDetailApiInterface.class).queryGuMiDuInfoForObservable(memberId, "1", "1", recordId);
-        Observable<Response<List<YanDiEntity>>> ob3 =
+        Observable<Response<List<YanDiEntity>>> yanDiObservable =
                 CommonNetWorkApi.getService(HealthDetailApiInterface.class).queryYanDiInfoForObservable(memberId, "1", "1", recordId);
         // The three requests run together, and the zipped result is emitted only once all three
         // have answered. If any of them fails, the whole chain goes to onError, which draws every
         // card in its no-data state. A failed or empty bone density or fundus reply leaves the
         // entity without that part, so only that card falls back. Only the first record of each
         // list is used.
-        Observable.zip(ob1, ob2, ob3, (entity, response2, response3) -> {
+        Observable.zip(allResultObservable, guMiduObservable, yanDiObservable, (entity, guMiduResponse, yanDiResponse) -> {
                     if (entity != null) {
-                        if (response2.isSuccess()) {
-                            if (response2.getData() != null && !response2.getData().isEmpty()) {
-                                entity.setGuMiduInfo(response2.getData().get(0));
+                        if (guMiduResponse.isSuccess()) {
+                            if (guMiduResponse.getData() != null && !guMiduResponse.getData().isEmpty()) {
+                                entity.setGuMiduInfo(guMiduResponse.getData().get(0));
                             }
                         }
-                        if (response3.isSuccess()) {
-                            if (response3.getData() != null && !response3.getData().isEmpty()) {
-                                entity.setYandiInfo(response3.getData().get(0));
+                        if (yanDiResponse.isSuccess()) {
+                            if (yanDiResponse.getData() != null && !yanDiResponse.getData().isEmpty()) {
+                                entity.setYandiInfo(yanDiResponse.getData().get(0));
                             }
                         }
                     }
