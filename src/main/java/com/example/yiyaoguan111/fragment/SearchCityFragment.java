@@ -384,7 +384,7 @@ public class SearchCityFragment extends BaseFragment implements View.OnClickList
         // Letter rows share two thirds of the screen height, using integer division: 1920 / 6 * 4
         // = 1280, and with 20 letters each row is 64px. This is only reached when the list is
         // non-empty, so selector holds at least one letter.
-        height = (int) (screenHeight / 6 * 4) / selector.size();
+        height = (screenHeight / 6 * 4) / selector.size();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, height);
         listview_right_index.setOrientation(LinearLayout.VERTICAL);
         ImageView searchImg=new ImageView(activity);
