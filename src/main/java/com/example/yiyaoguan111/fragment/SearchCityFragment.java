@@ -149,8 +149,7 @@ public class SearchCityFragment extends BaseFragment implements View.OnClickList
                 //显示对应的索引字母
                 if (firstVisibleItem >= citiesListView.getHeaderViewsCount()) {
                     CityEntity citiesEntity = (CityEntity) cityViewAdapter.getItem(newPosition);
-                    String str = citiesEntity.getPinyin();
-                    indexTv.setText(str);
+                    indexTv.setText(citiesEntity.getPinyin());
                     indexTv.setVisibility(View.VISIBLE);
                 } else {
                     indexTv.setVisibility(View.GONE);
