@@ -527,8 +527,7 @@ public abstract class BaseGoodListFragment<T extends BaseGoodListAdapter> extend
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.good_list, null);
-        return view;
+        return inflater.inflate(R.layout.good_list, null);
     }
 
     protected abstract T getAdapter();
