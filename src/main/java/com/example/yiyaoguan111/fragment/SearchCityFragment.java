@@ -164,10 +164,10 @@ public class SearchCityFragment extends BaseFragment implements View.OnClickList
                         // bar and the next row's top at 25px, the bar moves up 15px.
                         if (nextCity.getName().length() == 1) {
                             // Child 1 is the row just below the first visible one.
-                            View view0 = citiesListView.getChildAt(1);
-                            int rightEdge = indexTv.getHeight();
-                            if (view0 != null && view0.getTop() <= rightEdge) {
-                                int move = rightEdge - view0.getTop();
+                            View nextRow = citiesListView.getChildAt(1);
+                            int indexHeight = indexTv.getHeight();
+                            if (nextRow != null && nextRow.getTop() <= indexHeight) {
+                                int move = indexHeight - nextRow.getTop();
                                 indexTv.setTranslationY(-move);
                             }
                         } else {
