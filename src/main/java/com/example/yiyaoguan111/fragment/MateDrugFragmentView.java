@@ -113,15 +113,15 @@ public class MateDrugFragmentView extends BaseFragment {
     private void initRecyView(View view) {
         // The header is inflated without a parent. Its two TextViews are filled from the response
         // in updateUI.
-        View view1 = View.inflate(getActivity(), R.layout.symptom_describe, null);
+        View headView = View.inflate(getActivity(), R.layout.symptom_describe, null);
 
-        symptom_name_tv = view1.findViewById(R.id.symptom_name_tv);
-        symptom_result_tv = view1.findViewById(R.id.symptom_result_tv);
+        symptom_name_tv = headView.findViewById(R.id.symptom_name_tv);
+        symptom_result_tv = headView.findViewById(R.id.symptom_result_tv);
 
         mRecyclerView = view.findViewById(R.id.rl_main_recy);
         adapter = new Health_Test_Adapter(getActivity());
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
-        mLRecyclerViewAdapter.addHeaderView(view1);
+        mLRecyclerViewAdapter.addHeaderView(headView);
         mRecyclerView.setAdapter(mLRecyclerViewAdapter);
         gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         mRecyclerView.setLayoutManager(gridLayoutManager);
