@@ -79,10 +79,10 @@ public class StoreIn_OrderAll_Fragment extends BaseOrderFragment {
         dialog = new WaitDialog(getActivity());
         sessionId = CacheUtils.getString(getActivity(), StringUtil.TOKEN, "");
         initRecyView(view);
-        View view1 = view.findViewById(R.id.btn_goshop);//去逛逛按钮
+        View btn_goshop = view.findViewById(R.id.btn_goshop);//去逛逛按钮
         wudingdan = view.findViewById(R.id.wudingdan);//无订单页面
 
-        view1.setOnClickListener(new View.OnClickListener() {
+        btn_goshop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //去逛逛事件继续向下传播
