@@ -175,7 +175,7 @@ public abstract class BaseStoreBuyJieSuan<T extends RecyBaseAdapter> extends Dia
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
             // -1 is MATCH_PARENT, so the dialog fills the screen.
-            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
             // Nothing behind the full-screen dialog is dimmed.
             params.dimAmount = 0.0f;
