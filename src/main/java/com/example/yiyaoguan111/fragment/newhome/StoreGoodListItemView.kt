@@ -46,8 +46,7 @@ class StoreGoodListItemView(val mContext: Context): BaseCustomView<ItemStoreGood
         var info = data
         if(info != null){
             // Stored before the web page opens, so the value is already set when that page starts.
-            var temp=Uri.encode(Gson().toJson(info))
-            searchGoodsInfo=temp
+            searchGoodsInfo=Uri.encode(Gson().toJson(info))
             WEBActivity.upActivity(
                 view.context,
                 "更多门店",
