@@ -258,27 +258,27 @@ public class FragmentCompleteCase extends Fragment implements View.OnClickListen
             @Override
             public void onSelected(int position, View view) {
                 super.onSelected(position, view);
-                TextView isOnline = view.findViewById(R.id.title_center_tv);
+                TextView tagText = view.findViewById(R.id.title_center_tv);
                 // "+其他" keeps the plain style and stays unchecked even when the layout selects it.
-                if ("+其他".equals(isOnline.getText().toString())) {
-                    isOnline.setBackgroundResource(R.drawable.shape_e1e1e1_stroke_white_bak_6r);
+                if ("+其他".equals(tagText.getText().toString())) {
+                    tagText.setBackgroundResource(R.drawable.shape_e1e1e1_stroke_white_bak_6r);
                     data.get(position).setChecked(false);
                 } else {
                     data.get(position).setChecked(true);
-                    isOnline.setTextColor(ContextCompat.getColor(mContext, R.color.color_28b1bb));
-                    isOnline.setBackgroundResource(R.drawable.shape_1dcbcd_stroke_f0fffe_bak_6r);
+                    tagText.setTextColor(ContextCompat.getColor(mContext, R.color.color_28b1bb));
+                    tagText.setBackgroundResource(R.drawable.shape_1dcbcd_stroke_f0fffe_bak_6r);
                 }
             }
 
             @Override
             public void unSelected(int position, View view) {
                 super.unSelected(position, view);
-                TextView isOnline = view.findViewById(R.id.title_center_tv);
-                if (!"+其他".equals(isOnline.getText().toString())) {
+                TextView tagText = view.findViewById(R.id.title_center_tv);
+                if (!"+其他".equals(tagText.getText().toString())) {
                     // Restores the default text colour; "+其他" never had its colour changed.
-                    isOnline.setTextColor(ContextCompat.getColor(mContext, 2131100686));
+                    tagText.setTextColor(ContextCompat.getColor(mContext, 2131100686));
                 }
-                isOnline.setBackgroundResource(R.drawable.shape_e1e1e1_stroke_white_bak_6r);
+                tagText.setBackgroundResource(R.drawable.shape_e1e1e1_stroke_white_bak_6r);
                 data.get(position).setChecked(false);
             }
         });
