@@ -210,12 +210,12 @@ public class EpidemicRegisterFragment extends Fragment implements View.OnClickLi
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        EpidemicRegisterFragment fragmentTab1 = (EpidemicRegisterFragment) fragmentManager.findFragmentByTag("EpidemicRegisterFragment");
-        if (fragmentTab1 == null) {
-            fragmentTab1 = getInstance(mInquryInfoEntity);
-            transaction.add(R.id.epidmic_container, fragmentTab1, "EpidemicRegisterFragment");
+        EpidemicRegisterFragment fragment = (EpidemicRegisterFragment) fragmentManager.findFragmentByTag("EpidemicRegisterFragment");
+        if (fragment == null) {
+            fragment = getInstance(mInquryInfoEntity);
+            transaction.add(R.id.epidmic_container, fragment, "EpidemicRegisterFragment");
         }
-        transaction.show(fragmentTab1);
+        transaction.show(fragment);
         transaction.commitAllowingStateLoss();
     }
 
@@ -227,10 +227,10 @@ public class EpidemicRegisterFragment extends Fragment implements View.OnClickLi
         if (fragmentManager == null) {
             return false;
         }
-        EpidemicRegisterFragment fragmentTab1 = (EpidemicRegisterFragment) fragmentManager.findFragmentByTag("EpidemicRegisterFragment");
-        if (fragmentTab1 != null && fragmentTab1.isVisible()) {
+        EpidemicRegisterFragment fragment = (EpidemicRegisterFragment) fragmentManager.findFragmentByTag("EpidemicRegisterFragment");
+        if (fragment != null && fragment.isVisible()) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.hide(fragmentTab1);
+            transaction.hide(fragment);
             transaction.commitAllowingStateLoss();
             return true;
         }
