@@ -131,9 +131,9 @@ public class SearchResultListFragment extends BaseGoodListFragment<SearchResult_
                 } else if (searchType.equals(SEARCH_NODATA)) {
                     addCustomItem(R.layout.item_search_result_nodata);
                 }
-                FullSearchListEntity entity1 = new FullSearchListEntity();
-                entity1.setItemtype(R.layout.item_recommend_head);
-                wideSearchList.add(entity1);
+                FullSearchListEntity headEntity = new FullSearchListEntity();
+                headEntity.setItemtype(R.layout.item_recommend_head);
+                wideSearchList.add(headEntity);
             }
             wideSearchList.addAll(list);
             adapter.addAll(wideSearchList);
