@@ -292,8 +292,7 @@ public abstract class BaseWebActivity extends BaseNewActivity {
                 } else if ("5".equals(type)) {
                     cameraFielPath = getExternalCacheDir().getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg";
                     File file = new File(cameraFielPath);
-                    Uri tempurl = Uri.fromFile(file);
-                    Uri realUri = tempurl;
+                    Uri realUri = Uri.fromFile(file);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         realUri = FileProvider.getUriForFile(BaseWebActivity.this, getPackageName() + ".fileProvider", file);
                     }
