@@ -1467,12 +1467,12 @@ public abstract class BaseWebActivity extends BaseNewActivity {
          * 加入购物车
          */
         @JavascriptInterface
-        public void addCar(String order) {
+        public void addCar(String message) {
             Intent intent = new Intent();
             intent.setAction("288_addshopcar");
             context.sendBroadcast(intent);
-            if (order != null && !order.equals("")) {
-                ActivityUtil.showToast(context, order);
+            if (message != null && !message.equals("")) {
+                ActivityUtil.showToast(context, message);
             }
         }
 
@@ -1480,9 +1480,9 @@ public abstract class BaseWebActivity extends BaseNewActivity {
          * 返回上一界面
          */
         @JavascriptInterface
-        public void returnPage(String order) {
+        public void returnPage(String drugBuyerId) {
             Intent intent = new Intent();
-            intent.putExtra("drugBuyerId", order);
+            intent.putExtra("drugBuyerId", drugBuyerId);
             setResult(RESULT_OK, intent);
             finish();
         }
@@ -1490,24 +1490,24 @@ public abstract class BaseWebActivity extends BaseNewActivity {
         /**
          * 跳转到首页分类
          *
-         * @param order
+         * @param categoryId
          */
         @JavascriptInterface
-        public void goToClassify(String order, String type) {
-            if (order != null && !order.equals("")) {
-                FenLeiActivity.upActivity(BaseWebActivity.this, order);
+        public void goToClassify(String categoryId, String type) {
+            if (categoryId != null && !categoryId.equals("")) {
+                FenLeiActivity.upActivity(BaseWebActivity.this, categoryId);
             }
         }
 
         /**
          * 跳转到搜索界面
          *
-         * @param order
+         * @param keyword
          */
         @JavascriptInterface
-        public void goToSearchResult(String order) {
-            if (order != null && !order.equals("")) {
-                SearchResultActivity.upActivity(BaseWebActivity.this, order, "1", "1");
+        public void goToSearchResult(String keyword) {
+            if (keyword != null && !keyword.equals("")) {
+                SearchResultActivity.upActivity(BaseWebActivity.this, keyword, "1", "1");
             }
         }
 
@@ -1549,11 +1549,11 @@ public abstract class BaseWebActivity extends BaseNewActivity {
         /**
          * 商品详情
          *
-         * @param order
+         * @param goodsName
          */
         @JavascriptInterface
-        public void goodsInfo(String order, String id) {
-            ShangPin_InfoActivity.upActivity(BaseWebActivity.this, order, id);
+        public void goodsInfo(String goodsName, String id) {
+            ShangPin_InfoActivity.upActivity(BaseWebActivity.this, goodsName, id);
         }
 
         /**
@@ -1615,8 +1615,8 @@ public abstract class BaseWebActivity extends BaseNewActivity {
         }
 
         @JavascriptInterface
-        public void appGoodsInfo(String order, String id) {
-            ShangPin_InfoActivity.upActivity(BaseWebActivity.this, order, id);
+        public void appGoodsInfo(String goodsName, String id) {
+            ShangPin_InfoActivity.upActivity(BaseWebActivity.this, goodsName, id);
         }
 
         @JavascriptInterface
