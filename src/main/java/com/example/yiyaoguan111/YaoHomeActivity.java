@@ -47,7 +47,6 @@ import com.example.yiyaoguan111.entity.GetCartSumURIServiceEntity;
 import com.example.yiyaoguan111.entity.MemberpointEntity_V2;
 import com.example.yiyaoguan111.entity.ShoppingCarNewEntity;
 import com.example.yiyaoguan111.entity.SubmitStepEntity;
-import com.example.yiyaoguan111.entity.UserHomeInfo;
 import com.example.yiyaoguan111.entity.UserHomeListInfo;
 import com.example.yiyaoguan111.event.AddressEvent;
 import com.example.yiyaoguan111.event.FirstGetRecordIdEvent;
@@ -1283,8 +1282,8 @@ public class YaoHomeActivity extends BaseNewActivity implements View.OnClickList
                     @Override
                     public void onNext(UserHomeListInfo userHomeListInfo) {
                         if("1".equals(userHomeListInfo.getStatusCode()) && !userHomeListInfo.getDataList().isEmpty()){
-                            ActivityUtil.saveRecordInfo(context,(UserHomeInfo) userHomeListInfo.getDataList().get(0));
-                            EventBus.getDefault().post(new FirstGetRecordIdEvent(((UserHomeInfo) userHomeListInfo.getDataList().get(0)).getArchives_id()));
+                            ActivityUtil.saveRecordInfo(context,userHomeListInfo.getDataList().get(0));
+                            EventBus.getDefault().post(new FirstGetRecordIdEvent(userHomeListInfo.getDataList().get(0).getArchives_id()));
                         }
                     }
 
