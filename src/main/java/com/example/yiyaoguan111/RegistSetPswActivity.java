@@ -276,8 +276,8 @@ public class RegistSetPswActivity extends BaseNewActivity  implements View.OnCli
                 // 隐藏密码
                 psw.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 // 设置光标位置
-                Editable m = psw.getText();
-                Selection.setSelection(m, m.length());
+                Editable pswText = psw.getText();
+                Selection.setSelection(pswText, pswText.length());
                  break;
             case R.id.regist_confirmpsw_guan:
                 regist_confirmpsw_guan.setVisibility(View.GONE);
@@ -285,8 +285,8 @@ public class RegistSetPswActivity extends BaseNewActivity  implements View.OnCli
                 // 明文显示密码
                 topsw.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 // 设置光标位置
-                Editable n = topsw.getText();
-                Selection.setSelection(n, n.length());
+                Editable confirmPswText = topsw.getText();
+                Selection.setSelection(confirmPswText, confirmPswText.length());
                  break;
             case R.id.regist_confirmpsw_kai:
                 regist_confirmpsw_kai.setVisibility(View.GONE);
