@@ -43,9 +43,9 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
         String body = intent.getStringExtra("body");
         try {//跳转到IM聊天界面、直播间或微信小程序
             JSONObject json = new JSONObject(body);
-            JSONObject json2 = json.getJSONObject("body");
-            if ("go_custom".equals(json2.getString("after_open"))) {
-                String custom = json2.getString("custom");
+            JSONObject bodyJson = json.getJSONObject("body");
+            if ("go_custom".equals(bodyJson.getString("after_open"))) {
+                String custom = bodyJson.getString("custom");
                 if (!TextUtils.isEmpty(custom)) {
                     // A custom value holding both keys is passed whole to the IM chat builder. The
                     // builder's result callback ignores its value.
@@ -92,10 +92,10 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
         if (BaseApplication.getInstance().getRootActivity() instanceof YaoHomeActivity) {
             BaseApplication.getInstance().startTargetActivity(this, intent);
         } else {
-            Intent intent2 = new Intent(this, WelcomeActivity.class);
+            Intent welcomeIntent = new Intent(this, WelcomeActivity.class);
             if (!TextUtils.isEmpty(body))
-                intent2.putExtra("body", body);
-            startActivity(intent2);
+                welcomeIntent.putExtra("body", body);
+            startActivity(welcomeIntent);
         }
         finish();
         // Called after finish() so that the closing transition fades.
