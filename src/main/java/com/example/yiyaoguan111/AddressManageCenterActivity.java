@@ -439,8 +439,8 @@ public class AddressManageCenterActivity extends BaseNewActivity implements View
 	@Override
 	public void onTextChanged(CharSequence newText, int start, int before, int count) {
 		LOG.i("定位", "搜索监听");
-		String newText1 = newText.toString().trim();
-		InputtipsQuery inputquery = new InputtipsQuery(newText1, CityName);
+		String keyword = newText.toString().trim();
+		InputtipsQuery inputquery = new InputtipsQuery(keyword, CityName);
 		inputquery.setCityLimit(true);
 		inputquery.setType("01|02|03|04|05|06|07|08|09|10|11|12|13|14|15|16|17|190107|190108|190109|1904|1906|20|22|99");
 		Inputtips inputTips = new Inputtips(this, inputquery);
