@@ -649,13 +649,13 @@ public class SearchResultActivity extends BaseNewActivity {
                 // An empty or missing list leaves the suggestion list as it is. A new adapter is
                 // built per response, and its list is replaced by the response list.
                 if (entity != null && entity.getList() != null && entity.getList().size() > 0) {
-                    List<String> lis = entity.getList();
-                    if (lis.size() > 0) {
+                    List<String> keywordList = entity.getList();
+                    if (keywordList.size() > 0) {
                         search_key_lv.setVisibility(View.VISIBLE);
                         SearchResultKeyAdapter adapters = new SearchResultKeyAdapter(context,
                                 SearchResultActivity.this);
                         adapters.getOblist().clear();
-                        adapters.setOblist(lis);
+                        adapters.setOblist(keywordList);
                         search_key_lv.setAdapter(adapters);
                     } else {
                         search_key_lv.setVisibility(View.GONE);
