@@ -255,11 +255,11 @@ public class VRActivity extends BaseNewActivity implements View.OnClickListener 
 						if (url.contains("*")) {
 							String gCode="";
 							String cCode="";
-							String[] argss = url.split("\\*");
-							gCode = argss[1];
+							String[] urlParts = url.split("\\*");
+							gCode = urlParts[1];
 							URLDecoder decoder = null;
 							try {
-								cCode=decoder.decode(argss[2],"UTF-8");
+								cCode=decoder.decode(urlParts[2],"UTF-8");
 							} catch (UnsupportedEncodingException e) {
 								e.printStackTrace();
 							}
