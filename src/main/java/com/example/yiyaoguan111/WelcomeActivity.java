@@ -134,9 +134,9 @@ public class WelcomeActivity extends FragmentActivity implements View.OnClickLis
 
 	private void init() {
 		// Fades from 1.0 to 0.2 over 1500 ms; routing happens only when the animation ends.
-		AlphaAnimation aa = new AlphaAnimation(1.0f, 0.2f);
-		aa.setDuration(1500);
-		aa.setAnimationListener(new Animation.AnimationListener() {
+		AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.2f);
+		alphaAnimation.setDuration(1500);
+		alphaAnimation.setAnimationListener(new Animation.AnimationListener() {
 			@Override
 			public void onAnimationStart(Animation animation) {
 
@@ -152,7 +152,7 @@ public class WelcomeActivity extends FragmentActivity implements View.OnClickLis
 
 			}
 		});
-		wel_ImageView.startAnimation(aa);
+		wel_ImageView.startAnimation(alphaAnimation);
 	}
 
 	private void showAgreeDialog() {
