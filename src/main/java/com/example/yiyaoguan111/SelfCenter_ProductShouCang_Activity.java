@@ -92,8 +92,8 @@ public class SelfCenter_ProductShouCang_Activity extends BaseNewActivity impleme
 
 
         wupinglun = (LinearLayout) findViewById(R.id.wupinglun);
-        TextView ti = (TextView) findViewById(R.id.title_center_tv);
-        ti.setText("商品收藏");
+        TextView titleTv = (TextView) findViewById(R.id.title_center_tv);
+        titleTv.setText("商品收藏");
         wancheng = (Button) findViewById(R.id.title_right_OK_btn);
         bianji = (Button) findViewById(R.id.title_right_tijiao_btn);
         back = (ImageButton) findViewById(R.id.title_left_ib);
