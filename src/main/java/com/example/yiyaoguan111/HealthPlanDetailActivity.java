@@ -321,10 +321,9 @@ public class HealthPlanDetailActivity extends BaseNewActivity {
                     if (url.contains("*")) {
                         String resultStr[] = url.split("\\*");
                         String id = resultStr[1];
-                        URLDecoder urlDecoder = null;
                         String name = "";
                         try {
-                            name = urlDecoder.decode(resultStr[2], "UTF-8");
+                            name = URLDecoder.decode(resultStr[2], "UTF-8");
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }

@@ -298,8 +298,7 @@ public class SelfCenter_HealthyLingxiu_Activity extends BaseNewActivity {
 
 				@Override
 				public boolean shouldOverrideUrlLoading(WebView view, String url) {
-					URLDecoder urld = null;
-					String html = urld.decode(url);
+					String html = URLDecoder.decode(url);
 					LOG.i("WEB++", html);
 					if (html.contains("*")) {
 						String[] weblog = html.split("\\*"); // 将String分割

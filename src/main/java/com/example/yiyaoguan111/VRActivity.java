@@ -257,9 +257,8 @@ public class VRActivity extends BaseNewActivity implements View.OnClickListener 
 							String cCode="";
 							String[] urlParts = url.split("\\*");
 							gCode = urlParts[1];
-							URLDecoder decoder = null;
 							try {
-								cCode=decoder.decode(urlParts[2],"UTF-8");
+								cCode=URLDecoder.decode(urlParts[2],"UTF-8");
 							} catch (UnsupportedEncodingException e) {
 								e.printStackTrace();
 							}
