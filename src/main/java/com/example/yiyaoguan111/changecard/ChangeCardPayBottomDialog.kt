@@ -77,9 +77,9 @@ class ChangeCardPayBottomDialog(
         }
         // Each payment gets its own SupervisorJob and scope, so dismissing the dialog right after
         // the click does not cancel the request. release() does not cancel it either.
-        val mDisposable = SupervisorJob()
-        val one = CoroutineScope(mDisposable + Dispatchers.Main)
-        one.launch {
+        val job = SupervisorJob()
+        val scope = CoroutineScope(job + Dispatchers.Main)
+        scope.launch {
             val request = flow {
                 val service = CommonNetWorkApi.getService(CommonApi::class.java)
                 val param: Map<String, String> = mapOf(
