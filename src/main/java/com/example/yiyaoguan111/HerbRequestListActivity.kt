@@ -61,8 +61,7 @@ class HerbRequestListActivity : BaseNewActivity() {
      * A missing extra also becomes "", and startup always continues.
      */
     override fun getIntentValue(): Boolean {
-        var string = intent.getStringExtra("measureId")
-        measureId = string ?: ""
+        measureId = intent.getStringExtra("measureId") ?: ""
         return true
     }
 
