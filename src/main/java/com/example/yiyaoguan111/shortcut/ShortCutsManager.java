@@ -60,21 +60,21 @@ public class ShortCutsManager {
 
     // Builds the shortcut at the given index; the index is also used as its rank.
     // Returns null for an index out of range.
-    public ShortcutInfo createShortCut(int useLessId){
+    public ShortcutInfo createShortCut(int index){
         try {
-            String id = shortCutIds[useLessId];
-            String shortLabe = shortLabels[useLessId];
-            Icon icon = Icon.createWithResource(mContext, iconsId[useLessId]);
-            String targetClassName = targetClasseNames[useLessId];
+            String id = shortCutIds[index];
+            String shortLabel = shortLabels[index];
+            Icon icon = Icon.createWithResource(mContext, iconsId[index]);
+            String targetClassName = targetClasseNames[index];
             Intent intent = new Intent(mContext,YaoHomeActivity.class);
             intent.putExtra(ShortCutTransitActivity.TARGET_CLASS_NAME,targetClassName);
             intent.setAction(Intent.ACTION_VIEW);
 
             ShortcutInfo shortcut = new ShortcutInfo.Builder(mContext, id)
                     .setIntent(intent)
-                    .setShortLabel(shortLabe)
+                    .setShortLabel(shortLabel)
                     .setIcon(icon)
-                    .setRank(useLessId)//排序号
+                    .setRank(index)//排序号
                     .build();
 
             return shortcut;
