@@ -70,14 +70,12 @@ public class ShortCutsManager {
             intent.putExtra(ShortCutTransitActivity.TARGET_CLASS_NAME,targetClassName);
             intent.setAction(Intent.ACTION_VIEW);
 
-            ShortcutInfo shortcut = new ShortcutInfo.Builder(mContext, id)
+            return new ShortcutInfo.Builder(mContext, id)
                     .setIntent(intent)
                     .setShortLabel(shortLabel)
                     .setIcon(icon)
                     .setRank(index)//排序号
                     .build();
-
-            return shortcut;
         }catch (Exception e){
             return null;
         }
