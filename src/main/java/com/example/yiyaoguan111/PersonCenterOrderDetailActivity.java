@@ -316,19 +316,19 @@ public class PersonCenterOrderDetailActivity  extends BaseOrderDetailActivity im
             case R.id.bottom_right_tv:
                 // The action is chosen by the button's current label, so these strings must match
                 // exactly what updateUI writes into bottom_right_tv and bottom_left_tv.
-                String toDel = bottom_right_tv.getText().toString().trim();
-                if(toDel.equals("立即付款")) {
+                String rightButtonText = bottom_right_tv.getText().toString().trim();
+                if(rightButtonText.equals("立即付款")) {
                     if("8".equals(orderSource)) {
                         WEBActivity.upActivity(context, "医保订单退款与售后说明","https://router.pharmacy.example/static/customer/html5/ToAliPayInfo/index.html?from=2&type=3&orderId=" + orderid);
                         return;
                     }
                     PayActivity.upActivityForInquryCard(activity, orderid, isInquryCard);
                 }
-                else if(toDel.equals("确认收货"))
+                else if(rightButtonText.equals("确认收货"))
                 {
                     showConfirmDialog();
                 }
-                else if(toDel.equals("再次加购")) {
+                else if(rightButtonText.equals("再次加购")) {
                     buyAgain(orderid, orderStoreId);
                 }
                 break;
