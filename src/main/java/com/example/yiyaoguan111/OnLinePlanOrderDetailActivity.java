@@ -813,19 +813,18 @@ public class OnLinePlanOrderDetailActivity extends BaseNewActivity implements Vi
                 break;
             case R.id.bottom_right_tv: // 立即支付或确认收货
                 // The action depends on the button's current text. These strings must match the
-                // labels the status handlers set exactly. This local shadows the orderStatus
-                // field.
-                String orderStatus = bottom_right_tv.getText().toString().trim();
-                if ("立即付款".equals(orderStatus)) {
+                // labels the status handlers set exactly.
+                String rightButtonText = bottom_right_tv.getText().toString().trim();
+                if ("立即付款".equals(rightButtonText)) {
                     if ("8".equals(orderSource)) {
                         WEBActivity.upActivity(context, "医保订单退款与售后说明", "https://router.pharmacy.example/static/customer/html5/ToAliPayInfo/index.html?from=2&type=3&orderId=" + orderid);
                     } else {
                         // 立即支付
                         PayActivity.upActivity(this, orderid, false);
                     }
-                } else if (orderStatus.equals("确认收货")) {
+                } else if (rightButtonText.equals("确认收货")) {
                     showConfirmDialog();
-                } else if (orderStatus.equals("再次加购")) {
+                } else if (rightButtonText.equals("再次加购")) {
                     //再次加购
                     buyAgain(orderid);
                 }
