@@ -100,7 +100,7 @@ public class OnLinePlanOrderDetailActivity extends BaseNewActivity implements Vi
     private BuyAgainUtils buyAgainUtils;  //再次购买
     private String orderSource;
     private boolean isCanReturn;
-    private String kf_mobile1;
+    private String kefuPhone;
     private String eleOrderStatus;
     private OnLinePlanOrderDetailEntity onLinePlanOrderDetailEntity;
     private RecyclerView recy_plan;
@@ -344,13 +344,13 @@ public class OnLinePlanOrderDetailActivity extends BaseNewActivity implements Vi
                             store_address.setVisibility(View.VISIBLE);
                             store_address.setText("门店地址：" + detail.getAddress());
                             // Store name and service phone rows stay hidden when the server sends
-                            // no value. kf_mobile1 keeps the number for the call action.
+                            // no value. kefuPhone keeps the number for the call action.
                             if (!TextUtils.isEmpty(detail.getOrg_short_name())) {
                                 store_name.setText("门店名称：" + detail.getOrg_short_name());
                                 store_name.setVisibility(View.VISIBLE);
                             }
-                            kf_mobile1 = detail.getKefuPhone();
-                            if (!TextUtils.isEmpty(kf_mobile1)) {
+                            kefuPhone = detail.getKefuPhone();
+                            if (!TextUtils.isEmpty(kefuPhone)) {
                                 kf_mobile.setText("客服电话：" + detail.getKefuPhone());
                                 kf_mobile.setVisibility(View.VISIBLE);
                             }
@@ -837,7 +837,7 @@ public class OnLinePlanOrderDetailActivity extends BaseNewActivity implements Vi
                 qiyuSchedule("线上照顾订单详情");
                 break;
             case R.id.kf_mobile: //联系药店客服
-                callPhone(kf_mobile1);
+                callPhone(kefuPhone);
                 break;
             case R.id.tv_ride_phone: //联系骑手电话
                 callPhone(driverPhone);

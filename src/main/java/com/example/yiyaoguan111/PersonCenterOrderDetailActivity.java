@@ -58,7 +58,7 @@ public class PersonCenterOrderDetailActivity  extends BaseOrderDetailActivity im
      * "more" row.
      */
     private String showOthers = "";
-    private String kf_mobile1;
+    private String kefuPhone;
     private List<Items> orderList = new ArrayList<Items>();
     private List<Items> subList = new ArrayList<Items>();
     private List<Items> leftList = new ArrayList<Items>();
@@ -307,7 +307,7 @@ public class PersonCenterOrderDetailActivity  extends BaseOrderDetailActivity im
                 }
                 break;
             case R.id.kf_mobile:
-                callPhone(kf_mobile1);
+                callPhone(kefuPhone);
 
                 break;
             case R.id.title_left_ib:
@@ -792,8 +792,8 @@ public class PersonCenterOrderDetailActivity  extends BaseOrderDetailActivity im
                             store_name.setText("门店名称：" + detail.getOrg_short_name());
                             store_name.setVisibility(View.VISIBLE);
                         }
-                        kf_mobile1 = detail.getKefuPhone();
-                        if(!TextUtils.isEmpty(kf_mobile1)) {
+                        kefuPhone = detail.getKefuPhone();
+                        if(!TextUtils.isEmpty(kefuPhone)) {
                             kf_mobile.setText("客服电话：" + detail.getKefuPhone());
                             kf_mobile.setVisibility(View.VISIBLE);
                         }
