@@ -166,8 +166,8 @@ public class SearchResultActivity extends BaseNewActivity {
     private void showB2cTip() {
         // The tip appears only while the home page is marked visible.
         if (BaseApplication.getInstance().isHomeVisiable) {  //首页为可见状态才显示提示
-            B2cTipDialog dialog1 = new B2cTipDialog(this, R.layout.dialog_b2c_tip, R.style.center_dialog);
-            dialog1.setContent(view -> {
+            B2cTipDialog b2cTipDialog = new B2cTipDialog(this, R.layout.dialog_b2c_tip, R.style.center_dialog);
+            b2cTipDialog.setContent(view -> {
 
                 // Offsets count UTF-16 chars of this text: 35–39 is "健康药房" and 42–51 is
                 // "预计1-3日送达！" (9 chars). Any edit to the wording must move all six spans below.
@@ -185,7 +185,7 @@ public class SearchResultActivity extends BaseNewActivity {
 
                 return null;
             });
-            dialog1.show(null);
+            b2cTipDialog.show(null);
         }
     }
 
