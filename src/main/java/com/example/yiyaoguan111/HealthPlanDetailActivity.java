@@ -69,7 +69,7 @@ public class HealthPlanDetailActivity extends BaseNewActivity {
         getImageButton(R.id.title_left_ib).setOnClickListener(onClickListener);
         TextView tvShareChat = getTextView(R.id.title_right_share1);
         tvShareChat.setVisibility(View.VISIBLE);
-        tvShareChat.setOnClickListener(onShareListener1);
+        tvShareChat.setOnClickListener(onShareChatListener);
         TextView tvShare = getTextView(R.id.title_right_share);
         if (!TextUtils.isEmpty(detail_shareUrl) && !TextUtils.isEmpty(detail_name)
                 && !TextUtils.isEmpty(Detail_Shareimgurl) && !TextUtils.isEmpty(Detail_shareContent)) {
@@ -91,7 +91,7 @@ public class HealthPlanDetailActivity extends BaseNewActivity {
     /**
      * 网易云信访客对接
      */
-    View.OnClickListener onShareListener1 = v -> new WangYiChatManager.Builder(context)
+    View.OnClickListener onShareChatListener = v -> new WangYiChatManager.Builder(context)
             .build(aBoolean -> null);
     /**
      * 分享
