@@ -279,14 +279,14 @@ public class SousuoKeyResultActivity extends BaseNewActivity implements
 
         @Override
         public void afterTextChanged(Editable s) {
-            String s1 = search_et.getText().toString();
+            String searchText = search_et.getText().toString();
             // With no network, each edit only shows a toast and the suggestion panel keeps its
             // last state.
             if (!ActivityUtil.isNetworkAvailable(SousuoKeyResultActivity.this) && !ActivityUtil.isWifiConnected(SousuoKeyResultActivity.this)) {
                 ActivityUtil.showToast(context, "未连接网络");
                 return;
             }
-            if (!TextUtils.isEmpty(s1)) {
+            if (!TextUtils.isEmpty(searchText)) {
                 // Every edit that leaves text in the box sends a new suggestion request.
                 getKeyWordSearchList(s.toString());
             } else {
