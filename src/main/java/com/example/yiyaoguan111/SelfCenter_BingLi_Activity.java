@@ -215,9 +215,9 @@ public class SelfCenter_BingLi_Activity extends BaseNewActivity implements
 			break;
 		case R.id.title_right_tijiao_btn:
 
-			Intent intent2 = new Intent(this, PhotoShopActivity.class);
-			intent2.putExtra("fromActivity", "1");
-			startActivity(intent2);
+			Intent photoShopIntent = new Intent(this, PhotoShopActivity.class);
+			photoShopIntent.putExtra("fromActivity", "1");
+			startActivity(photoShopIntent);
 
 			break;
 
