@@ -194,10 +194,10 @@ public class SelfCenter_AllOrder_Activity extends BaseNewActivity implements
 	}
 
 	private void handleFragment(List<Fragment>fragments, Fragment fmFragment,String orderType) {
-		Bundle b1 = new Bundle();
-		b1.putString("orderType", orderType);
-		b1.putBoolean("isRxOrder",false);
-		fmFragment.setArguments(b1);
+		Bundle bundle = new Bundle();
+		bundle.putString("orderType", orderType);
+		bundle.putBoolean("isRxOrder",false);
+		fmFragment.setArguments(bundle);
 		fragments.add( fmFragment);
 	}
 
