@@ -107,14 +107,14 @@ public class HealthFileShowActivity extends BaseNewActivity implements View.OnCl
 		});
 	}
 
-	protected void imageBrower(int position, ArrayList<String> urls2) {
+	protected void imageBrower(int position, ArrayList<String> urls) {
 		Intent intent = new Intent(this, ImagePagerActivity.class);
 		//这里传递的是http的图片数组，也可以传递本地的图片
 		/**
 		 * @param position 默认显示的图片的数组下表位置
-		 * @param urls2    图片的数组
+		 * @param urls    图片的数组
 		 */
-		intent.putExtra("image_urls", urls2);
+		intent.putExtra("image_urls", urls);
 		intent.putExtra("image_index", position);
 		startActivity(intent);
 	}

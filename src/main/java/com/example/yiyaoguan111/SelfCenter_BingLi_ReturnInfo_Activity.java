@@ -150,11 +150,11 @@ public class SelfCenter_BingLi_ReturnInfo_Activity extends BaseNewActivity
 		});
 	}
 
-	protected void imageBrower(int position, ArrayList<String> urls2) {
+	protected void imageBrower(int position, ArrayList<String> urls) {
 		Intent intent = new Intent(SelfCenter_BingLi_ReturnInfo_Activity.this,
 				ImagePagerActivity.class);
 		// 传入图片url地址
-		intent.putExtra("image_urls", urls2);
+		intent.putExtra("image_urls", urls);
 		// The pager gets every image URL plus the tapped index, so it can open on that image.
 		intent.putExtra("image_index", position);
 		startActivity(intent);
