@@ -308,13 +308,13 @@ public class HealthFileAddActivity extends BaseNewActivity implements View.OnCli
                             imageUri = photoUri;
                         }
 
-                        Bitmap bt2 = Bimp.compressBitmap(MediaStore.Images.Media.getBitmap(context.getContentResolver(), imageUri));
+                        Bitmap compressedBitmap = Bimp.compressBitmap(MediaStore.Images.Media.getBitmap(context.getContentResolver(), imageUri));
                         // Rotation is read from path plus fileName of the last capture, not from
                         // imageUri. The bitmap is compressed first, then rotated by that degree.
                         int degree = Bimp.readPictureDegree(path + fileName);
-                        Bitmap bt = Bimp.rotateImage(degree, bt2);
+                        Bitmap rotatedBitmap = Bimp.rotateImage(degree, compressedBitmap);
                         ImageItem imageItemTemp = new ImageItem();
-                        imageItemTemp.setBitmap(bt);
+                        imageItemTemp.setBitmap(rotatedBitmap);
                         Bimp.tempSelectBitmap.add(imageItemTemp);
                         messagePicturesLayout.set(Bimp.tempSelectBitmap, Bimp.tempSelectBitmap);
                     } catch (Exception e) {
