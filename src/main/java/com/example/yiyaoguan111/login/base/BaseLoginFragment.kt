@@ -158,8 +158,8 @@ abstract class BaseLoginFragment: Fragment() {
     protected fun WXLogin() {
         // WeChat must be installed before platform info is requested; otherwise only a toast is
         // shown.
-        val login = UMShareAPI.get(context).isInstall(activity, SHARE_MEDIA.WEIXIN)
-        if(login){
+        val isWxInstalled = UMShareAPI.get(context).isInstall(activity, SHARE_MEDIA.WEIXIN)
+        if(isWxInstalled){
             WEIXINLOG()
         }else {
             ActivityUtil.showToast(context, "未安装微信")
