@@ -74,8 +74,7 @@ class ReturnOrderDetailActivity:BaseNewActivity() {
 
     private fun handlePrice(price: String?) {
         price?.let {
-            val tobeSize = "¥$it"
-            val ss = SpannableStringBuilder(tobeSize)
+            val ss = SpannableStringBuilder("¥$it")
             // The span covers index 0 to 1, only the "¥" sign, set to 14dp. For example, "12.50"
             // gives "¥12.50" with just "¥" resized. A null price leaves tvPrice unchanged.
             ss.setSpan(AbsoluteSizeSpan(ActivityUtil.dip2px(this,14f)),0,1,SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE)
