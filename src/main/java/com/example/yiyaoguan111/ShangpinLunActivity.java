@@ -81,8 +81,7 @@ public class ShangpinLunActivity  extends BaseNewActivity{
 
             imageView = new ImageView(context);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            View v=imageView;
-            return v;
+            return imageView;
         }
 
         @Override
