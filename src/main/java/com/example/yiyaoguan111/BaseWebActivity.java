@@ -1265,7 +1265,7 @@ public abstract class BaseWebActivity extends BaseNewActivity {
             String ThatLng = BaseApplication.getInstance().runtineConfig.get(ActivityConfig.LOCATION_E_CODE_WEB);
             String ThatLat = BaseApplication.getInstance().runtineConfig.get(ActivityConfig.LOCATION_C_CODE_WEB);
             String storeId = BaseApplication.getInstance().getAddress().getStoreId();
-            String pharId = CacheUtils.getString(context, "RECORD_ID", "");
+            String recordId = CacheUtils.getString(context, "RECORD_ID", "");
             JSStr = "{\"sessionid\":\"" + CacheUtils.getString(context, StringUtil.TOKEN, "") + "\", " +
                     "\"sessionId\":\"" + CacheUtils.getString(context, StringUtil.TOKEN, "") + "\", " +
                     "\"memberId\":\"" + CacheUtils.getString(context, StringUtil.USER_MEMBERID, "") + "\", " +
@@ -1275,7 +1275,7 @@ public abstract class BaseWebActivity extends BaseNewActivity {
                     "\"ThatLat\":\"" + ThatLat + "\", " +
                     "\"addressId\":\"" + BaseApplication.getInstance().getAddress().getAddressId() + "\", " +
                     "\"lat\":\"" + lat + "\", " +
-                    "\"recordId\":\"" + pharId + "\", " +
+                    "\"recordId\":\"" + recordId + "\", " +
                     "\"searchGoodsInfo\":\"" + StoreGoodListItemViewKt.getSearchGoodsInfo() + "\", " +
                     "\"ReceiverListItem\":" + guidanceEntityJson + "}";
             invokeJsFunc("common", JSStr);
@@ -1341,8 +1341,8 @@ public abstract class BaseWebActivity extends BaseNewActivity {
         }
 
         @JavascriptInterface
-        public void updataRecordId(String pharId) {
-            CacheUtils.putString(context, "RECORD_ID", pharId);
+        public void updataRecordId(String recordId) {
+            CacheUtils.putString(context, "RECORD_ID", recordId);
         }
 
         /**
