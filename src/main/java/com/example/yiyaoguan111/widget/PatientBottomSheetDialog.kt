@@ -202,8 +202,7 @@ class PatientBottomSheetDialog : BaseBottomSheetDialog,View.OnClickListener,Radi
                     }
 
                     val sex = IdCardUtil.getSexFromIdCard(idNum)
-                    val areEqual = "1" == sex
-                    rg_patient_sex.check(if (areEqual) R.id.cb_male else R.id.cb_female)
+                    rg_patient_sex.check(if ("1" == sex) R.id.cb_male else R.id.cb_female)
                 }
             }
 
@@ -434,8 +433,7 @@ class PatientBottomSheetDialog : BaseBottomSheetDialog,View.OnClickListener,Radi
             override fun addPatientRecorde(defaultDiseaseEntity: DefaultDiseaseEntity?) {
                 if (null != defaultDiseaseEntity) {
                     if ("1" == defaultDiseaseEntity.statusCode) {
-                        val areEqual = "1" == type;
-                        if (areEqual) {
+                        if ("1" == type) {
                             // type "1" fills the past-history list and "2" the family-history
                             // list; both rebuilds pass false so "+其他" is added once.
                             diseaseHistoryList = defaultDiseaseEntity.diseaseList
