@@ -160,7 +160,7 @@ class PatientBottomSheetDialog : BaseBottomSheetDialog,View.OnClickListener,Radi
     fun setSelectPos(selectPos:String?,flowlayout:TagFlowLayout)
     {
 
-        var arrStr:MutableList<Int> = ArrayList();
+        var selectedPositions:MutableList<Int> = ArrayList();
         if(selectPos.isNullOrEmpty())
         {
             return;
@@ -171,13 +171,13 @@ class PatientBottomSheetDialog : BaseBottomSheetDialog,View.OnClickListener,Radi
         for (id in split){
              for(i in allergys.indices){
                 if(allergys[i].split("-")[0] == id){
-                    arrStr.add(i);
+                    selectedPositions.add(i);
                     break;
                 }
              }
         }
-        flowlayout.adapter.setSelectedList(arrStr.toHashSet());
-        arrStr.clear();
+        flowlayout.adapter.setSelectedList(selectedPositions.toHashSet());
+        selectedPositions.clear();
     }
 
     private fun handleIdCard() {
