@@ -322,16 +322,16 @@ public abstract class BaseGoodListAdapter<T> extends RecyBaseAdapter<T> {
      * 给TextView数据赋值
      *
      * @param position
-     * @param essayHodler
+     * @param holder
      */
-    protected void bindData(T data, BaseHolder essayHodler, final int position) {
+    protected void bindData(T data, BaseHolder holder, final int position) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         // Only the list layout has tv_sale. A non-null sale value must be an integer string, or
         // parseInt throws NumberFormatException.
-        if (essayHodler.tv_sale != null && getSale(data, position) != null) {
+        if (holder.tv_sale != null && getSale(data, position) != null) {
             int sale = Integer.parseInt(getSale(data, position));
             String saleStr = StringUtils.getDisplaySale(sale);
-            essayHodler.tv_sale.setText("月售" + saleStr);
+            holder.tv_sale.setText("月售" + saleStr);
         }
 
         // Tags are prepended to the name inside the same builder, so the name always follows them.
@@ -348,14 +348,14 @@ public abstract class BaseGoodListAdapter<T> extends RecyBaseAdapter<T> {
         }
         boolean hasStock = hasStock(data, position);
         // The out-of-stock overlay group is shown only when hasStock is false.
-        essayHodler.group_stock.setVisibility(hasStock ? View.GONE : View.VISIBLE);
+        holder.group_stock.setVisibility(hasStock ? View.GONE : View.VISIBLE);
         if (getName(data, position) != null) {
             builder.append(getName(data, position));
             // The tags appear only when the name is non-null, because otherwise the builder is
             // discarded.
-            essayHodler.name.setText(builder);
+            holder.name.setText(builder);
         } else {
-            essayHodler.name.setText("");
+            holder.name.setText("");
         }
         if (getPrice(data, position) != null) {
             // Example: "¥12.50" gets "¥" at 12sp (0 to 1), "12" at 16sp (1 to 3) and ".50" at 12sp
@@ -368,38 +368,38 @@ public abstract class BaseGoodListAdapter<T> extends RecyBaseAdapter<T> {
             if (index != -1) {
                 span.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(mContext, 12)), index, txt.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            essayHodler.price.setText(span);
+            holder.price.setText(span);
         } else {
-            essayHodler.price.setText("");
+            holder.price.setText("");
         }
 
         // The market price is struck through only when the item is not a promo price and the value
         // is non-empty.
         if (!isPromPrice(data, position) && !TextUtils.isEmpty(getMarketPrice(data, position))) {
-            essayHodler.marketPrice.setText("\u00a5" + getMarketPrice(data, position));
-            essayHodler.marketPrice.getPaint().setAntiAlias(true);//抗锯齿
-            essayHodler.marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+            holder.marketPrice.setText("\u00a5" + getMarketPrice(data, position));
+            holder.marketPrice.getPaint().setAntiAlias(true);//抗锯齿
+            holder.marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         } else {
-            essayHodler.marketPrice.setText("");
+            holder.marketPrice.setText("");
             // The flags are reset so a recycled view does not keep the strike-through. This also
             // clears anti-aliasing.
-            essayHodler.marketPrice.getPaint().setFlags(0);
+            holder.marketPrice.getPaint().setFlags(0);
         }
         if (!TextUtils.isEmpty(getSpec(data, position))) {
-            essayHodler.goods_spec.setVisibility(View.VISIBLE);
-            essayHodler.goods_spec.setText(getSpec(data, position));
+            holder.goods_spec.setVisibility(View.VISIBLE);
+            holder.goods_spec.setText(getSpec(data, position));
         } else {
             // INVISIBLE keeps the spec's space in the layout, unlike GONE.
-            essayHodler.goods_spec.setVisibility(View.INVISIBLE);
+            holder.goods_spec.setVisibility(View.INVISIBLE);
         }
 
         //O2O或B2C标识
-        essayHodler.ll_flag.displayRxFlag(false);
+        holder.ll_flag.displayRxFlag(false);
         String iso2o = getIso2o(data, position);
         if ("1".equals(iso2o)) {
-            essayHodler.ll_flag.displayO2OFlag();
+            holder.ll_flag.displayO2OFlag();
         } else {
-            essayHodler.ll_flag.displayB2CFlag();
+            holder.ll_flag.displayB2CFlag();
         }
         boolean isInstrument;
         boolean isRx;
@@ -410,11 +410,11 @@ public abstract class BaseGoodListAdapter<T> extends RecyBaseAdapter<T> {
         if (isOnLinePlan(data, position)) {//是平台方案
             isRx = "1".equals(getRxFlag(data, position));
             isInstrument = false;
-            essayHodler.jiarugouwuche.setVisibility(View.GONE);
+            holder.jiarugouwuche.setVisibility(View.GONE);
         } else {
             isInstrument = GoodTypeUtilsKt.isInstrument(getGoodType(position));
             isRx = GoodTypeUtilsKt.isRx(getGoodType(position));
-            essayHodler.jiarugouwuche.setVisibility(View.VISIBLE);
+            holder.jiarugouwuche.setVisibility(View.VISIBLE);
         }
 
         String indication = getIndication(data, position);
@@ -423,45 +423,45 @@ public abstract class BaseGoodListAdapter<T> extends RecyBaseAdapter<T> {
         if (!isRx && !"-1".equals(indication) && !TextUtils.isEmpty(indication)) {
             result = indication;
         }
-        essayHodler.goods_info_tv_g.setVisibility(TextUtils.isEmpty(result) ? View.GONE : View.VISIBLE);
-        essayHodler.goods_info_tv_g.setText(result);
+        holder.goods_info_tv_g.setVisibility(TextUtils.isEmpty(result) ? View.GONE : View.VISIBLE);
+        holder.goods_info_tv_g.setText(result);
 
-        GoodTypeUtilsKt.showGoodImage(isInstrument, isRx, imgPath, essayHodler.image, essayHodler.iv_rx_mask);
-        GoodTypeUtilsKt.setContent(essayHodler.tv_rx, isRx, isInstrument, isOnLinePlan(data, position));
+        GoodTypeUtilsKt.showGoodImage(isInstrument, isRx, imgPath, holder.image, holder.iv_rx_mask);
+        GoodTypeUtilsKt.setContent(holder.tv_rx, isRx, isInstrument, isOnLinePlan(data, position));
         //处理打折显示
         String is_dz = getDz(data, position);
         // The comparison is by exact string, so "10" (unlike "10.0") still shows a tag. Example:
         // "8.5" shows "8.5折".
         if ("1".equals(is_dz) && !TextUtils.isEmpty(getHdDiscount(data, position)) && !getHdDiscount(data, position).equals("10.0")
                 && !getHdDiscount(data, position).equals("0.0") && !getHdDiscount(data, position).equals("0")) {
-            essayHodler.tv_dazhe.setVisibility(View.VISIBLE);
-            essayHodler.tv_dazhe.setText(getHdDiscount(data, position) + "折");
+            holder.tv_dazhe.setVisibility(View.VISIBLE);
+            holder.tv_dazhe.setText(getHdDiscount(data, position) + "折");
 
         } else {
-            essayHodler.tv_dazhe.setVisibility(View.GONE);
+            holder.tv_dazhe.setVisibility(View.GONE);
         }
         String is_mj = getMj(data, position);
 
         if ("1".equals(is_mj)) {
-            essayHodler.tv_manjian.setVisibility(View.VISIBLE);
+            holder.tv_manjian.setVisibility(View.VISIBLE);
         } else {
-            essayHodler.tv_manjian.setVisibility(View.GONE);
+            holder.tv_manjian.setVisibility(View.GONE);
         }
 
         String is_mz = getMz(data, position);
         if ("1".equals(is_mz)) {
-            essayHodler.tv_manzeng.setVisibility(View.VISIBLE);
+            holder.tv_manzeng.setVisibility(View.VISIBLE);
         } else {
-            essayHodler.tv_manzeng.setVisibility(View.GONE);
+            holder.tv_manzeng.setVisibility(View.GONE);
         }
         // The image view is stored as a tag so addCircleImageAnim can find the animation's start
         // view from the clicked button.
-        essayHodler.jiarugouwuche.setTag(essayHodler.image);
+        holder.jiarugouwuche.setTag(holder.image);
         // A new listener is created on each bind and holds the position from this bind.
-        essayHodler.jiarugouwuche.setOnClickListener(new ClickOnItemClickListener(position));
+        holder.jiarugouwuche.setOnClickListener(new ClickOnItemClickListener(position));
 
         //其它可以定制的项目
-        customSetting(essayHodler, data, position);
+        customSetting(holder, data, position);
     }
 
     /**
@@ -482,7 +482,7 @@ public abstract class BaseGoodListAdapter<T> extends RecyBaseAdapter<T> {
      * 设置其他功能
      *
      */
-    protected abstract void customSetting(BaseHolder essayHodler, T data, int position);
+    protected abstract void customSetting(BaseHolder holder, T data, int position);
 
 
     public void setmLRecyclerViewAdapter(LRecyclerViewAdapter mLRecyclerViewAdapter) {
