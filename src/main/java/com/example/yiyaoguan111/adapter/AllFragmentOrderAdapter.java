@@ -469,16 +469,16 @@ public abstract class AllFragmentOrderAdapter<T> extends RecyBaseAdapter<T> {
         //发送请求
         new O2oCancelOrderHandler(context, "https://router.example/api/order/cancelOrderForO2OEditionTwoService", "", orderid, cancelId, new O2oCancelOrderHandler.DataCallBack() {
             @Override
-            public void judgeCartSize(CommonEntity judgeCartSizeEntity) {
+            public void judgeCartSize(CommonEntity entity) {
                 dialog.closeDialog();
                 // A null response closes the wait dialog and shows nothing else.
-                if (null != judgeCartSizeEntity) {
-                    if ("1".equals(judgeCartSizeEntity.getStatusCode())) {//取消成功
+                if (null != entity) {
+                    if ("1".equals(entity.getStatusCode())) {//取消成功
                         // On success the user sees the pending-service dialog. On failure the user
                         // sees only the server message.
                         showO2oCancelDialog(true, context, orderid);
                     } else {//取消失败
-                        ActivityUtil.showToast(context, judgeCartSizeEntity.getMessage());
+                        ActivityUtil.showToast(context, entity.getMessage());
                     }
                 }
             }
