@@ -232,17 +232,17 @@ object MapInstance {
                             val tvSubtitle =
                                 view.findViewById<TextView>(R.id.view_subtitle)
                             tvTitle.text = markerTitle
-                            val subtitleResId = if ("2" == code) "距门店" else "距您"
+                            val subtitlePrefix = if ("2" == code) "距门店" else "距您"
                             val subtitle: String
                             // For example, 2345.6 m gives "距您2.3km" and 850.4 m gives "距门店850m".
                             if (distance >= 1000) {
                                 subtitle = String.format(
-                                    Locale.CHINA, "$subtitleResId%.1fkm",
+                                    Locale.CHINA, "$subtitlePrefix%.1fkm",
                                     distance / 1000
                                 )
                             } else {
                                 subtitle = String.format(
-                                    Locale.CHINA, "$subtitleResId%.0fm",
+                                    Locale.CHINA, "$subtitlePrefix%.0fm",
                                     distance
                                 )
                             }
