@@ -298,27 +298,27 @@ public class ShareBoardUtil {
      */
     public ShareBottomDialog showShareDialog(FragmentActivity activity, String goodName, String goodSpecifications, String miniappUrl, String shareImg, String desc, String id, boolean cameraPermissionDenied, ImageView.ScaleType scaleGoodImg, CustomShareListener listener) {
 
-        ShareBottomDialog dialog = new ShareBottomDialog(activity, cameraPermissionDenied, goodName, goodSpecifications, shareImg, miniappUrl, scaleGoodImg, (t1, t2) -> {
+        ShareBottomDialog dialog = new ShareBottomDialog(activity, cameraPermissionDenied, goodName, goodSpecifications, shareImg, miniappUrl, scaleGoodImg, (info, shareScreenShot) -> {
             CustomShareListener shareListener = listener;
             if(shareListener == null){
                 shareListener = new CustomShareListener(activity);
             }
-            // A null platform together with the save title marks the save button. t2 is passed as
+            // A null platform together with the save title marks the save button. shareScreenShot is passed as
             // the bitmap with no URL, so downloadImge takes the bitmap path.
-            if(t1.getPlatform() == null && t1.getTitle().equals("保存本地")){
-                downloadImage(activity, null,t2);
+            if(info.getPlatform() == null && info.getTitle().equals("保存本地")){
+                downloadImage(activity, null,shareScreenShot);
                 // Saving runs no ShareAction, so onStart is called by hand with MORE. The default
                 // listener's onStart is empty, so this only matters for a caller-supplied
                 // listener.
                 shareListener.onStart(SHARE_MEDIA.MORE);
             }else{
-                boolean installApp = isInstallApp(activity, t1.getPlatform());
+                boolean installApp = isInstallApp(activity, info.getPlatform());
                 if (installApp) {
-                    UMImage image = new UMImage(activity, t2);
+                    UMImage image = new UMImage(activity, shareScreenShot);
                     image.setThumb(image);
                     new ShareAction(activity)
                             .withMedia(image)
-                            .setPlatform(t1.getPlatform())
+                            .setPlatform(info.getPlatform())
                             .setCallback(shareListener)
                             .share();
                 }
@@ -339,18 +339,18 @@ public class ShareBoardUtil {
     public void showLandscapeVideoShareDialog(FragmentActivity activity, String goodName,  String goodSpecifications, String shareImg) {
         // Same dispatch as showShareDialog, but with no tracking, no onStart on save, and always a
         // fresh listener.
-        LandscapeVideoShareBottomDialog dialog = new LandscapeVideoShareBottomDialog(activity, goodName, shareImg, goodSpecifications,(t1, t2) -> {
-            if(t1.getPlatform() == null && t1.getTitle().equals("保存本地")){
-                downloadImage(activity, null,t2);
+        LandscapeVideoShareBottomDialog dialog = new LandscapeVideoShareBottomDialog(activity, goodName, shareImg, goodSpecifications,(info, shareScreenShot) -> {
+            if(info.getPlatform() == null && info.getTitle().equals("保存本地")){
+                downloadImage(activity, null,shareScreenShot);
             }else{
-                boolean installApp = isInstallApp(activity, t1.getPlatform());
+                boolean installApp = isInstallApp(activity, info.getPlatform());
                 if (installApp) {
-                    UMImage image = new UMImage(activity, t2);
+                    UMImage image = new UMImage(activity, shareScreenShot);
                     image.setThumb(image);
                     CustomShareListener listener = new CustomShareListener(activity);
                     new ShareAction(activity)
                             .withMedia(image)
-                            .setPlatform(t1.getPlatform())
+                            .setPlatform(info.getPlatform())
                             .setCallback(listener)
                             .share();
                 }
