@@ -143,9 +143,9 @@ public class SpecPop extends BottomSheetDialog implements View.OnClickListener {
      * than 0.19999999999999998.
      */
     private double getInterval(double startPrice, double totalPrice) {
-        BigDecimal price = new BigDecimal(totalPrice + "");
-        BigDecimal price2 = new BigDecimal(startPrice + "");
-        return price2.subtract(price).doubleValue();
+        BigDecimal totalDecimal = new BigDecimal(totalPrice + "");
+        BigDecimal startDecimal = new BigDecimal(startPrice + "");
+        return startDecimal.subtract(totalDecimal).doubleValue();
     }
 
     /**
