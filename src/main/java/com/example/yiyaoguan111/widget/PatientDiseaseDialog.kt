@@ -136,26 +136,26 @@ class PatientDiseaseDialog : BaseBottomSheetDialog, View.OnClickListener, RadioG
                 return
             }
         }
-        val dis = getSelectDiseaseId(diseaseHistoryList, "有既往病史(")
+        val previousHistory = getSelectDiseaseId(diseaseHistoryList, "有既往病史(")
         //pre_history
         if (dataBinding.rgDiseaseHistory.checkedRadioButtonId == R.id.cb_has_disease_history &&
-            dis.isEmpty()
+            previousHistory.isEmpty()
         ) {
             ActivityUtil.showToast(mContext, "请选择既往病史")
             return
         }
 
-        val fa = getSelectDiseaseId(familyHistoryList, "有家族病史(")
+        val familyHistory = getSelectDiseaseId(familyHistoryList, "有家族病史(")
         //family_history
-        if (dataBinding.rgFamilyHistory.checkedRadioButtonId == R.id.cb_has_family_history && fa.isEmpty()) {
+        if (dataBinding.rgFamilyHistory.checkedRadioButtonId == R.id.cb_has_family_history && familyHistory.isEmpty()) {
             ActivityUtil.showToast(mContext, "请选择家族病史")
             return
         }
 
         val data = JSONObject()
         //aller_ty
-        val allerId = dataBinding.flowlayoutDrugAllery.selectedList
-        val allergy = getSelectId(allerId, allergys)
+        val allergyPositions = dataBinding.flowlayoutDrugAllery.selectedList
+        val allergy = getSelectId(allergyPositions, allergys)
         data.put(
             "allergy",
             allergy
@@ -163,7 +163,7 @@ class PatientDiseaseDialog : BaseBottomSheetDialog, View.OnClickListener, RadioG
         // The flag is "1" only when at least one allergy tag is selected.
         data.put("allerty", if (allergy == "0") "0" else "1")
 
-        data.put("familyHistory", fa)
+        data.put("familyHistory", familyHistory)
 
         // Any state other than "normal", including no choice, is sent as "0". Only the explicit
         // "bad" choice adds a summary line.
@@ -173,14 +173,14 @@ class PatientDiseaseDialog : BaseBottomSheetDialog, View.OnClickListener, RadioG
             mSelectDiseaseStr.append("有肝功能异常;")
         }
 
-        data.put("previousHistory", dis)
+        data.put("previousHistory", previousHistory)
         val renId = if (dataBinding.rgRenalFunction.checkedRadioButtonId == R.id.cb_mormal_renal) "1" else "0"
         data.put("renalFunction", renId)
         if (dataBinding.rgRenalFunction.checkedRadioButtonId == R.id.cb_bad_renal) {
             mSelectDiseaseStr.append("有肾功能异常;")
         }
-        val json = mSelectDiseaseStr.toString()
-        onSaveDisease.invoke(data, json)
+        val diseaseSummary = mSelectDiseaseStr.toString()
+        onSaveDisease.invoke(data, diseaseSummary)
         dismiss()
     }
 
