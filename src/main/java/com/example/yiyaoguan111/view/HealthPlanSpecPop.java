@@ -6,6 +6,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
+import android.text.style.DynamicDrawableSpan;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,9 +155,8 @@ public class HealthPlanSpecPop extends BottomSheetDialog implements View.OnClick
 
     private void setMeetPriceText2(TextView view, String sendPrice) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(sendPrice);
-        // The tip's first character is replaced by the package icon. The 2 is
-        // DynamicDrawableSpan.ALIGN_CENTER.
-        ImageSpan iSpan = new ImageSpan(context, R.drawable.ic_package, 2);
+        // The tip's first character is replaced by the package icon.
+        ImageSpan iSpan = new ImageSpan(context, R.drawable.ic_package, DynamicDrawableSpan.ALIGN_CENTER);
         spannableStringBuilder.setSpan(iSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         view.setText(spannableStringBuilder);
     }
