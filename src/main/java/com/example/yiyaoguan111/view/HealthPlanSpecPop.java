@@ -133,8 +133,8 @@ public class HealthPlanSpecPop extends BottomSheetDialog implements View.OnClick
                     tv_submit.setEnabled(false);
                     // This is the shortfall shown to the user. For example, a start of 100 and a
                     // total of 99.5 gives 0.5.
-                    double price2 = getInterval(mStartPrice, currentTotalPrice);
-                    setMeetPriceText2(tv_submit, String.format(getContext().getString(R.string.start_price_tip), mStartPrice, price2));
+                    double shortfall = getInterval(mStartPrice, currentTotalPrice);
+                    setMeetPriceText2(tv_submit, String.format(getContext().getString(R.string.start_price_tip), mStartPrice, shortfall));
                 } else {
                     tv_submit.setEnabled(true);
                     tv_submit.setText("确认");
@@ -149,8 +149,8 @@ public class HealthPlanSpecPop extends BottomSheetDialog implements View.OnClick
     private double getInterval(double startPrice, double currentPrice) {
         // Going through decimal strings keeps the difference exact. Here 0.3 minus 0.1 gives 0.2,
         // not the 0.19999999999999998 that plain doubles give.
-        BigDecimal price1 = new BigDecimal("" + currentPrice);
-        return new BigDecimal("" + startPrice).subtract(price1).doubleValue();
+        BigDecimal currentDecimal = new BigDecimal("" + currentPrice);
+        return new BigDecimal("" + startPrice).subtract(currentDecimal).doubleValue();
     }
 
     private void setMeetPriceText2(TextView view, String sendPrice) {
