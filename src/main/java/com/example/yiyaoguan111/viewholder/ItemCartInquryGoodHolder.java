@@ -121,15 +121,15 @@ public class ItemCartInquryGoodHolder extends BetterViewHolder<InquryGood> {
         // For example, "¥12.50" renders as ¥ at 12sp, "12" at 18sp, the dot at the default size
         // and "50" at 12sp. Without a dot, everything after ¥ is 18sp.
         if (!TextUtils.isEmpty(showPrice)) {
-            String v = "¥" + showPrice;
-            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(v);
+            String priceText = "¥" + showPrice;
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(priceText);
             spannableStringBuilder.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(shop_car_price.getContext(), 12)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            int indexOfDot = v.indexOf(".");
+            int indexOfDot = priceText.indexOf(".");
             if (indexOfDot == -1) {
-                spannableStringBuilder.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(shop_car_price.getContext(), 18)), 1, v.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(shop_car_price.getContext(), 18)), 1, priceText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 spannableStringBuilder.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(shop_car_price.getContext(), 18)), 1, indexOfDot, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableStringBuilder.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(shop_car_price.getContext(), 12)), indexOfDot + 1, v.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(shop_car_price.getContext(), 12)), indexOfDot + 1, priceText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             shop_car_price.setText(spannableStringBuilder);
         } else {
