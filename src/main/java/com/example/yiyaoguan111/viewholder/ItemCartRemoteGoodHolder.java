@@ -81,13 +81,13 @@ public class ItemCartRemoteGoodHolder extends BetterViewHolder<RemoteGood> {
         String showPrice = good.getPromotionPrice();
         if (TextUtils.isEmpty(showPrice)) showPrice = isO2o ? good.getO2oPrice() : good.getB2cPrice();
         if (!TextUtils.isEmpty(showPrice)) {
-            String v = "¥" + showPrice;
-            SpannableStringBuilder price = new SpannableStringBuilder(v);
+            String priceText = "¥" + showPrice;
+            SpannableStringBuilder price = new SpannableStringBuilder(priceText);
             price.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(context, 12)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            int dot = v.indexOf('.');
-            price.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(context, 18)), 1, dot == -1 ? v.length() : dot, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            int dot = priceText.indexOf('.');
+            price.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(context, 18)), 1, dot == -1 ? priceText.length() : dot, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (dot != -1) {
-                price.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(context, 12)), dot + 1, v.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                price.setSpan(new AbsoluteSizeSpan(ActivityUtil.sp2px(context, 12)), dot + 1, priceText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             shop_car_price.setText(price);
         } else {
