@@ -58,13 +58,13 @@ public class DocListAdapter extends RecyBaseAdapter<DocListEntity.Doctor> {
 
         // Each hospital label ends in a space to keep it apart from the department, e.g. type "2"
         // with department "内科" gives "样例综合医院 内科". An unknown type leaves the department alone.
-        String d = "";
+        String hospitalName = "";
         if ("1".equals(doctor.getHospitalType())){
-            d = "样例专科医院 ";
+            hospitalName = "样例专科医院 ";
         }else if ("2".equals(doctor.getHospitalType())){
-            d = "样例综合医院 ";
+            hospitalName = "样例综合医院 ";
         }
-        baseHolder.docUnit.setText(String.format("%s%s", d, doctor.getDepartment()));
+        baseHolder.docUnit.setText(String.format("%s%s", hospitalName, doctor.getDepartment()));
 
         baseHolder.doc_goodat.setText(doctor.getField());
         GlideLoadUtils.getInstance().glideLoad(mContext,
