@@ -235,8 +235,8 @@ public class CommonViewHealthInfo extends ConstraintLayout implements View.OnCli
         if (!hide_all) {
             // Only a selection made of index 0 alone disables the inputs; any other selection,
             // including none, enables them.
-            boolean yes = flowlayout.getSelectedList().size() == 1 && flowlayout.getSelectedList().contains(0);
-            boolean enableInput = !yes;
+            boolean onlyFirstSelected = flowlayout.getSelectedList().size() == 1 && flowlayout.getSelectedList().contains(0);
+            boolean enableInput = !onlyFirstSelected;
             enableInput(enableInput);
         }
         return false;
@@ -268,8 +268,8 @@ public class CommonViewHealthInfo extends ConstraintLayout implements View.OnCli
                     checkTag((TagView) flowlayout.getChildAt(currPos), currPos, flowlayout);
                 }
                 if (!hide_all) {
-                    boolean yes = flowlayout.getSelectedList().size() == 1 && flowlayout.getSelectedList().contains(0);
-                    enableInput(!yes);
+                    boolean onlyFirstSelected = flowlayout.getSelectedList().size() == 1 && flowlayout.getSelectedList().contains(0);
+                    enableInput(!onlyFirstSelected);
                 }
             }
         }
@@ -321,8 +321,8 @@ public class CommonViewHealthInfo extends ConstraintLayout implements View.OnCli
             flowlayout.getAdapter().setSelectedList(objectList);
         }
         if (!hide_all) {
-            boolean yes = flowlayout.getSelectedList().size() == 1 && flowlayout.getSelectedList().contains(0);
-            boolean enableInput = !yes;
+            boolean onlyFirstSelected = flowlayout.getSelectedList().size() == 1 && flowlayout.getSelectedList().contains(0);
+            boolean enableInput = !onlyFirstSelected;
             enableInput(enableInput);
         }
     }
