@@ -301,24 +301,24 @@ public class CommonViewHealthInfo extends ConstraintLayout implements View.OnCli
             none_check.setChecked(true);
             return;
         }
-        Set<Integer> objectList = new HashSet<>();
+        Set<Integer> selectedPositions = new HashSet<>();
         if (max_select != 1) {
             // 多选
             String[] split = selectPos.split(",");
             for (String aSplit : split) {
-                findSelectPos(objectList, aSplit);
+                findSelectPos(selectedPositions, aSplit);
             }
         } else {
             // 单选
-            findSelectPos(objectList, selectPos);
+            findSelectPos(selectedPositions, selectPos);
         }
 
         // No matching code, such as an unknown value, checks the none box.
-        if (objectList.isEmpty()) {
+        if (selectedPositions.isEmpty()) {
             none_check.setChecked(true);
         } else {
             none_check.setChecked(false);
-            flowlayout.getAdapter().setSelectedList(objectList);
+            flowlayout.getAdapter().setSelectedList(selectedPositions);
         }
         if (!hide_all) {
             boolean onlyFirstSelected = flowlayout.getSelectedList().size() == 1 && flowlayout.getSelectedList().contains(0);
@@ -327,13 +327,13 @@ public class CommonViewHealthInfo extends ConstraintLayout implements View.OnCli
         }
     }
 
-    private void findSelectPos(Set<Integer> objectList, String aSplit) {
+    private void findSelectPos(Set<Integer> selectedPositions, String aSplit) {
         // Needs setFlowData first; only the first entry with a matching code is selected, and
         // entries without exactly one "-" never match.
         for (int i = 0; i < mData.length; i++) {
             String[] split1 = mData[i].split("-");
             if (split1.length == 2 && aSplit.equals(split1[0])) {
-                objectList.add(i);
+                selectedPositions.add(i);
                 return;
             }
         }
