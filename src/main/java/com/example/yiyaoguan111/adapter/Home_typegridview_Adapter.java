@@ -219,8 +219,8 @@ public class Home_typegridview_Adapter extends YasiteAdapter {
                             public void onLogin(Intent data) {
                                 // The context must be a YaoHomeActivity, or this throws
                                 // ClassCastException. Its status and step are forwarded.
-                                YaoHomeActivity context = (YaoHomeActivity) Home_typegridview_Adapter.this.context;
-                                HealthPlanActivity.upActivity(Home_typegridview_Adapter.this.context,context.status+"",context.step);
+                                YaoHomeActivity homeActivity = (YaoHomeActivity) Home_typegridview_Adapter.this.context;
+                                HealthPlanActivity.upActivity(Home_typegridview_Adapter.this.context,homeActivity.status+"",homeActivity.step);
                             }
 
                             @Override
