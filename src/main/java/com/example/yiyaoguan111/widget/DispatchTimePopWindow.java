@@ -59,9 +59,9 @@ public class DispatchTimePopWindow extends PopupWindow {
         window = View.inflate(context, R.layout.activity_jiesuan_dispatch_time, null);
         ll_content = window.findViewById(R.id.ll_content);
         dispatch_time_listview = window.findViewById(R.id.dispatch_time_listview);
-        LinearLayout.LayoutParams llptlp = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        ll_content.setLayoutParams(llptlp);
+        ll_content.setLayoutParams(contentParams);
         peisong_cancel = (ImageButton) window.findViewById(R.id.peisong_cancel);
         tv_today = (TextView) window.findViewById(R.id.tv_today);
         tv_tomorrow = (TextView) window.findViewById(R.id.tv_tomorrow);
