@@ -43,9 +43,9 @@ public class DispatchTimePopWindow extends PopupWindow {
         void todayTomorrowSwitch(boolean isToday);
 
         /**
-         * hourMinId receives the clicked row position within the list currently shown.
+         * position receives the clicked row position within the list currently shown.
          */
-        void onItemTimeClick(String todaySelectDate, String tomorrowSelectDate, String realDate, int hourMinId);
+        void onItemTimeClick(String todaySelectDate, String tomorrowSelectDate, String realDate, int position);
     }
 
 
