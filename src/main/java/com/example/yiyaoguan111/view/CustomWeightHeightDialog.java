@@ -131,8 +131,8 @@ public class CustomWeightHeightDialog extends Dialog implements View.OnClickList
         weight.setLoop(true);
         weight.setWheelClickable(false);
         // 防御值越界
-        int wint = (int) Math.floor(Double.parseDouble(selectWeight));
-        weight.setSelection(wint-1>0?wint-1:0);
+        int weightValue = (int) Math.floor(Double.parseDouble(selectWeight));
+        weight.setSelection(weightValue-1>0?weightValue-1:0);
 
         weight.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener() {
             @Override
@@ -161,8 +161,8 @@ public class CustomWeightHeightDialog extends Dialog implements View.OnClickList
         height.setWheelClickable(false);
 
         // 防御值越界
-        int hint = (int) Math.floor(Double.parseDouble(selectHeight));
-        height.setSelection(hint-1>0?hint-1:0);
+        int heightValue = (int) Math.floor(Double.parseDouble(selectHeight));
+        height.setSelection(heightValue-1>0?heightValue-1:0);
 
         height.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener() {
             @Override
