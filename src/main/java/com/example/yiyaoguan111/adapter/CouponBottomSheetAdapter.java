@@ -90,8 +90,8 @@ public class CouponBottomSheetAdapter extends RecyBaseAdapter<OnlineCouponEntity
         couponViewHolder.tv_coupon_price.setText(amountBuilder);
         // parseDouble throws on a null or non-numeric MinUsignAmount. A value above zero shows the
         // raw string, e.g. "50" gives "满50元可用". Zero or less gives "无门槛".
-        double aDouble = Double.parseDouble(couponInfoEntity.getMinUsignAmount());
-        String condition = aDouble > 0 ? String.format("满%s元可用", couponInfoEntity.getMinUsignAmount()) : "无门槛";
+        double minUseAmount = Double.parseDouble(couponInfoEntity.getMinUsignAmount());
+        String condition = minUseAmount > 0 ? String.format("满%s元可用", couponInfoEntity.getMinUsignAmount()) : "无门槛";
         couponViewHolder.tv_coupon_condition.setText(condition);
         // CHANNEL "0", "1" and "2" each map to a label. Any other value leaves the type text
         // empty.
