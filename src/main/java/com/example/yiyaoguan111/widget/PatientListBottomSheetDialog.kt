@@ -158,11 +158,11 @@ class PatientListBottomSheetDialog(
                 "50",
                 CacheUtils.getString(mContext, StringUtil.TOKEN, ""),
                 object : GetUserFamilyRecordHandler.DataCallBack {
-                    override fun getUserFamilyRecodEntity(gbEntity: UserFamilyRecordEntity?) {
+                    override fun getUserFamilyRecodEntity(familyRecordEntity: UserFamilyRecordEntity?) {
                         // Only statusCode "1" counts as success. A null entity or any other code
                         // shows a toast and leaves the current list unchanged.
-                        if (gbEntity != null && "1" == gbEntity.statusCode) {
-                            recordList = gbEntity.recordList.toMutableList()
+                        if (familyRecordEntity != null && "1" == familyRecordEntity.statusCode) {
+                            recordList = familyRecordEntity.recordList.toMutableList()
                             recordList!!.forEach {
                                 // Selection follows selectRecordId. If no record matches, nothing
                                 // is selected and nothing is sent.
