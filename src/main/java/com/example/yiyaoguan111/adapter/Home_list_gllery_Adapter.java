@@ -61,11 +61,11 @@ public class Home_list_gllery_Adapter extends YasiteAdapter {
     }
 
     @Override
-    protected void setupChildViews(View findViewById, ViewHolder v) {
-        Home_list_gllery home_list_gllery = (Home_list_gllery) v;
-        home_list_gllery.img_list_item = (ImageView) findViewById.findViewById(R.id.item_home_text_img);
-        home_list_gllery.pid_item = (TextView) findViewById.findViewById(R.id.item_home_text_palys);
-        home_list_gllery.text_list_item = (TextView) findViewById.findViewById(R.id.item_home_text_info);
+    protected void setupChildViews(View convertView, ViewHolder holder) {
+        Home_list_gllery home_list_gllery = (Home_list_gllery) holder;
+        home_list_gllery.img_list_item = (ImageView) convertView.findViewById(R.id.item_home_text_img);
+        home_list_gllery.pid_item = (TextView) convertView.findViewById(R.id.item_home_text_palys);
+        home_list_gllery.text_list_item = (TextView) convertView.findViewById(R.id.item_home_text_info);
     }
 
     @Override
