@@ -69,9 +69,9 @@ public class Home_list_gllery_Adapter extends YasiteAdapter {
     }
 
     @Override
-    protected void setChildViewData(ViewHolder v, int position, Object obj) {
+    protected void setChildViewData(ViewHolder holder, int position, Object obj) {
         Home_list_goods goods = (Home_list_goods) obj;
-        Home_list_gllery home_list_gllery = (Home_list_gllery) v;
+        Home_list_gllery home_list_gllery = (Home_list_gllery) holder;
         // A null or empty name is written as "" so a recycled view shows no earlier name.
         if (goods.getGoodName() == null || goods.getGoodName().equals("")) {
             home_list_gllery.text_list_item.setText("");
