@@ -84,12 +84,12 @@ public class HealthPlanImageLayout<T> extends FrameLayout {
      * The first list supplies image paths and the second list the label texts. A null for either
      * leaves the current views untouched.
      */
-    public void set(List<T> titles, List<String> images) {
+    public void set(List<T> imagePaths, List<String> labels) {
 
-        if (titles == null || images == null) return;
+        if (imagePaths == null || labels == null) return;
 
-        mDataList = titles;
-        titleList = images;
+        mDataList = imagePaths;
+        titleList = labels;
 
         removeAllViews();
         iPictureList.clear();
