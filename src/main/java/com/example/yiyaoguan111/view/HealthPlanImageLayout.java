@@ -30,7 +30,7 @@ public class HealthPlanImageLayout<T> extends FrameLayout {
     private final FrameLayout.LayoutParams lpChildImage = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     private final FrameLayout.LayoutParams lpImageDelete = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     private final List<ImageView> iPictureList = new ArrayList<>();
-    private final List<TextView> imgeDeleteList = new ArrayList<>();
+    private final List<TextView> labelViewList = new ArrayList<>();
     //图片之间右边间距
     private final int mRightSpace;
     //顶部间距
@@ -93,7 +93,7 @@ public class HealthPlanImageLayout<T> extends FrameLayout {
 
         removeAllViews();
         iPictureList.clear();
-        imgeDeleteList.clear();
+        labelViewList.clear();
         // Always creates MAX_DISPLAY_COUNT image/label pairs, whatever the list sizes; slots
         // beyond the data become placeholders.
         for (int i = 0; i < MAX_DISPLAY_COUNT; i++) {
@@ -105,7 +105,7 @@ public class HealthPlanImageLayout<T> extends FrameLayout {
             iPictureList.add(ml);
             TextView textView = new TextView(context);
             addView(textView);
-            imgeDeleteList.add(textView);
+            labelViewList.add(textView);
         }
         // Before the first onSizeChanged the width is 0, so sizing waits until then.
         if (isInit) {
@@ -183,18 +183,18 @@ public class HealthPlanImageLayout<T> extends FrameLayout {
 
             // Only filled slots get a label, placed at the slot's x and half the top spacing down.
             if (i < listsize) {
-                TextView imgedelete = imgeDeleteList.get(i);
+                TextView labelView = labelViewList.get(i);
                 lpImageDelete.width =  lpImageDelete.height = textWidth;
-                imgedelete.setGravity(Gravity.CENTER);
-                imgedelete.setLayoutParams(lpImageDelete);
-                imgedelete.setBackgroundResource(textback);
-                imgedelete.setTextColor(textcolor);
-                imgedelete.setTextSize(TypedValue.COMPLEX_UNIT_PX,textsize);
-                imgedelete.setTranslationX((mRightSpace + singleWidth) * i);
-                imgedelete.setTranslationY(mTopSpace / 2);
+                labelView.setGravity(Gravity.CENTER);
+                labelView.setLayoutParams(lpImageDelete);
+                labelView.setBackgroundResource(textback);
+                labelView.setTextColor(textcolor);
+                labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX,textsize);
+                labelView.setTranslationX((mRightSpace + singleWidth) * i);
+                labelView.setTranslationY(mTopSpace / 2);
                 // Label text is set only where the label list has an entry for this slot.
                 if(i < titlessize){
-                    imgedelete.setText(titleList.get(i));
+                    labelView.setText(titleList.get(i));
                 }
 
             }
