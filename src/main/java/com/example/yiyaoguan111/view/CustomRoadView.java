@@ -137,11 +137,11 @@ public class CustomRoadView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        int contextX = (int) event.getX();
-        int contextY = (int) event.getY();
+        int touchX = (int) event.getX();
+        int touchY = (int) event.getY();
         // Only touches inside the gift area reach the normal View handling, such as a click
         // listener. All others return false so the parent can handle them.
-        if(giftRect.contains(contextX, contextY)) {
+        if(giftRect.contains(touchX, touchY)) {
             return super.onTouchEvent(event);
         }
         return false;
