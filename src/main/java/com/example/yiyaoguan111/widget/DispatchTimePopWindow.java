@@ -45,7 +45,7 @@ public class DispatchTimePopWindow extends PopupWindow {
         /**
          * position receives the clicked row position within the list currently shown.
          */
-        void onItemTimeClick(String todaySelectDate, String tomorrowSelectDate, String realDate, int position);
+        void onItemTimeClick(String tomorrowSelectDate, String todaySelectDate, String realDate, int position);
     }
 
 
