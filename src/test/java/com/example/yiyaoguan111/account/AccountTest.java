@@ -98,9 +98,7 @@ public class AccountTest {
 
     @Test
     public void logInWithACodeSentToThePhone() throws Exception {
-        Activity a = open(new Intent(RuntimeEnvironment.getApplication(), SelfCenter_Login_Activity.class));
-        click(a, "cb_login_aggrement");
-        click(a, "mobile_login");
+        Activity a = openLoginByCode();
         type(a, "et_mobile", MOBILE);
         waitFor(() -> view(a, "tv_getcode").isEnabled()); // the code button follows the typed number after a pause
         click(a, "tv_getcode");
@@ -115,9 +113,7 @@ public class AccountTest {
     /** A voice code asked for, then the login screen left before the failed request answers: the answer finds no screen and the app goes on. */
     @Test
     public void leavingWhileAVoiceCodeIsAskedForDoesNotCrash() throws Exception {
-        Activity a = open(new Intent(RuntimeEnvironment.getApplication(), SelfCenter_Login_Activity.class));
-        click(a, "cb_login_aggrement");
-        click(a, "mobile_login");
+        Activity a = openLoginByCode();
         type(a, "et_mobile", MOBILE);
         Backend.stop(); // the request fails
         Thread.sleep(2100); // the voice button lets one tap in two seconds through
@@ -624,11 +620,17 @@ public class AccountTest {
         return mobile;
     }
 
-    /** The login screen on its password tab, as a user opens it. */
-    private static Activity openLoginByPassword() throws Exception {
+    /** The login screen on its code tab, as a user opens it. */
+    private static Activity openLoginByCode() throws Exception {
         Activity a = open(new Intent(RuntimeEnvironment.getApplication(), SelfCenter_Login_Activity.class));
         click(a, "cb_login_aggrement");
         click(a, "mobile_login");
+        return a;
+    }
+
+    /** The login screen on its password tab, as a user opens it. */
+    private static Activity openLoginByPassword() throws Exception {
+        Activity a = openLoginByCode();
         click(a, "密码登录");
         return a;
     }
