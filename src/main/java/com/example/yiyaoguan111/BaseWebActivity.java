@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -397,8 +398,8 @@ public abstract class BaseWebActivity extends BaseNewActivity {
         String dir = getApplication().getDir("database", Context.MODE_PRIVATE).getPath();
         // 设置是否阻止网络图像
         webView.getSettings().setBlockNetworkImage(false);
-        //允许混合内容
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //混合内容只允许图片等被动内容，不加载http脚本
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.getSettings().setDomStorageEnabled(true);
         // 启用地理定位
         webView.getSettings().setGeolocationEnabled(true);
@@ -577,6 +578,14 @@ public abstract class BaseWebActivity extends BaseNewActivity {
                 }
             }
         });
+    }
+
+    /**
+     * 链接是否与本页打开的页面同一主机（其他网站交给手机浏览器，不带JS接口）
+     */
+    private boolean isPageHost(String url) {
+        String pageHost = Uri.parse(webUrl.contains("http") ? webUrl : "https://router.shop.example/" + webUrl).getHost();
+        return pageHost != null && pageHost.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
     private void updateUrlForAnnualReport() {
@@ -1759,6 +1768,12 @@ public abstract class BaseWebActivity extends BaseNewActivity {
                             e.printStackTrace();
                         }
                         ShangPin_InfoActivity.upActivity(BaseWebActivity.this, goodsName, id);
+                    } else if (!isPageHost(urls)) {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urls)));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     } else {
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                             view.loadUrl(urls);

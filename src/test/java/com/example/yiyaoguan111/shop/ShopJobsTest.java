@@ -1,6 +1,7 @@
 package com.example.yiyaoguan111.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -722,6 +725,23 @@ public class ShopJobsTest {
         step(h, "click:tv_address", "group_addlocation");
         assertTrue(h.top() instanceof AddressManageCenterActivity);
         assertEquals("Test user", text(h.window(), "tv_name"));
+    }
+
+    /** From the launcher: 我的's plan card page follows a link of its own site in its web view, and hands a link to another site to the phone's browser. */
+    @Test
+    public void aWebPagesLinkToAnotherSiteOpensInTheBrowser() throws Exception {
+        login("13800138000", "test1234");
+        AppHost h = home();
+        step(h, "click:我的", "iv");
+        h.step("click:iv");
+        h.until(() -> "WEBActivity".equals(h.top().getClass().getSimpleName()));
+        WebView web = (WebView) ((ViewGroup) h.top().findViewById(R.id.web_lin)).getChildAt(0);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(web, "https://router.pharmacy.example/html5/smartPension/index.html#/pages/next"));
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://www.other.example/"));
+        Intent browser = shadowOf(h.top()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.other.example/", browser.getDataString());
     }
 
     // ---- steps ----
