@@ -1,5 +1,6 @@
 package com.example.yiyaoguan111;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
@@ -166,6 +167,20 @@ public class SelfCenter_HealthyLingxiu_Activity extends BaseNewActivity {
 		requestPermission("android.permission.CALL_PHONE");
 	}
 
+	/** 与健康领袖页面同一主机的链接在本页打开，其他网站交给手机浏览器（不带JS接口）。 */
+	private void loadPage(WebView view, String url) {
+		String host = Uri.parse(url).getHost();
+		if (host != null && jklxUrl != null && host.equalsIgnoreCase(Uri.parse(jklxUrl).getHost())) {
+			view.loadUrl(url);
+		} else {
+			try {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
 	/* JS调用 */
 	private final class Contact {
 
@@ -311,16 +326,16 @@ public class SelfCenter_HealthyLingxiu_Activity extends BaseNewActivity {
 								if (JK.equals("4")) {
 									finish();
 								} else {
-									view.loadUrl(html);
+									loadPage(view, html);
 								}
 							} else {
-								view.loadUrl(html);
+								loadPage(view, html);
 							}
 						} else {
-							view.loadUrl(html);
+							loadPage(view, html);
 						}
 					} else {
-						view.loadUrl(html);
+						loadPage(view, html);
 					}
 					return true;
 				}
