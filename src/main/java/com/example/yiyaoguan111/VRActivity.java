@@ -1,6 +1,7 @@
 package com.example.yiyaoguan111;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.net.Uri;
@@ -66,8 +67,15 @@ public class VRActivity extends BaseNewActivity implements View.OnClickListener 
 		webView.setWebViewClient(new WebViewClient() {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				view.loadUrl(url);
-				
+				if (isVrPage(url)) {
+					view.loadUrl(url);
+				} else {
+					try {
+						startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+					} catch (ActivityNotFoundException e) {
+						e.printStackTrace();
+					}
+				}
 				return true;
 			}
 			
@@ -88,6 +96,12 @@ public class VRActivity extends BaseNewActivity implements View.OnClickListener 
 		
 		
 	}
+	/** 链接是否与VR页面同一主机（其他网站交给手机浏览器，不带JS接口） */
+	private boolean isVrPage(String link) {
+		String host = Uri.parse(link).getHost();
+		return host != null && url != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+	}
+
 	@Override
 	protected void onResume() {
 		super.onResume();
