@@ -371,9 +371,9 @@ public class SelectAddressActivity extends BaseNewActivity implements View.OnCli
 
                 }
             });
-            poiSearch.searchPOIAsyn();
             // 附近地址搜索范围为1000米
             poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(latitude, longitude), 1000));
+            poiSearch.searchPOIAsyn();
         } else {
             ActivityUtil.showToast(this, "定位失败，无法获取附近位置");
         }

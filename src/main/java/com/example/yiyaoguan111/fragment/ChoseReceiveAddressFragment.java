@@ -386,10 +386,10 @@ public class ChoseReceiveAddressFragment extends BaseFragment implements View.On
             public void onPoiItemSearched(PoiItem poiItem, int i) {
             }
         });
-        poiSearch.searchPOIAsyn();
-
         PoiSearch.SearchBound bound = new PoiSearch.SearchBound(new LatLonPoint(latitude, longitude), 1000);
         poiSearch.setBound(bound);
+
+        poiSearch.searchPOIAsyn();
     }
 
     public void initData() {
