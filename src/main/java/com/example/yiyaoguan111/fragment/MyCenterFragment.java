@@ -260,7 +260,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
 		if (savedInstanceState != null) {
 			statusViewAlpha = savedInstanceState.getFloat("statusViewAlpha");
 		}
-		// The step card starts from the home activity's current wristband state.
+		// The step values start from the home activity's current wristband state.
 		if (activity instanceof YaoHomeActivity) {
 			YaoHomeActivity yaoHomeActivity=((YaoHomeActivity) activity);
 			chageWristStatus(yaoHomeActivity.getStatus(),yaoHomeActivity.getStepOneDayAllInfo());
@@ -642,9 +642,14 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
 					step_status = ActivityUtil.getPhoneTime("yyyy/MM/dd");
 					break;
 			}
-		// For status 4 the card gets empty text so it falls back to its no-data tip. The event
-		// still carries the raw values.
-		handleData(0, status == 4 ? "" : step, status == 4 ? "" : step_status, "完成每日步数\n点亮健康奖杯", "去绑定", null);
+		// The step card is looked up by its icon; the four cards here have none, so only the event
+		// carries the values. For status 4 a step card gets empty text so it falls back to its
+		// no-data tip. The event still carries the raw values.
+		for (int i = 0; i < mDatas.size(); i++) {
+			if (mDatas.get(i).getId_display() == R.drawable.mycenter_step) {
+				handleData(i, status == 4 ? "" : step, status == 4 ? "" : step_status, "完成每日步数\n点亮健康奖杯", "去绑定", null);
+			}
+		}
 		EventBus.getDefault().post(new StepSyncEvent(step_status, step));
 	}
 

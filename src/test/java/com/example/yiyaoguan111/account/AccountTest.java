@@ -28,6 +28,7 @@ import com.example.yiyaoguan111.RegistSetPswActivity;
 import com.example.yiyaoguan111.entity.LoginEntity;
 import com.example.yiyaoguan111.entity.RegisterMobileEntity;
 import com.example.yiyaoguan111.model.AddReceiverAddress_V4Model;
+import com.example.yiyaoguan111.model.AddXueYaModel;
 import com.example.yiyaoguan111.model.LoginModel;
 import com.example.yiyaoguan111.model.RegisterMobileModel;
 import com.example.yiyaoguan111.model.ShortcutMobileModel;
@@ -35,6 +36,7 @@ import com.example.yiyaoguan111.util.ActivityUtil;
 import com.example.yiyaoguan111.login.SelfCenter_Login_Activity;
 import com.example.yiyaoguan111.util.CacheUtils;
 import com.example.yiyaoguan111.util.StringUtil;
+import com.yc.pedometer.sdk.DataProcessing;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -553,6 +555,20 @@ public class AccountTest {
         } finally {
             System.clearProperty("backend.aiBanner");
         }
+    }
+
+    /** From the launcher: 我的's blood pressure card keeps the member's reading when the wristband reports steps. */
+    @Test
+    public void bloodPressureCardKeepsItsReadingWhenTheWristbandReportsSteps() throws Exception {
+        logIn(MOBILE);
+        Context c = RuntimeEnvironment.getApplication();
+        assertEquals("1", new AddXueYaModel(c).getXueYaEntity(CacheUtils.getString(c, StringUtil.TOKEN, ""), "5", "", "128", "82", "72", "2", "0", "").getStatusCode());
+        AppHost h = home();
+        h.step("click:我的");
+        h.until(() -> AppHost.find(h.window(), "128/82") != null);
+        DataProcessing.getInstance(c).onStepData(9000, 320, 6.3f);
+        h.settle(1);
+        assertNotNull(AppHost.find(h.window(), "128/82"));
     }
 
     /** 我的 → 体质检测's record dialog, with the AI banner on (the caller clears it), listing the member's own record. */
