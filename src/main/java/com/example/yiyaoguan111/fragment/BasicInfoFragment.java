@@ -211,6 +211,7 @@ public class BasicInfoFragment extends BaseFragment implements TagFlowLayout.OnT
         id_card.setText(idCardNum);
         tv_birth.setText(healthRecord.getBirthday());
         tv_profession.setText(healthRecord.getProfessionStr());
+        industry = healthRecord.getProfession();
         // The blood type is stored as an index into bloodTypes, matching what submit writes; for
         // example, "3" selects "AB". A null or non-numeric value throws here.
         flowlayout_blood.getAdapter().setSelectedList(new int[]{Integer.parseInt(healthRecord.getBloodType())});
@@ -327,8 +328,8 @@ public class BasicInfoFragment extends BaseFragment implements TagFlowLayout.OnT
         healthRecord.setSex(cb_male.isChecked()?"1":"2");
         healthRecord.setIsCm(cb_ok.isChecked()?"1":"0");
         healthRecord.setBirthday(tv_birth.getText().toString().trim());
-        // industry is set only by the profession popup. If nothing was picked in this fragment's
-        // lifetime, it is null.
+        // industry starts from the record's profession and changes with the profession popup; it
+        // is null only when neither gave one.
         healthRecord.setProfession(industry);
 
         // The blood, nation, family and child fields are left unchanged on the record when nothing
