@@ -49,9 +49,9 @@ public class LoginService extends BaseService {
 
 		BaseAPI api = new LoginAPI(context, params);
 		try {
-			// Uses doGet with getTimeHead(), not doPost. Returns null on a false result or any
-			// exception, so callers get null on every failure path.
-			if (api.doGet(getTimeHead())) {
+			// Posts with getTimeHead(), so the password goes in the body, not the URL. Returns null
+			// on a false result or any exception, so callers get null on every failure path.
+			if (api.doPost(getTimeHead())) {
 				return (LoginEntity) api.getHandleResult();
 			}
 		} catch (Exception e) {
