@@ -16,7 +16,7 @@ public class ListAPI extends BaseAPI {
 		super(context, pm);
 		// Device and channel values are read from CacheUtils when the object is built; a key never
 		// stored gives "", so its parameter is still sent, only empty.
-		String url = "https://router.shop.example/sltRouter?" + "/api/list.php?page="+pm.getPage() + "&phone_type="
+		String url = "https://router.shop.example/sltRouter?" + "/api/list.php&page="+pm.getPage() + "&phone_type="
 				+ CacheUtils.getString(context, StringUtil.PHONE_TYPE, "")
 				+ "&net_type="
 				+ CacheUtils.getString(context, StringUtil.NET_TYPE, "")
