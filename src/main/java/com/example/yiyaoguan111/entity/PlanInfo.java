@@ -6,13 +6,16 @@ import android.os.Parcelable;
 import com.example.yiyaoguan111.adapter.multiTypeAdapter.type.TypeFactory;
 import com.example.yiyaoguan111.adapter.multiTypeAdapter.type.Visitable;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Parcelable so it can be passed in an Intent or Bundle; it is also a Visitable, so type()
  * dispatches on it.
  */
-public class PlanInfo extends Visitable implements Parcelable {
+public class PlanInfo extends Visitable implements Parcelable, Serializable {
+
+	private static final long serialVersionUID = 1L;
 
 	public PlanInfo() {
 	}

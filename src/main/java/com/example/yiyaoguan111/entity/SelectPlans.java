@@ -3,9 +3,12 @@ package com.example.yiyaoguan111.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class SelectPlans implements Parcelable {
+public class SelectPlans implements Parcelable, Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private SelectGood goodsInfo;
     private List<PlanInfo> planList;

@@ -14,9 +14,6 @@ public class ValetAddCartEntity implements Serializable {
     private String statusCode;
     private String message;
     private List<SelectGood> selectList;
-    /**
-     * SelectPlans implements Parcelable, not Serializable.
-     */
     private SelectPlans planInfo;
 
     public String getMessage() {
