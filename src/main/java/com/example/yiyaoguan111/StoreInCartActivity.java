@@ -35,6 +35,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import de.greenrobot.event.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -233,6 +234,7 @@ public class StoreInCartActivity extends BaseNewActivity implements View.OnClick
         // dialog.
         RxView.clicks(tv_cart_status)
                 .debounce(200, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     try {
                         // The settlement dialog opens only when buying is allowed and the label
@@ -250,6 +252,7 @@ public class StoreInCartActivity extends BaseNewActivity implements View.OnClick
                 });
         RxView.clicks(tv_remote_referee)
                 .debounce(200, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     ValetJieSuanDialog valetJieSuanDialog = ValetJieSuanDialog.newInstance(storeId, measureId, "2", "2",false);
                     valetJieSuanDialog.show(getSupportFragmentManager(), "");
