@@ -30,8 +30,6 @@ public class Self_DaiShuoHuoAdapter extends YasiteAdapter {
 	
 	List<GetWaitReceiveListEntity> list = new ArrayList<GetWaitReceiveListEntity>();
 
-	private OrderConfirmModel orderConfirmModel;
-	private OrderConfirmEntity orderConfirmEntity;
 	/**
 	 * This is sent with every confirm-receipt request.
 	 */
@@ -188,16 +186,17 @@ public class Self_DaiShuoHuoAdapter extends YasiteAdapter {
 	}
 
 	/**
-	 * Runs confirm-receipt through HandlerHelp. doTask stores the reply in the adapter's
+	 * Runs confirm-receipt through HandlerHelp. doTask stores the reply in this handler's
 	 * orderConfirmEntity, and updateUI reads it from there.
 	 */
 	class QueRenShouHuoHandler extends HandlerHelp {
-		private int position;
+		private GetWaitReceiveListEntity order;
+		private OrderConfirmModel orderConfirmModel;
+		private OrderConfirmEntity orderConfirmEntity;
 		public QueRenShouHuoHandler(Context context,int position) {
 			super(context);
-			this.position = position;
-			// Each handler creates a new model and stores it in the adapter field, replacing the
-			// earlier one.
+			this.order = list.get(position);
+			// Each handler has its own model and reply, so requests for different rows do not mix.
 			orderConfirmModel = new OrderConfirmModel(context);
 		}
 
@@ -223,7 +222,7 @@ public class Self_DaiShuoHuoAdapter extends YasiteAdapter {
 					activity.startActivity(intent);
 					// Removing the row shifts later rows up by one. notifyDataSetChanged rebinds
 					// the rows so each listener again holds its row's current position.
-					list.remove(position);
+					list.remove(order);
 					notifyDataSetChanged();
 
 				}else if(orderConfirmEntity.getStatusCode().equals("4")){
@@ -249,9 +248,7 @@ public class Self_DaiShuoHuoAdapter extends YasiteAdapter {
 
 		@Override
 		public void doTask(Message msg) throws Exception {
-			// The order id is read when the task runs, so list must still hold a row at this
-			// position.
-			orderConfirmEntity = orderConfirmModel.RequestOrderConfirm(sessionid,list.get(position).getId());
+			orderConfirmEntity = orderConfirmModel.RequestOrderConfirm(sessionid,order.getId());
 		}
 	}
 
