@@ -116,6 +116,7 @@ public class Self_DaiZhifu_Adapter extends YasiteAdapter {
 			mActivity.startActivity(intent);
 			
 			list.clear();
+			notifyDataSetChanged();
 		}
 		
 	}
