@@ -512,7 +512,6 @@ public class TemperatureActivity extends BaseNewActivity implements View.OnClick
                 break;
             case R.id.tv_add_data:
                 startMeasure();
-                finish();
                 break;
             default:
                 break;
@@ -520,11 +519,12 @@ public class TemperatureActivity extends BaseNewActivity implements View.OnClick
     }
 
     private void startMeasure() {
-        // Without a bound temperature device, the user is sent to device selection and no
-        // permission is asked.
+        // Without a bound temperature device, the user is sent to device selection, this screen
+        // closes and no permission is asked. Otherwise it stays open until permission is granted.
         bleDevice = BleDeviceDao.getInstance(this).getBindDevice("temperature");
         if (bleDevice == null) { // 未绑定蓝牙设备,跳转到绑定蓝牙设备的页面
             DeviceSelectActivity.upActivity(this, false, measureId, "temperature", false);
+            finish();
             return;
         }
 

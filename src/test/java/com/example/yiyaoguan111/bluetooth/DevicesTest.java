@@ -432,6 +432,24 @@ public class DevicesTest extends DeviceTestBase {
         assertEquals(65.8f, stlb.Weight, 0.001f);
     }
 
+    /** A bound thermometer, Bluetooth not yet allowed: adding a record asks for it and the temperature list stays open. */
+    @Test
+    public void addingTemperatureWithoutPermissionKeepsTheList() throws Exception {
+        DeviceSelectActivity.upActivity(host, false, "", "temperature", false);
+        Activity select = followStarted(host);
+        waitFor(() -> rowOf(select.getWindow().getDecorView(), "AET-R161红外测温") != null);
+        rowOf(select.getWindow().getDecorView(), "AET-R161红外测温").findViewById(R.id.tv_bind).performClick();
+        assertTrue(followStarted(select) instanceof UserBluetoothDeviceActivity);
+        shadowOf(app).denyPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
+
+        TemperatureActivity.upActivity(host, "");
+        Activity list = followStarted(host);
+        list.findViewById(R.id.tv_add_data).performClick();
+        idle(1);
+        assertNotNull(shadowOf(list).getLastRequestedPermission());
+        assertTrue(!list.isFinishing());
+    }
+
     // ---- helpers ----
 
     /** The glucose screen asks for the scene before it looks for the meter. */
