@@ -35,6 +35,9 @@ import io.reactivex.disposables.Disposable
 class SelectRecorderDialogFragment(val onItemSelect: (UserHomeInfo) -> Unit) :
     AllowStateLossDialogFragment() {
 
+    /** Used by the system to re-create the sheet, which then closes: the caller's callback is gone. */
+    constructor() : this({})
+
     private lateinit var dataBinding: DialogSelectRecorderBinding
     private var waitDialog: WaitDialog? = null
     private val gson = Gson()
@@ -68,6 +71,7 @@ class SelectRecorderDialogFragment(val onItemSelect: (UserHomeInfo) -> Unit) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         // Paired with unregister in onDestroy. EventBus throws if the same subscriber registers
         // twice.
         EventBus.getDefault().register(this)

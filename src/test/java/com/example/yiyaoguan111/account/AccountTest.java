@@ -571,6 +571,19 @@ public class AccountTest {
         assertNotNull(AppHost.find(h.window(), "128/82"));
     }
 
+    /** The system re-creates 我的 while 体质检测's record dialog is open: the screen comes back, without the dialog that lost its caller. */
+    @Test
+    public void physicalTestRecordDialogGoesWhenTheScreenIsRecreated() throws Exception {
+        AppHost h = physicalTestRecords();
+        try {
+            h.top().recreate();
+            h.settle(1);
+            assertSame(h.top().getWindow().getDecorView(), h.window());
+        } finally {
+            System.clearProperty("backend.aiBanner");
+        }
+    }
+
     /** 我的 → 体质检测's record dialog, with the AI banner on (the caller clears it), listing the member's own record. */
     private static AppHost physicalTestRecords() throws Exception {
         System.setProperty("backend.aiBanner", "true");
