@@ -14,7 +14,15 @@ import com.example.yiyaoguan111.databinding.InputtextDialogLayoutBinding
 import com.example.yiyaoguan111.util.ActivityUtil
 
 class InputTextDialog(val sendComment:(commentContent:String)->Unit) : DialogFragment() {
+    // Used by the system to re-create the dialog, which then closes: the caller's callback is gone.
+    constructor() : this({})
     private lateinit var dataBinding: InputtextDialogLayoutBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dataBinding=DataBindingUtil.inflate(inflater, R.layout.inputtext_dialog_layout, container, false)
         return dataBinding.root
