@@ -105,7 +105,7 @@ public class SmartScreenUploadFragment extends DialogFragment {
                             // Only status "1" closes the dialog and reports back. Other codes show
                             // the server message and leave the dialog open to retry.
                             if ("1".equals(getSmartScreenUrlEntity.getStatusCode())){
-                                dismiss();
+                                dismissAllowingStateLoss();
                                 if (urlCallBack != null){
                                     //处方处理后  回调
                                     urlCallBack.urlCallBack(getSmartScreenUrlEntity.getRemoteInfo().getRemoteUrl(),saltData);
