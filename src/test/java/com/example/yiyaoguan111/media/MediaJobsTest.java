@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,6 +60,7 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -420,6 +423,31 @@ public class MediaJobsTest {
         waitFor(a, music::shouldShowPauseButton);
         TextView title = (TextView) find(a.getWindow().getDecorView(), "tvMusicTitle");
         waitFor(a, () -> "晚风".contentEquals(title.getText()));
+    }
+
+    /** The process is restored while the video page's comment box is open: the page comes back from its saved state, without the dialogs that lost their caller. */
+    @Test
+    public void videoCommentBoxClosesWhenThePageIsRestored() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CacheUtils.putBoolean(app, StringUtil.PROTOCOL_AGREE, true);
+        CacheUtils.putBoolean(app, StringUtil.ANDROID_UPDATE, true);
+        CacheUtils.putString(app, StringUtil.TOKEN, "S-media");
+        CacheUtils.putString(app, StringUtil.USER_MEMBERID, "M-media");
+        CacheUtils.putString(app, StringUtil.HEADPORTRAIT, "https://img.media.example/me.png");
+        Activity host = host();
+        HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
+        ActivityController<HealthOneActivity> page = Robolectric.buildActivity(HealthOneActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible();
+        Activity a = page.get();
+        waitFor(a, () -> texts(a).contains("慢走比快跑更合适"));
+        click(a, "tv_comment");
+        waitFor(a, () -> texts(a).stream().anyMatch(t -> t.endsWith("条评论")));
+        click(a, "tv_comment");
+        waitFor(a, () -> findInDialogs("et_room_msg_input") != null);
+        Bundle saved = new Bundle();
+        page.pause().saveInstanceState(saved).stop().destroy();
+        Robolectric.buildActivity(HealthOneActivity.class, page.getIntent()).setup(saved).visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(findInDialogs("et_room_msg_input"));
     }
 
     /** The intent the clock-in's web page makes (openHealthClockVC): the record as JSON in "data". */

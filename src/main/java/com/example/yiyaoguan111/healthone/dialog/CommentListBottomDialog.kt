@@ -39,6 +39,9 @@ class CommentListBottomDialog(
     val dissmissCallBack: () -> Unit
 ) : DialogFragment() {
 
+    // Used by the system to re-create the dialog, which then closes: the caller's callbacks are gone.
+    constructor() : this({ _, _ -> }, { _, _, _ -> }, { _, _, _ -> }, {})
+
     private lateinit var dataBinding: CommentListDialogLayoutBinding
 
     private lateinit var mAdapter: CommonAdapter<CommentItem>
@@ -52,6 +55,7 @@ class CommentListBottomDialog(
     @SuppressLint("ResourceType")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
     }
 
