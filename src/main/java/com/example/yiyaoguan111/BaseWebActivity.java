@@ -4,7 +4,6 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -584,8 +583,7 @@ public abstract class BaseWebActivity extends BaseNewActivity {
      * 链接是否与本页打开的页面同一主机（其他网站交给手机浏览器，不带JS接口）
      */
     private boolean isPageHost(String url) {
-        String pageHost = Uri.parse(webUrl.contains("http") ? webUrl : "https://router.shop.example/" + webUrl).getHost();
-        return pageHost != null && pageHost.equalsIgnoreCase(Uri.parse(url).getHost());
+        return ActivityUtil.isSameHost(webUrl.contains("http") ? webUrl : "https://router.shop.example/" + webUrl, url);
     }
 
     private void updateUrlForAnnualReport() {
@@ -1769,11 +1767,7 @@ public abstract class BaseWebActivity extends BaseNewActivity {
                         }
                         ShangPin_InfoActivity.upActivity(BaseWebActivity.this, goodsName, id);
                     } else if (!isPageHost(urls)) {
-                        try {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urls)));
-                        } catch (ActivityNotFoundException e) {
-                            e.printStackTrace();
-                        }
+                        ActivityUtil.openInBrowser(BaseWebActivity.this, urls);
                     } else {
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                             view.loadUrl(urls);

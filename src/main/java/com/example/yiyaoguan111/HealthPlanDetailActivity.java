@@ -1,10 +1,8 @@
 package com.example.yiyaoguan111;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,14 +97,6 @@ public class HealthPlanDetailActivity extends BaseNewActivity {
      * 分享
      */
     View.OnClickListener onShareListener = v -> showShare();
-
-    /**
-     * 链接是否与详情页同一主机（其他网站不在带JS接口的本页打开）
-     */
-    private boolean isDetailPage(String url) {
-        String host = Uri.parse(url).getHost();
-        return host != null && Detail_url != null && host.equalsIgnoreCase(Uri.parse(Detail_url).getHost());
-    }
 
     public void showShare() {
         ShareBoardUtil.getInstance().showShare(this, detail_shareUrl, Detail_shareContent, "我在示例药房发现一个好的商品", Detail_Shareimgurl, -1);//分享
@@ -338,14 +328,11 @@ public class HealthPlanDetailActivity extends BaseNewActivity {
                             e.printStackTrace();
                         }
                         ShangPin_InfoActivity.upActivity(HealthPlanDetailActivity.this, name, id);
-                    } else if (isDetailPage(url)) {
+                    } else if (ActivityUtil.isSameHost(Detail_url, url)) {
                         view.loadUrl(url);
                     } else {
-                        try {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                        } catch (ActivityNotFoundException e) {
-                            e.printStackTrace();
-                        }
+                        // 其他网站交给手机浏览器，不在带JS接口的本页打开
+                        ActivityUtil.openInBrowser(HealthPlanDetailActivity.this, url);
                     }
                     return true;
                 }

@@ -1,6 +1,5 @@
 package com.example.yiyaoguan111;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
@@ -169,15 +168,10 @@ public class SelfCenter_HealthyLingxiu_Activity extends BaseNewActivity {
 
 	/** 与健康领袖页面同一主机的链接在本页打开，其他网站交给手机浏览器（不带JS接口）。 */
 	private void loadPage(WebView view, String url) {
-		String host = Uri.parse(url).getHost();
-		if (host != null && jklxUrl != null && host.equalsIgnoreCase(Uri.parse(jklxUrl).getHost())) {
+		if (ActivityUtil.isSameHost(jklxUrl, url)) {
 			view.loadUrl(url);
 		} else {
-			try {
-				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-			} catch (ActivityNotFoundException e) {
-				e.printStackTrace();
-			}
+			ActivityUtil.openInBrowser(this, url);
 		}
 	}
 

@@ -1,9 +1,7 @@
 package com.example.yiyaoguan111;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
@@ -32,6 +30,7 @@ import com.example.yiyaoguan111.entity.VideoInfo;
 import com.example.yiyaoguan111.fragment.Pinlun_All;
 import com.example.yiyaoguan111.goodsdetail_video.widget.GoodsDetailPlayerView;
 import com.example.yiyaoguan111.params.Urls;
+import com.example.yiyaoguan111.util.ActivityUtil;
 import com.example.yiyaoguan111.util.GoodTypeUtilsKt;
 import com.example.yiyaoguan111.util.TouchEventForUM;
 import com.example.yiyaoguan111.view.tabLayout.SlidingTabLayout;
@@ -376,20 +375,15 @@ public abstract class ShangPinInfoBase extends BaseNewActivity{
                     view.loadUrl(url);
                     return false;
                 }
-                try {
-                    // With no app to handle the link, nothing opens, and the link is still
-                    // consumed.
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                } catch (ActivityNotFoundException ignored) {
-                }
+                // With no app to handle the link, nothing opens, and the link is still consumed.
+                ActivityUtil.openInBrowser(ShangPinInfoBase.this, url);
                 return true;
             }
 
             private boolean isPageHost(String url) {
                 // Hosts compare case-insensitively. A null web_url or url, or a URL without a
                 // host, counts as external.
-                String pageHost = web_url == null ? null : Uri.parse(web_url).getHost();
-                return pageHost != null && url != null && pageHost.equalsIgnoreCase(Uri.parse(url).getHost());
+                return ActivityUtil.isSameHost(web_url, url);
             }
             @Override
             public void onPageFinished(WebView view, String url) {

@@ -1,10 +1,8 @@
 package com.example.yiyaoguan111;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.PixelFormat;
-import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -67,14 +65,11 @@ public class VRActivity extends BaseNewActivity implements View.OnClickListener 
 		webView.setWebViewClient(new WebViewClient() {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				if (isVrPage(url)) {
+				// 与VR页面同一主机的链接在本页打开，其他网站交给手机浏览器（不带JS接口）
+				if (ActivityUtil.isSameHost(VRActivity.this.url, url)) {
 					view.loadUrl(url);
 				} else {
-					try {
-						startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-					} catch (ActivityNotFoundException e) {
-						e.printStackTrace();
-					}
+					ActivityUtil.openInBrowser(VRActivity.this, url);
 				}
 				return true;
 			}
@@ -96,12 +91,6 @@ public class VRActivity extends BaseNewActivity implements View.OnClickListener 
 		
 		
 	}
-	/** 链接是否与VR页面同一主机（其他网站交给手机浏览器，不带JS接口） */
-	private boolean isVrPage(String link) {
-		String host = Uri.parse(link).getHost();
-		return host != null && url != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
-	}
-
 	@Override
 	protected void onResume() {
 		super.onResume();

@@ -1,8 +1,6 @@
 package com.example.yiyaoguan111.fragment;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -185,11 +183,7 @@ public  class DoctorRecommendFragmentActivity  extends BaseFragment  {
                     } else if (isHealthPage(url)) {
                         view.loadUrl(url);
                     } else {
-                        try {
-                            getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                        } catch (ActivityNotFoundException e) {
-                            e.printStackTrace();
-                        }
+                        ActivityUtil.openInBrowser(getActivity(), url);
                     }
                     return true;
                 }
@@ -201,11 +195,7 @@ public  class DoctorRecommendFragmentActivity  extends BaseFragment  {
         ActivityUtil.callPhone(mContext, phoneNum);
     }
     private boolean isHealthPage(String url) {
-        if (url == null) {
-            return false;
-        }
-        String host = Uri.parse(url).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(HEALTH_URL).getHost());
+        return ActivityUtil.isSameHost(HEALTH_URL, url);
     }
     @Override
     public void onDestroy() {

@@ -2,6 +2,7 @@ package com.example.yiyaoguan111.util;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -282,6 +283,21 @@ public class ActivityUtil {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** Whether the link is on the page's host (case-insensitive); a null page or link, or one without a host, is not. */
+    public static boolean isSameHost(String pageUrl, String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        return host != null && pageUrl != null && host.equalsIgnoreCase(Uri.parse(pageUrl).getHost());
+    }
+
+    /** Hands the link to the phone's browser; with no app to take it, nothing opens. */
+    public static void openInBrowser(Context context, String url) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     public static void copyContent(Context context, String content, String toast) {
