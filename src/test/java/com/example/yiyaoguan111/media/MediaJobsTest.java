@@ -152,16 +152,7 @@ public class MediaJobsTest {
     /** A long press on a video's comment reports it for the reason picked. */
     @Test
     public void videoCommentIsReported() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        CacheUtils.putBoolean(app, StringUtil.PROTOCOL_AGREE, true);
-        CacheUtils.putBoolean(app, StringUtil.ANDROID_UPDATE, true);
-        CacheUtils.putString(app, StringUtil.TOKEN, "S-report");
-        CacheUtils.putString(app, StringUtil.USER_MEMBERID, "M-report");
-        CacheUtils.putString(app, StringUtil.HEADPORTRAIT, "https://img.media.example/me.png");
-        Activity host = host();
-        HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
-        Activity a = open(shadowOf(host).getNextStartedActivity());
-        waitFor(a, () -> texts(a).contains("慢走比快跑更合适"));
+        Activity a = videoPage("S-report", "M-report").get();
         click(a, "tv_comment");
         waitFor(a, () -> findInDialogs("加微信领免费体检卡") != null);
         ((View) findInDialogs("加微信领免费体检卡").getParent()).performLongClick();
@@ -215,17 +206,8 @@ public class MediaJobsTest {
 
     @Test
     public void healthOneVideoGetsACommentOfTheSignedInUser() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        CacheUtils.putBoolean(app, StringUtil.PROTOCOL_AGREE, true);
-        CacheUtils.putBoolean(app, StringUtil.ANDROID_UPDATE, true);
-        CacheUtils.putString(app, StringUtil.TOKEN, "S-media");
-        CacheUtils.putString(app, StringUtil.USER_MEMBERID, "M-media");
-        CacheUtils.putString(app, StringUtil.HEADPORTRAIT, "https://img.media.example/me.png");
-        CacheUtils.putString(app, StringUtil.USERNAME, "小明");
-        Activity host = host();
-        HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
-        Activity a = open(shadowOf(host).getNextStartedActivity());
-        waitFor(a, () -> texts(a).contains("慢走比快跑更合适"));
+        CacheUtils.putString(RuntimeEnvironment.getApplication(), StringUtil.USERNAME, "小明");
+        Activity a = videoPage("S-media", "M-media").get();
         click(a, "tv_comment");
         // the comment list has loaded (its title counts them): a later first page would replace the new comment
         waitFor(a, () -> texts(a).stream().anyMatch(t -> t.endsWith("条评论")));
@@ -428,17 +410,8 @@ public class MediaJobsTest {
     /** The process is restored while the video page's comment box is open: the page comes back from its saved state, without the dialogs that lost their caller. */
     @Test
     public void videoCommentBoxClosesWhenThePageIsRestored() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        CacheUtils.putBoolean(app, StringUtil.PROTOCOL_AGREE, true);
-        CacheUtils.putBoolean(app, StringUtil.ANDROID_UPDATE, true);
-        CacheUtils.putString(app, StringUtil.TOKEN, "S-media");
-        CacheUtils.putString(app, StringUtil.USER_MEMBERID, "M-media");
-        CacheUtils.putString(app, StringUtil.HEADPORTRAIT, "https://img.media.example/me.png");
-        Activity host = host();
-        HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
-        ActivityController<HealthOneActivity> page = Robolectric.buildActivity(HealthOneActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible();
+        ActivityController<HealthOneActivity> page = videoPage("S-media", "M-media");
         Activity a = page.get();
-        waitFor(a, () -> texts(a).contains("慢走比快跑更合适"));
         click(a, "tv_comment");
         waitFor(a, () -> texts(a).stream().anyMatch(t -> t.endsWith("条评论")));
         click(a, "tv_comment");
@@ -448,6 +421,22 @@ public class MediaJobsTest {
         Robolectric.buildActivity(HealthOneActivity.class, page.getIntent()).setup(saved).visible();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(findInDialogs("et_room_msg_input"));
+    }
+
+    /** 我的 → health one's videos, shown for the member of the session, whose cached portrait opens a video's comments at once. */
+    private static ActivityController<HealthOneActivity> videoPage(String session, String memberId) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CacheUtils.putBoolean(app, StringUtil.PROTOCOL_AGREE, true);
+        CacheUtils.putBoolean(app, StringUtil.ANDROID_UPDATE, true);
+        CacheUtils.putString(app, StringUtil.TOKEN, session);
+        CacheUtils.putString(app, StringUtil.USER_MEMBERID, memberId);
+        CacheUtils.putString(app, StringUtil.HEADPORTRAIT, "https://img.media.example/me.png");
+        Activity host = host();
+        HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
+        assertNotNull("the app started no activity", shadowOf(host).peekNextStartedActivity());
+        ActivityController<HealthOneActivity> page = Robolectric.buildActivity(HealthOneActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible();
+        waitFor(page.get(), () -> texts(page.get()).contains("慢走比快跑更合适"));
+        return page;
     }
 
     /** The intent the clock-in's web page makes (openHealthClockVC): the record as JSON in "data". */
