@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -56,7 +57,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 /**
@@ -74,6 +77,7 @@ public class LiveTest {
     private static final String VIEWER_ACC = "acc100001";
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     @BeforeClass
     public static void backend() {
@@ -128,6 +132,21 @@ public class LiveTest {
         waitFor(() -> find(live.getWindow().getDecorView(), "Ask me anything"));
         assertNotNull(find(live.getWindow().getDecorView(), "Welcome"));
         assertEquals("the blank one is not sent", 2, ImServer.history.get("chat-L1002").size());
+    }
+
+    /** The anchor closes one live's screen before starting it, then starts another: a viewer's message reaches its screen. */
+    @Test
+    public void anchorsNextLiveShowsItsChat() {
+        signIn(ANCHOR, ANCHOR_ACC);
+        ImServer.me = ANCHOR_ACC;
+        Activity list = openAnchorList();
+        clickRow(waitFor(() -> find(list.getWindow().getDecorView(), "Vitamins explained")));
+        Activity first = open(shadowOf(list).getNextStartedActivity());
+        click(first.findViewById(id("iv_back")));
+        controllers.get(first).pause().stop().destroy();
+        Activity live = startLive("Cold season medicine talk");
+        ImServer.receive("chat-L1001", "acc100002", "Li Ming", text(false, "Hello again"));
+        assertNotNull(waitFor(() -> find(live.getWindow().getDecorView(), "Hello again")));
     }
 
     @Test
@@ -391,7 +410,9 @@ public class LiveTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-        Activity activity = Robolectric.buildActivity(type, intent).setup().visible().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup().visible();
+        Activity activity = controller.get();
+        controllers.put(activity, controller);
         idle();
         return activity;
     }

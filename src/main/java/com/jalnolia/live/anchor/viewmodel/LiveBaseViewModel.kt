@@ -151,10 +151,16 @@ class LiveBaseViewModel : ViewModel() {
     }
 
     /**
-     * No event reaches the LiveData fields until the delegate is registered here.
+     * No event reaches the LiveData fields until the delegate is registered here. It is removed
+     * when the ViewModel is cleared.
      */
     fun init() {
         LiveRoomService.sharedInstance().addDelegate(roomCallback)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        LiveRoomService.sharedInstance().removeDelegate(roomCallback)
     }
 
 
