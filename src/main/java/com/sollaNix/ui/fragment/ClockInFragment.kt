@@ -110,6 +110,12 @@ class ClockInFragment : Fragment(), ISleepMusicControll {
         viewModel.viewStatusLiveData.removeObserver(viewStatusObserver)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Paired with the registration in onViewCreated; a page that was not registered is ignored.
+        SleepMusicManager.getInstance().removeBottomControllLayout(this)
+    }
+
     private fun subsribeLiveData() {
         //音频列表
         viewModel.musicListLiveData.observe(viewLifecycleOwner) {
