@@ -22,12 +22,20 @@ import com.example.yiyaoguan111.util.GlideLoadUtils
  */
 class AnchorBottomInfoDialog(val subscribeStatus: String, val anchorAvator: String) : DialogFragment() {
 
+    /** Used by the system to re-create the dialog, which then closes: the caller's status, avatar and callback are gone. */
+    constructor() : this("0", "")
+
     private var clickCallback: OnClickCallback? = null
 
     interface OnClickCallback {
         fun subscribe(status: String)
 
         fun backHome()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
