@@ -133,7 +133,8 @@ class ClockSearchDrugDialog(
             }
         }
 
-        // Cancelling stops the search collector and any pick request still waiting for a reply.
+        // Cancelling stops any pick request still waiting for a reply. The search collector runs on
+        // the scope made at construction, so the reused dialog searches again when shown.
         setOnDismissListener { scope.cancel() }
     }
 
