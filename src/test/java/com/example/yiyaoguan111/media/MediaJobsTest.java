@@ -423,6 +423,22 @@ public class MediaJobsTest {
         assertNull(findInDialogs("et_room_msg_input"));
     }
 
+    /** The process is restored while a comment's report reasons are open: the page comes back without them. */
+    @Test
+    public void videoCommentReportClosesWhenThePageIsRestored() throws Exception {
+        ActivityController<HealthOneActivity> page = videoPage("S-media", "M-media");
+        Activity a = page.get();
+        click(a, "tv_comment");
+        waitFor(a, () -> findInDialogs("加微信领免费体检卡") != null);
+        ((View) findInDialogs("加微信领免费体检卡").getParent()).performLongClick();
+        waitFor(a, () -> findInDialogs("垃圾广告") != null);
+        Bundle saved = new Bundle();
+        page.pause().saveInstanceState(saved).stop().destroy();
+        Robolectric.buildActivity(HealthOneActivity.class, page.getIntent()).setup(saved).visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(findInDialogs("垃圾广告"));
+    }
+
     /** 我的 → health one's videos, shown for the member of the session, whose cached portrait opens a video's comments at once. */
     private static ActivityController<HealthOneActivity> videoPage(String session, String memberId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -23,8 +23,15 @@ class CommentReportDialog(
     val submitReport: (content: String, type: Int) -> Unit
 ) : DialogFragment() {
 
+    // Used by the system to re-create the dialog, which then closes: the caller's callback is gone.
+    constructor() : this({ _, _ -> })
+
     private lateinit var dataBinding: CommentReportDialogLayoutBinding
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
