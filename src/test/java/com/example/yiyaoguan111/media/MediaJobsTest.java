@@ -26,6 +26,7 @@ import com.example.yiyaoguan111.exoplayer.PageListPlayManager;
 import com.example.yiyaoguan111.healthone.HealthOneActivity;
 import com.example.yiyaoguan111.healthone.HealthoneStarActivity;
 import com.example.yiyaoguan111.healthone.fragment.HealthOneCouponFragment;
+import com.example.yiyaoguan111.login.login_proxy.LoginUtilsActivity;
 import com.example.yiyaoguan111.topnews.bean.TopNewsItem;
 import com.example.yiyaoguan111.topnews.ui.HealthTopAudioFragment;
 import com.example.yiyaoguan111.topnews.ui.HealthTopNewsActivity;
@@ -437,6 +438,20 @@ public class MediaJobsTest {
         Robolectric.buildActivity(HealthOneActivity.class, page.getIntent()).setup(saved).visible();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(findInDialogs("垃圾广告"));
+    }
+
+    /** The phone turns while a guest's star on a video waits for the login: the star is the account's once it logs in. */
+    @Test
+    public void aGuestsStarOnAVideoIsSentAfterThePhoneTurns() throws Exception {
+        Activity a = videoPage("", "").get();
+        click(a, "tv_star");
+        ActivityController<LoginUtilsActivity> proxy = Robolectric.buildActivity(LoginUtilsActivity.class, shadowOf(a).getNextStartedActivity()).setup();
+        Intent login = shadowOf(proxy.get()).getNextStartedActivity();
+        proxy.recreate();
+        CacheUtils.putString(RuntimeEnvironment.getApplication(), StringUtil.TOKEN, "S-turn");
+        CacheUtils.putString(RuntimeEnvironment.getApplication(), StringUtil.USER_MEMBERID, "M-turn");
+        shadowOf(proxy.get()).receiveResult(login, Activity.RESULT_OK, new Intent());
+        waitFor(a, () -> ask("api/healthOne/interact?newsId=101&sessionId=S-turn").contains("\"likeStatus\":true"));
     }
 
     /** 我的 → health one's videos, shown for the member of the session, whose cached portrait opens a video's comments at once. */

@@ -107,7 +107,11 @@ public class LoginUtilsActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        mLoginCallBack = null;
+        // A proxy re-created by the system, as when the phone turns, keeps the callback for the
+        // new one, which gets the login result.
+        if (isFinishing()) {
+            mLoginCallBack = null;
+        }
         super.onDestroy();
     }
 }
