@@ -28,6 +28,7 @@ import com.example.yiyaoguan111.healthone.HealthoneStarActivity;
 import com.example.yiyaoguan111.healthone.fragment.HealthOneCouponFragment;
 import com.example.yiyaoguan111.login.login_proxy.LoginUtilsActivity;
 import com.example.yiyaoguan111.topnews.bean.TopNewsItem;
+import com.example.yiyaoguan111.topnews.ui.HealthTopAudioActivity;
 import com.example.yiyaoguan111.topnews.ui.HealthTopAudioFragment;
 import com.example.yiyaoguan111.topnews.ui.HealthTopNewsActivity;
 import com.example.yiyaoguan111.topnews.ui.HealthTopVideoActivity;
@@ -452,6 +453,25 @@ public class MediaJobsTest {
         CacheUtils.putString(RuntimeEnvironment.getApplication(), StringUtil.USER_MEMBERID, "M-turn");
         shadowOf(proxy.get()).receiveResult(login, Activity.RESULT_OK, new Intent());
         waitFor(a, () -> ask("api/healthOne/interact?newsId=101&sessionId=S-turn").contains("\"likeStatus\":true"));
+    }
+
+    /** The phone turns while an article is heard: the article comes back, and its listen button plays it again. */
+    @Test
+    public void anArticleIsHeardAgainAfterThePhoneTurns() throws Exception {
+        Activity host = host();
+        HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
+        Activity a = open(shadowOf(host).getNextStartedActivity());
+        waitFor(a, () -> texts(a).contains("睡眠"));
+        click(a, "文章");
+        waitFor(a, () -> texts(a).contains("糖尿病饮食三原则"));
+        click(a, "糖尿病饮食三原则");
+        ActivityController<HealthTopAudioActivity> article = Robolectric.buildActivity(HealthTopAudioActivity.class, shadowOf(a).getNextStartedActivity()).setup().visible();
+        click(article.get(), "iv_star_listen");
+        article.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(article.get(), "iv_star_listen");
+        HealthTopAudioFragment audio = (HealthTopAudioFragment) article.get().getSupportFragmentManager().findFragmentById(com.example.yiyaoguan111.R.id.fl_audio);
+        waitFor(article.get(), () -> audio.getExoPlayer().getMediaItemCount() > 0);
     }
 
     /** 我的 → health one's videos, shown for the member of the session, whose cached portrait opens a video's comments at once. */

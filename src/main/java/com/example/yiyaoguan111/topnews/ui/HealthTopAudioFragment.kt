@@ -60,6 +60,14 @@ import kotlinx.coroutines.flow.collectLatest
  */
 class HealthTopAudioFragment(val iAudioInfoListener: IAudioInfoListener) : Fragment(), Player.Listener,
         BottomControlLayout.OnControllCallback, TopNewsPlayerControlView.ProgressUpdateListener {
+    // Used by the system to re-create the fragment, which then leaves its screen: the screen's
+    // listener is gone, and the listen button adds a new one.
+    constructor() : this(object : IAudioInfoListener {
+        override fun onProgressUpdate(position: Long, bufferedPosition: Long) {}
+        override fun onPlayEnd() {}
+        override fun onIsPlayingChanged(isPlaying: Boolean) {}
+        override fun onMediaItemTransition(mediaItem: TopNewsItem) {}
+    })
     private val topNewsMediaViewModel: TopNewsMediaViewModel by viewModels()
     private val healthOneStarViewModel: HealthOneStarViewModel by viewModels()
     private val healthOneShareViewModel: HealthOneShareViewModel by viewModels()
@@ -86,6 +94,11 @@ class HealthTopAudioFragment(val iAudioInfoListener: IAudioInfoListener) : Fragm
     var exoPlayer: ExoPlayer? = null
         private set
     private var shareBottomDialog: ShareBottomDialog? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) parentFragmentManager.beginTransaction().remove(this).commit()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_health_top_audio, container, false)
         return dataBinding.root
