@@ -102,8 +102,11 @@ public class PersonFragment extends Fragment {
                 }
                 // Runs even after a failure, so the first tab is shown with whatever healthRecord
                 // holds: null before any success, otherwise the last good record. Each refresh
-                // also switches the content back to the first tab.
-                check(0);
+                // also switches the content back to the first tab. Skipped once the fragment has
+                // left its screen, whose child manager is gone.
+                if (isAdded()) {
+                    check(0);
+                }
             }
         });
         mGetHealthRecordHandler.execute();
