@@ -109,9 +109,14 @@ public class ThirdLevelCategoryFragment extends BaseGoodListFragment<FenLei_Grid
 					List<GetCategoryProductListEntity> data = getCategoryProductEntity.getData();
 					if (data != null && data.size() > 0) {
 						// If the first item's iso2o differs from this page's isO2O, the whole
-						// response is dropped. The list, the footer and the refresh indicator are
-						// left unchanged.
+						// response is dropped. The list is left unchanged; the footer goes back to
+						// Normal and a refresh ends.
 						if( !TextUtils.equals(isO2O, data.get(0).getIso2o()) ){//判断是否是同一类
+							RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
+							if (isRefresh) {
+								isRefresh = false;
+								mRecyclerView.refreshComplete();
+							}
 							return;
 						}
 						if (pageNo == 1) {
