@@ -35,7 +35,7 @@ import static com.example.backend.Shop.status;
  * login coupon until claimed, the week and month reports until read; each shown once a login at most),
  * their receipts, the coupon's claim and a report read; the app's service stops (a stop window that
  * holds now), the page positions' templates, the start's login log; points about to expire (lots
- * expire a year after they were earned), the member's pending prescriptions and the latest message of
+ * expire a year after they were earned), the member's demands (需求单: listed by page, cancelled), the member's pending prescriptions and the latest message of
  * each inquiry kind, and the customer service staff on duty now.
  */
 final class Member {
@@ -57,6 +57,8 @@ final class Member {
 	private final Set<String> claimed = new HashSet<String>();
 	private final Set<String> read = new HashSet<String>();
 	private final Map<String, Set<String>> shown = new HashMap<String, Set<String>>();
+	/** Each member's demands (需求单), begun from the seed's the first time they are listed. */
+	private final Map<String, List<JsonObject>> demands = new HashMap<String, List<JsonObject>>();
 
 	private Member(JsonObject seed) {
 		this.seed = seed;
@@ -105,6 +107,9 @@ final class Member {
 			case "api/im/inquiry/pending/record": return reply(m.pendingPrescriptions(memberId));
 			case "api/im/inquiry/messageType/list": return reply(m.latestMessages(memberId));
 			case "api/imVideo/service/schedule": return reply(m.onDuty());
+			// the member's demands
+			case "requirementLis": return reply(m.demandPage(memberId, p));
+			case "cancleRequirement": return reply(m.cancelDemand(p.getOrDefault("demandNo", "")));
 			default: return null;
 		}
 	}
@@ -157,6 +162,53 @@ final class Member {
 		}
 		hotWords.merge(word, 1, Integer::sum);
 		return status("1", null);
+	}
+
+	// ---- demands ----
+
+	private List<JsonObject> demandsOf(String memberId) {
+		return demands.computeIfAbsent(memberId, k -> {
+			List<JsonObject> mine = new ArrayList<JsonObject>();
+			for (JsonElement e : seed.getAsJsonArray("demands")) {
+				if (k.equals(str(e.getAsJsonObject(), "memberId"))) {
+					mine.add(e.getAsJsonObject().deepCopy());
+				}
+			}
+			return mine;
+		});
+	}
+
+	/** One page (pageNo, pageSize) of the member's demands. */
+	private JsonObject demandPage(String memberId, Map<String, String> p) {
+		if (memberId == null) {
+			return status("0", "please log in");
+		}
+		List<JsonObject> mine = demandsOf(memberId);
+		int size = Math.max(1, integer(p.getOrDefault("pageSize", ""), 10));
+		int from = (Math.max(1, integer(p.getOrDefault("pageNo", ""), 1)) - 1) * size;
+		JsonArray resultList = new JsonArray();
+		for (int i = from; i < Math.min(mine.size(), from + size); i++) {
+			resultList.add(mine.get(i).deepCopy());
+		}
+		JsonObject o = status("1", null);
+		o.add("resultList", resultList);
+		return o;
+	}
+
+	/** Cancels a demand under review (1) or reviewed (2) by its number alone, as the app asks: it is then cancelled (7). */
+	private JsonObject cancelDemand(String demandNo) {
+		for (List<JsonObject> mine : demands.values()) {
+			for (JsonObject d : mine) {
+				if (demandNo.equals(str(d, "demandNo"))) {
+					if (!"1".equals(str(d, "demandStatus")) && !"2".equals(str(d, "demandStatus"))) {
+						return status("0", "the demand can no longer be cancelled");
+					}
+					d.addProperty("demandStatus", "7");
+					return status("1", "取消成功");
+				}
+			}
+		}
+		return status("0", "no such demand");
 	}
 
 	// ---- favourites and feedback ----

@@ -158,8 +158,8 @@ public class RequirementAdapter extends RecyBaseAdapter<ResultEntity> {
                 .showCenterDialog(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Shown before the request starts; updateUI closes it when a response
-                        // entity is present.
+                        // Shown before the request starts; updateUI closes it, with or without
+                        // a response entity.
                         waitDialog.showDialog();
                         new CancleRequirementHandler(mContext, mPosition).execute();
                     }
@@ -198,6 +198,8 @@ public class RequirementAdapter extends RecyBaseAdapter<ResultEntity> {
                 } else {
                     ActivityUtil.showToast(mContext, cancleEntity.getMessage());
                 }
+            } else {
+                waitDialog.closeDialog();
             }
         }
 

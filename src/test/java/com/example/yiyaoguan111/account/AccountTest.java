@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.backend.Backend;
 import com.example.yiyaoguan111.ActivityRegistOk;
+import com.example.yiyaoguan111.Activity_RequirementList;
 import com.example.yiyaoguan111.Activity_EditPersonInfo;
 import com.example.yiyaoguan111.SelfCenter_AddressManager_Activity;
 import com.example.yiyaoguan111.AppHost;
@@ -266,6 +267,18 @@ public class AccountTest {
         assertEquals(HealthFileShowActivity.class, show.getClass());
         waitFor(() -> "Since Monday".equals(text(show, "healthfile_miaoshu_edit")));
         assertEquals("Cold", text(show, "healthfile_bingyin_edit"));
+    }
+
+    /** Nothing in the app opens the demand list: it is opened directly. A cancel the server does not get closes its wait and leaves the demand. */
+    @Test
+    public void aDemandsFailedCancelLeavesTheListUsable() throws Exception {
+        logIn(MOBILE);
+        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), Activity_RequirementList.class));
+        waitFor(() -> AppHost.find(list.getWindow().getDecorView(), "Cold relief granules") != null);
+        Backend.stop(); // the request fails
+        cancelFirstDemand(list);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(AppHost.find(list.getWindow().getDecorView(), "待审核"));
     }
 
     /** Nothing in the app starts this screen: it is opened directly. */
@@ -647,6 +660,13 @@ public class AccountTest {
         CacheUtils.putString(RuntimeEnvironment.getApplication(), StringUtil.TOKEN, e.getSessionId());
         CacheUtils.putString(RuntimeEnvironment.getApplication(), StringUtil.USER_MEMBERID, e.getMemberId());
         return mobile;
+    }
+
+    /** The first demand of the list that can still be cancelled, its cancel tapped and confirmed. */
+    private static void cancelFirstDemand(Activity list) throws Exception {
+        click(list, "cancel_requirement");
+        AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "dialog_center_sure").performClick();
+        idle();
     }
 
     /** The login screen on its code tab, as a user opens it. */
