@@ -178,8 +178,10 @@ public class RequirementAdapter extends RecyBaseAdapter<ResultEntity> {
         public CancleRequirementHandler(Context context, int position) {
             super(context);
             this.position = position;
-            // Each new handler replaces the shared cancleModel.
+            // Each new handler replaces the shared cancleModel and drops the previous response, so
+            // a request that gets none is not read as the last one's.
             cancleModel = new CancleRequirementModel(context);
+            cancleEntity = null;
         }
 
         @Override

@@ -3,6 +3,7 @@ package com.example.yiyaoguan111.account;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -279,6 +280,21 @@ public class AccountTest {
         cancelFirstDemand(list);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(AppHost.find(list.getWindow().getDecorView(), "待审核"));
+    }
+
+    /** One demand cancelled, then another's cancel tapped without a network: that one is not shown as cancelled. */
+    @Test
+    public void aDemandsCancelWithoutNetworkIsNotShownAsDone() throws Exception {
+        logIn(MOBILE);
+        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), Activity_RequirementList.class));
+        waitFor(() -> AppHost.find(list.getWindow().getDecorView(), "Cough syrup") != null);
+        cancelFirstDemand(list);
+        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ShadowToast.reset();
+        cancelFirstDemand(list);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNotNull(AppHost.find(list.getWindow().getDecorView(), "已审核"));
     }
 
     /** Nothing in the app starts this screen: it is opened directly. */
