@@ -390,14 +390,17 @@ public class HealthFileAddActivity extends BaseNewActivity implements View.OnCli
 
         @Override
         public void updateUI() {
-            // The dialog closes and the message shows only when a response exists. Status "1" also
-            // closes the screen.
+            // The dialog closes and the server's message shows when a response exists, else a
+            // network message. Status "1" also closes the screen.
             if (null != addUpdateCaseEntity) {
                 dialog.closeDialog();
                 ActivityUtil.showToast(HealthFileAddActivity.this.context, addUpdateCaseEntity.getMessage());
                 if (addUpdateCaseEntity.getStatusCode().equals("1")) {
                     finish();
                 }
+            } else {
+                dialog.closeDialog();
+                ActivityUtil.showToast(HealthFileAddActivity.this.context, "网络请求失败");
             }
 
         }

@@ -57,6 +57,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -268,6 +269,19 @@ public class AccountTest {
         assertEquals(HealthFileShowActivity.class, show.getClass());
         waitFor(() -> "Since Monday".equals(text(show, "healthfile_miaoshu_edit")));
         assertEquals("Cold", text(show, "healthfile_bingyin_edit"));
+    }
+
+    /** A health file submitted while the server cannot be reached: the wait closes, the user is told, the screen stays. */
+    @Test
+    public void aHealthFileThatCannotBeSubmittedIsShownAsFailed() throws Exception {
+        Activity add = open(new Intent(RuntimeEnvironment.getApplication(), HealthFileAddActivity.class).putExtra("fromFlag", "1"));
+        type(add, "healthfile_bingyin_edit", "Cold");
+        type(add, "healthfile_miaoshu_edit", "Since Monday");
+        Backend.stop(); // the request fails
+        click(add, "health_title_right");
+        waitFor(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(add.isFinishing());
     }
 
     /** Nothing in the app opens the demand list: it is opened directly. A cancel the server does not get closes its wait and leaves the demand. */
