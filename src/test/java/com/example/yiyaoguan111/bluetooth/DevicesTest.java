@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.example.backend.Backend;
 import com.example.yiyaoguan111.AppHost;
 import com.example.yiyaoguan111.BaseApplication;
 import com.example.yiyaoguan111.R;
@@ -295,6 +296,25 @@ public class DevicesTest extends DeviceTestBase {
         assertTrue(list instanceof UserXueHongDanBaiActivity);
         waitFor(() -> texts(list).contains("血红蛋白偏低"));
         assertTrue(texts(list).contains("95"));
+    }
+
+    /** Haemoglobin meter, the upload failing: the user is told and the measure screen stays. */
+    @Test
+    public void failedHaemoglobinUploadIsShown() throws Exception {
+        BaseApplication.getInstance().setDeviceName(HAEMOGLOBIN);
+        NewBluetoothActivity.upActivity(host, "", XueHongDanBaiBleActivity.class);
+        Activity screen = followStarted(host);
+        Link link = connect(HAEMOGLOBIN, "ffe0", "ffe1");
+        waitFor(link::notifying);
+        idle(1);
+        Backend.stop(); // the upload fails
+        try {
+            link.send(hex("534E060403005F006C"));
+            waitFor(() -> ShadowToast.showedToast("网络请求错误"));
+        } finally {
+            Backend.start();
+        }
+        assertTrue(!screen.isFinishing());
     }
 
     /** Body scale, first weighing: the app asks for the height, uploads the weight, the body data screen opens. */

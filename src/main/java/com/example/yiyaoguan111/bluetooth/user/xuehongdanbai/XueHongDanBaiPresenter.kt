@@ -200,15 +200,17 @@ class XueHongDanBaiPresenter(bleView: IBleView?) :
                     )
                 )
             }.flowOn(Dispatchers.IO).collectLatest {
-                // Failures emitted by catch are not matched here, so a failed upload produces no
-                // view callback. The cache read and network call run on IO, while this collector
-                // runs on Main.
+                // A failure emitted by catch reaches the view with no result, and the user is told.
+                // The cache read and network call run on IO, while this collector runs on Main.
                 when (it) {
                     is ResponseResult.Success -> {
                         val healthResultEntityList = it.result
                         bleView?.submitDataOk(healthResultEntityList, hb)
                     }
-                    else -> {}
+                    is ResponseResult.Failure -> {
+                        bleView?.submitDataOk(null, hb)
+                        ActivityUtil.showToast(BaseApplication.getInstance(), "网络请求错误")
+                    }
                 }
             }
         }
