@@ -152,24 +152,29 @@ public class HealthFileAddActivity extends BaseNewActivity implements View.OnCli
                 final ArrayList<String> imgUrls = intent.getStringArrayListExtra("imgExtra");
                 health_title_center.setText("编辑病例");
                 if(imgUrls.size()>0){
-                    // Images are downloaded off the UI thread and the layout update is posted back
-                    // to it. Downloads returning null are skipped, so fewer pictures than URLs may
-                    // appear.
+                    // Images are downloaded off the UI thread and handed back to it, which adds
+                    // them to the shared list unless the screen is gone. Downloads returning null
+                    // are skipped, so fewer pictures than URLs may appear.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
+                            final List<ImageItem> downloaded = new ArrayList<>();
                             for(int i=0;i<imgUrls.size();i++){
                                 Bitmap bitmap = ActivityUtil.returnBitMap("https://images.example/"+imgUrls.get(i));
                                 if(bitmap!=null){
                                     ImageItem imageItemTemp = new ImageItem();
                                     imageItemTemp.setBitmap(bitmap);
-                                    Bimp.tempSelectBitmap.add(imageItemTemp);
+                                    downloaded.add(imageItemTemp);
                                 }
 
                             }
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (isDestroyed()) {
+                                        return;
+                                    }
+                                    Bimp.tempSelectBitmap.addAll(downloaded);
                                     messagePicturesLayout.set(Bimp.tempSelectBitmap,Bimp.tempSelectBitmap);
                                 }
                             });

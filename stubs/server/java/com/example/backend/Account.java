@@ -34,7 +34,7 @@ import static com.example.backend.Shop.status;
  * the pair of the key in ActivityUtil), and the account requests Shop does not answer: reset a
  * forgotten password with a code, change the password, move the account to a new mobile, load one address, and
  * list the cities an address can be in (backend/cities.json), answer the map's search for an address (its servers, restsdk.amap.com:
- * the tips for a typed word and the places around a point, from the places of backend/cities.json), keep the user's health files (add, edit, list by page, show one, delete), the member centre's summary, and
+ * the tips for a typed word and the places around a point, from the places of backend/cities.json), keep the user's health files (add, edit, list by page, show one with the paths of its posted pictures, delete), the member centre's summary, and
  * the member's health records (their own, archives_id "0" as Devices reads recordId, from the profile, and the family's they add or edit;
  * those other members keep of the member, by mobile, are the member's received family list), the
  * user's notices (a welcome on the first look, one for each change of the account; list by page, mark read),
@@ -482,6 +482,8 @@ final class Account {
 	/** A health file (case record) of a user. */
 	private static final class Case {
 		String id, describe, details, updated;
+		/** The paths on the image host of the pictures last posted (img1 to img5). */
+		List<String> pictures = new ArrayList<String>();
 	}
 
 	/** Each shop's health files by the user's member mobile, newest first. */
@@ -521,6 +523,12 @@ final class Account {
 		c.describe = describe;
 		c.details = p.get("caseDetails").trim();
 		c.updated = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date());
+		c.pictures.clear();
+		for (int i = 1; i <= 5; i++) {
+			if (!p.getOrDefault("img" + i, "").isEmpty()) {
+				c.pictures.add("case/" + c.id + "/" + i + ".png");
+			}
+		}
 		notify(shop, mobile, "Health file saved", "Your health file \"" + describe + "\" is saved.");
 		return status("1", "saved");
 	}
@@ -563,7 +571,13 @@ final class Account {
 				data.addProperty("healthId", "");
 				data.addProperty("caseDescribe", c.describe);
 				data.addProperty("caseDetails", c.details);
-				data.add("imgList", new JsonArray());
+				JsonArray pictures = new JsonArray();
+				for (String picture : c.pictures) {
+					JsonObject o = new JsonObject();
+					o.addProperty("imgUrl", picture);
+					pictures.add(o);
+				}
+				data.add("imgList", pictures);
 				JsonObject o = status("1", null);
 				o.add("data", data);
 				return o;

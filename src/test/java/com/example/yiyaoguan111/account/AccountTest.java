@@ -3,8 +3,10 @@ package com.example.yiyaoguan111.account;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,11 +32,14 @@ import com.example.yiyaoguan111.RegistSetPswActivity;
 import com.example.yiyaoguan111.entity.LoginEntity;
 import com.example.yiyaoguan111.entity.RegisterMobileEntity;
 import com.example.yiyaoguan111.model.AddReceiverAddress_V4Model;
+import com.example.yiyaoguan111.model.AddUpdateCaseModel;
 import com.example.yiyaoguan111.model.AddXueYaModel;
 import com.example.yiyaoguan111.model.LoginModel;
 import com.example.yiyaoguan111.model.RegisterMobileModel;
 import com.example.yiyaoguan111.model.ShortcutMobileModel;
 import com.example.yiyaoguan111.util.ActivityUtil;
+import com.example.yiyaoguan111.util.Bimp;
+import com.example.yiyaoguan111.util.ImageItem;
 import com.example.yiyaoguan111.login.SelfCenter_Login_Activity;
 import com.example.yiyaoguan111.util.CacheUtils;
 import com.example.yiyaoguan111.util.StringUtil;
@@ -282,6 +287,32 @@ public class AccountTest {
         waitFor(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(add.isFinishing());
+    }
+
+    /** A health file with pictures opened for editing and left before they have loaded: no picture is left for the next one. */
+    @Test
+    public void leavingAHealthFileEditWhileItsPicturesLoadLeavesNone() throws Exception {
+        logIn(MOBILE);
+        SparseArray<String> pictures = new SparseArray<>();
+        for (int i = 0; i < 5; i++) {
+            ImageItem picture = new ImageItem();
+            picture.setBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+            pictures.append(i, Bimp.handleBitmap(picture));
+        }
+        assertEquals("1", new AddUpdateCaseModel(RuntimeEnvironment.getApplication()).requestAddUpdateCaseEntity(
+                CacheUtils.getString(RuntimeEnvironment.getApplication(), StringUtil.TOKEN, ""), "", "", "Cold", "Since Monday", pictures).getStatusCode());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new BingLiFragment()).commitNow();
+        waitFor(() -> AppHost.find(host.getWindow().getDecorView(), "Cold") != null);
+        click(host, "Cold");
+        Activity show = next(host);
+        waitFor(() -> "Since Monday".equals(text(show, "healthfile_miaoshu_edit")));
+        click(show, "health_title_right");
+        Activity edit = next(show);
+        controllers.get(edit).pause().stop().destroy(); // the user leaves at once
+        Thread.sleep(3000);
+        idle();
+        assertTrue(Bimp.tempSelectBitmap.isEmpty());
     }
 
     /** Nothing in the app opens the demand list: it is opened directly. A cancel the server does not get closes its wait and leaves the demand. */
