@@ -151,10 +151,10 @@ public class BasicInfoFragment extends BaseFragment implements TagFlowLayout.OnT
         id_card.setOnKeyListener((v, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_DEL) {
                 if (id_card.getText().toString().contains("*")) {
-                    // The field is cleared while canHandle is still true, so the watcher returns
-                    // early on this change and idCardNum is left as it was.
-                    id_card.setText("");
+                    // canHandle is reset before the field is cleared, so the watcher handles this
+                    // change and idCardNum is cleared with it.
                     canHandle = false;
+                    id_card.setText("");
                 }
             }
             // Returning false lets the key continue to the EditText's normal handling.
