@@ -79,6 +79,7 @@ public class SelfCenter_HealthyLingxiu_Activity extends BaseNewActivity {
 				Intent i = new Intent(Intent.ACTION_GET_CONTENT);
 				i.addCategory(Intent.CATEGORY_OPENABLE);
 				i.setType("image/*");
+				startActivityForResult(Intent.createChooser(i, "选择图片"), FILECHOOSER_RESULTCODE);
 			}
 		};
 
