@@ -162,7 +162,13 @@ public class VRActivity extends BaseNewActivity implements View.OnClickListener 
 						"\"sessionid\":\"" +CacheUtils.getString(context, StringUtil.TOKEN, "")+			 	
 						"\"" +
 						"}";
-				webView.loadUrl("javascript:common('"+JSStr+"')");
+				final String js = JSStr;
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						webView.loadUrl("javascript:common('"+js+"')");
+					}
+				});
 			}
 			
 			@JavascriptInterface
@@ -246,7 +252,13 @@ public class VRActivity extends BaseNewActivity implements View.OnClickListener 
 						"\", \"client_version\":\""+CacheUtils.getString(context, StringUtil.CLIENT_VERSION, "")+						 	
 						"\", \"phone_type\":\""+CacheUtils.getString(context, StringUtil.PHONE_TYPE, "")+						 	
 						"\"}";
-				webView.loadUrl("javascript:commons('"+JSStr+"')");
+				final String js = JSStr;
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						webView.loadUrl("javascript:commons('"+js+"')");
+					}
+				});
 			}
 			
 			@JavascriptInterface
