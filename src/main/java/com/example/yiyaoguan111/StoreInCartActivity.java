@@ -119,15 +119,15 @@ public class StoreInCartActivity extends BaseNewActivity implements View.OnClick
         cart_empty.setVisibility(View.VISIBLE);
         valet_cart_num.setVisibility(View.GONE);
         tv_total_price.setText("未添加商品");
-        tv_total_price.setTextColor(0x8389AC);
-        tv_cart_status.setTextColor(0x8389AC);
+        tv_total_price.setTextColor(0xFF8389AC);
+        tv_cart_status.setTextColor(0xFF8389AC);
         edit_button.setVisibility(View.GONE);
         tv_remote_referee.setVisibility(View.GONE);
         tv_tip.setVisibility(View.GONE);
         // Clearing canBuyFlag keeps the status-button click away from the settlement branch while
         // the cart is empty.
         canBuyFlag = null;
-        tv_cart_status.setBackgroundColor(0x8389AC);
+        tv_cart_status.setBackgroundColor(0xFF8389AC);
         tv_cart_status.setEnabled(false);
     }
 

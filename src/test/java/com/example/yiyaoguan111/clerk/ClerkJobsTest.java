@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
 import com.example.backend.Backend;
@@ -92,6 +93,16 @@ public class ClerkJobsTest {
         assertEquals("¥54.80", text(h, "tv_total_price"));
         assertEquals("问诊开方", text(h, "tv_cart_status"));
         assertNull(AppHost.find(h.window(), "tv_empty")); // the empty cart's text goes with cart_empty
+    }
+
+    /** A member's empty valet cart: its total and its greyed button are seen, not left transparent. */
+    @Test
+    public void anEmptyCartShowsItsTotalAndGreyButton() throws Exception {
+        AppHost h = atTheStore("13800138005");
+        shows(h, "click:iv_cart", "亲，您还没有添加商品哦");
+        h.until(() -> AppHost.find(h.window(), "valet_cart_num") == null); // the empty cart loaded
+        assertEquals(0xFF8389AC, ((TextView) AppHost.find(h.window(), "tv_total_price")).getCurrentTextColor());
+        assertEquals(0xFF8389AC, ((ColorDrawable) AppHost.find(h.window(), "tv_cart_status").getBackground()).getColor());
     }
 
     /** The valet inquiry sheet: the member as patient, the cart's disease, 自动处方 by the operator: the cart is prescribed. */
@@ -189,15 +200,7 @@ public class ClerkJobsTest {
      * tablets scanned from the album, Cold relief granules typed (after a refused number, when given).
      */
     static AppHost valetCart(String member, String refused) throws Exception {
-        System.setProperty("location", "39.9087,116.3975");
-        AppHost h = memberOnChannel(member);
-        System.clearProperty("location");
-        shows(h, "click:other_storebuy", "tv_further_inqury");
-        h.step("allow");
-        shows(h, "wait:1", "Central Pharmacy");
-        h.step("click:Central Pharmacy");
-        h.step("click:iv_scan");
-        shows(h, "allow", "tv_album");
+        AppHost h = atTheStore(member);
         h.step("click:tv_album");
         h.step("pick:src/test/resources/shop/qr-G1004.png");
         h.until(() -> ShadowToast.showedToast("添加购物车成功"));
@@ -210,6 +213,20 @@ public class ClerkJobsTest {
             h.step("click:scan_close");
         }
         shows(h, "click:iv_cart", "Cold relief granules");
+        return h;
+    }
+
+    /** The member's scanner at the store nearest the phone (its GPS at Central Pharmacy), its cart below. */
+    static AppHost atTheStore(String member) throws Exception {
+        System.setProperty("location", "39.9087,116.3975");
+        AppHost h = memberOnChannel(member);
+        System.clearProperty("location");
+        shows(h, "click:other_storebuy", "tv_further_inqury");
+        h.step("allow");
+        shows(h, "wait:1", "Central Pharmacy");
+        h.step("click:Central Pharmacy");
+        h.step("click:iv_scan");
+        shows(h, "allow", "tv_album");
         return h;
     }
 
