@@ -158,6 +158,9 @@ public class Self_DaiShuoHuoAdapter extends YasiteAdapter {
 					activity.startActivity(intent);
 					break;
 				case R.id.daishouhuo_querenshouhuo:
+					// The order is read at the tap, since an earlier confirmation may remove a row
+					// above while this dialog is open.
+					final GetWaitReceiveListEntity order = list.get(position);
 					// The request runs only after the positive button of this dialog is pressed.
 					centerDialog = new CenterDialog(context);
 					centerDialog.setMessage("是否确认收货？")
@@ -167,9 +170,9 @@ public class Self_DaiShuoHuoAdapter extends YasiteAdapter {
 							.showCenterDialog(new View.OnClickListener() {
 								@Override
 								public void onClick(View v) {
-									// Each confirmation gets its own handler carrying the row
-									// position.
-									new QueRenShouHuoHandler(context, position).execute();
+									// Each confirmation gets its own handler carrying the
+									// order.
+									new QueRenShouHuoHandler(context, order).execute();
 								}
 							}, null)
 							.setCancelColor(R.color.yiyaoguan_blue)
@@ -193,9 +196,9 @@ public class Self_DaiShuoHuoAdapter extends YasiteAdapter {
 		private GetWaitReceiveListEntity order;
 		private OrderConfirmModel orderConfirmModel;
 		private OrderConfirmEntity orderConfirmEntity;
-		public QueRenShouHuoHandler(Context context,int position) {
+		public QueRenShouHuoHandler(Context context,GetWaitReceiveListEntity order) {
 			super(context);
-			this.order = list.get(position);
+			this.order = order;
 			// Each handler has its own model and reply, so requests for different rows do not mix.
 			orderConfirmModel = new OrderConfirmModel(context);
 		}
