@@ -246,14 +246,7 @@ public class MediaJobsTest {
 
     @Test
     public void anArticleIsHeardFromItself() throws Exception {
-        Activity host = host();
-        HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
-        Activity a = open(shadowOf(host).getNextStartedActivity());
-        waitFor(a, () -> texts(a).contains("睡眠"));
-        click(a, "文章");
-        waitFor(a, () -> texts(a).contains("糖尿病饮食三原则"));
-        click(a, "糖尿病饮食三原则");
-        Activity article = open(shadowOf(a).getNextStartedActivity());
+        Activity article = open(articleIntent());
         click(article, "iv_star_listen");
         HealthTopAudioFragment audio = (HealthTopAudioFragment) ((FragmentActivity) article).getSupportFragmentManager().findFragmentById(com.example.yiyaoguan111.R.id.fl_audio);
         waitFor(article, () -> audio.getExoPlayer().getMediaItemCount() > 0);
@@ -269,14 +262,7 @@ public class MediaJobsTest {
         CacheUtils.putString(app, StringUtil.USER_MEMBERID, "");
         ask("api/healthOne/like?newsId=103&sessionId=S-reader&type=1"); // the account's earlier like
         assertTrue(ask("api/healthOne/interact?newsId=103&sessionId=S-reader").contains("\"likeStatus\":true"));
-        Activity host = host();
-        HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
-        Activity a = open(shadowOf(host).getNextStartedActivity());
-        waitFor(a, () -> texts(a).contains("睡眠"));
-        click(a, "文章");
-        waitFor(a, () -> texts(a).contains("糖尿病饮食三原则"));
-        click(a, "糖尿病饮食三原则");
-        Activity article = open(shadowOf(a).getNextStartedActivity());
+        Activity article = open(articleIntent());
         click(article, "ll_star");
         Activity login = open(shadowOf(article).getNextStartedActivity());
         CacheUtils.putString(app, StringUtil.TOKEN, "S-reader");
@@ -418,10 +404,7 @@ public class MediaJobsTest {
         waitFor(a, () -> texts(a).stream().anyMatch(t -> t.endsWith("条评论")));
         click(a, "tv_comment");
         waitFor(a, () -> findInDialogs("et_room_msg_input") != null);
-        Bundle saved = new Bundle();
-        page.pause().saveInstanceState(saved).stop().destroy();
-        Robolectric.buildActivity(HealthOneActivity.class, page.getIntent()).setup(saved).visible();
-        shadowOf(Looper.getMainLooper()).idle();
+        restore(page);
         assertNull(findInDialogs("et_room_msg_input"));
     }
 
@@ -434,10 +417,7 @@ public class MediaJobsTest {
         waitFor(a, () -> findInDialogs("加微信领免费体检卡") != null);
         ((View) findInDialogs("加微信领免费体检卡").getParent()).performLongClick();
         waitFor(a, () -> findInDialogs("垃圾广告") != null);
-        Bundle saved = new Bundle();
-        page.pause().saveInstanceState(saved).stop().destroy();
-        Robolectric.buildActivity(HealthOneActivity.class, page.getIntent()).setup(saved).visible();
-        shadowOf(Looper.getMainLooper()).idle();
+        restore(page);
         assertNull(findInDialogs("垃圾广告"));
     }
 
@@ -458,6 +438,17 @@ public class MediaJobsTest {
     /** The phone turns while an article is heard: the article comes back, and its listen button plays it again. */
     @Test
     public void anArticleIsHeardAgainAfterThePhoneTurns() throws Exception {
+        ActivityController<HealthTopAudioActivity> article = Robolectric.buildActivity(HealthTopAudioActivity.class, articleIntent()).setup().visible();
+        click(article.get(), "iv_star_listen");
+        article.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(article.get(), "iv_star_listen");
+        HealthTopAudioFragment audio = (HealthTopAudioFragment) article.get().getSupportFragmentManager().findFragmentById(com.example.yiyaoguan111.R.id.fl_audio);
+        waitFor(article.get(), () -> audio.getExoPlayer().getMediaItemCount() > 0);
+    }
+
+    /** 我的 → health one's articles, the first one tapped: the intent that opens it. */
+    private static Intent articleIntent() throws Exception {
         Activity host = host();
         HealthOneActivity.upActivity(host, HealthOneActivity.FROM_MINE, "", HealthOneActivity.GO_VIDEO);
         Activity a = open(shadowOf(host).getNextStartedActivity());
@@ -465,13 +456,15 @@ public class MediaJobsTest {
         click(a, "文章");
         waitFor(a, () -> texts(a).contains("糖尿病饮食三原则"));
         click(a, "糖尿病饮食三原则");
-        ActivityController<HealthTopAudioActivity> article = Robolectric.buildActivity(HealthTopAudioActivity.class, shadowOf(a).getNextStartedActivity()).setup().visible();
-        click(article.get(), "iv_star_listen");
-        article.recreate();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** The page saved, destroyed and built again from its saved state, as when the process is restored. */
+    private static void restore(ActivityController<HealthOneActivity> page) {
+        Bundle saved = new Bundle();
+        page.pause().saveInstanceState(saved).stop().destroy();
+        Robolectric.buildActivity(HealthOneActivity.class, page.getIntent()).setup(saved).visible();
         shadowOf(Looper.getMainLooper()).idle();
-        click(article.get(), "iv_star_listen");
-        HealthTopAudioFragment audio = (HealthTopAudioFragment) article.get().getSupportFragmentManager().findFragmentById(com.example.yiyaoguan111.R.id.fl_audio);
-        waitFor(article.get(), () -> audio.getExoPlayer().getMediaItemCount() > 0);
     }
 
     /** 我的 → health one's videos, shown for the member of the session, whose cached portrait opens a video's comments at once. */
