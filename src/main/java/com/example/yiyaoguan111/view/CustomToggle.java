@@ -136,13 +136,16 @@ public class CustomToggle extends LinearLayout {
     }
 
     /**
-     * Changes only the text colours and sizes. No listener call and no animation.
+     * Changes the text colours and sizes and moves the block at once. No listener call and no
+     * animation.
      */
     public void setSelectPos(int pos) {
         if (selectPos == pos) {
             return;
         }
         updateChild(pos);
+        onSizeChanged(width, height, width, height);
+        invalidate();
     }
 
     /**
