@@ -264,10 +264,10 @@ public class RxOrderDetailActivity extends BaseOrderDetailActivity implements Vi
                                 if (isSendNow) {
                                     //时间差
                                     useTime = DateUtil.getUseTime(entity.getEleArriveTime(), entity.getPayTime());
-                                } else {
+                                } else if (!TextUtils.isEmpty(entity.getSendTimeLong())) {
                                     // Scheduled delivery measures its duration from one hour
-                                    // (3,600,000 ms) before the requested send time. sendTimeLong
-                                    // must be a numeric millisecond string, or parseLong throws.
+                                    // (3,600,000 ms) before the requested send time (milliseconds);
+                                    // without one, no duration is shown.
                                     String sendTime = MyDateUtils.dateFormat(Long.parseLong(entity.getSendTimeLong()) - 60 * 60 * 1000, "yyyy-MM-dd HH:mm:ss");
                                     //时间差
                                     useTime = DateUtil.getUseTime(entity.getEleArriveTime(), sendTime);

@@ -761,7 +761,7 @@ final class Inquiry {
 		o.addProperty("payableAmount", Shop.money(payable));
 		o.addProperty("paymentWay", "1");
 		o.addProperty("payTimeLong", "0");
-		o.addProperty("sendTimeLong", "0");
+		o.addProperty("sendTimeLong", "");
 		o.addProperty("sendTimeStr", "");
 		o.addProperty("serverCurTime", new SimpleDateFormat(TIME, Locale.ROOT).format(new Date()));
 		try {

@@ -202,13 +202,12 @@ public class OrderDetailStatusHolder extends BetterViewHolder<OrderStatusEntity>
                 iv_distribution.setVisibility(View.INVISIBLE);
                 iv_received.setVisibility(View.VISIBLE);
 
-                String useTime;
+                String useTime = "";
                 if (!TextUtils.isEmpty(entity.getPayTimeLong()) && !"0".equals(entity.getPayTimeLong())
                         && "1".equals(entity.getIsSendNow())) {
                     useTime = DateUtil.getUseTime(entity.getEleArriveTime(), entity.getPayTime());
-                } else {
-                    // Starts from one hour before the send time. Long.parseLong throws if
-                    // getSendTimeLong() is null, empty or not numeric.
+                } else if (!TextUtils.isEmpty(entity.getSendTimeLong())) {
+                    // Starts from one hour before the send time; without one, no duration is shown.
                     long sendtimLong = Long.parseLong(entity.getSendTimeLong()) - 60 * 60 * 1000;
                     String dateFormat = MyDateUtils.dateFormat(sendtimLong, "yyyy-MM-dd HH:mm:ss");
                     useTime = DateUtil.getUseTime(entity.getEleArriveTime(), dateFormat);

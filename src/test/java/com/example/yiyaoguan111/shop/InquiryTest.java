@@ -154,6 +154,19 @@ public class InquiryTest {
         assertEquals("¥126.00", text(h.window(), "zhifu_edu")); // 7 doses of 18.00
     }
 
+    /** From the launcher: a completed store (O2O) herbal order without a send time shows as delivered. */
+    @Test
+    public void aCompletedStoreHerbalOrderShowsAsDelivered() throws Exception {
+        login("13800138004", "test4567");
+        AppHost h = home();
+        step(h, "click:我的", "全部订单");
+        step(h, "click:全部订单", "Xiao Yao decoction");
+        step(h, "click:Xiao Yao decoction", "tv_peisong_status");
+        assertTrue(h.top() instanceof HerbsOrderDetailActivity);
+        assertEquals("已完成", text(h.window(), "tv_peisong_status"));
+        assertEquals("您的订单已准时送达", text(h.window(), "tv_order_tip"));
+    }
+
     /** From the launcher: a paid store (O2O) herbal order is cancelled: the refund is shown first, then the order is cancelled. */
     @Test
     public void aPaidStoreHerbalOrderIsCancelledWithItsRefund() throws Exception {
