@@ -23,9 +23,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import kotlinx.coroutines.Job;
 import com.example.yiyaoguan111.bluetooth.newdevice.NewBluetoothActivity;
-import com.example.yiyaoguan111.bluetooth.newdevice.SpO2Presenter;
 import com.example.yiyaoguan111.bluetooth.user.xueyang.UserXueYangActivity;
-import com.valberia.spo2.code.connect.ValberiaSdk;
 import com.example.yiyaoguan111.bluetooth.user.EA32NiaoSuanBleActivity;
 import com.example.yiyaoguan111.bluetooth.user.UserBluetoothDeviceActivity;
 import com.example.yiyaoguan111.bluetooth.user.WeightManagerForWebActivity;
@@ -249,12 +247,9 @@ public class DevicesTest extends DeviceTestBase {
         BaseApplication.getInstance().setDeviceName(OXIMETER);
         NewBluetoothActivity.upActivity(host, "", SpO2BleActivity.class);
         Activity screen = followStarted(host);
-        connect(OXIMETER + "-01", "fff0", "fff1");
-        // the oximeter SDK's stand-in takes the device's readings from the run that plays the device
-        Object presenter = field(NewBluetoothActivity.class, "presenter").get(screen);
-        ValberiaSdk sdk = (ValberiaSdk) field(SpO2Presenter.class, "sdk").get(presenter);
-        sdk.onRealtimeData(93, 76, 40);
-        idle(1);
+        Link link = connect(OXIMETER + "-01", "fff0", "fff1");
+        waitFor(() -> !link.gatt.getServices().isEmpty()); // the SDK turns notifications on once it has discovered them
+        link.send(new byte[] {93, 76, 40});
 
         Activity list = followStarted(screen);
         assertTrue(list instanceof UserXueYangActivity);

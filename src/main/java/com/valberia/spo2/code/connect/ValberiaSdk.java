@@ -5,6 +5,8 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
@@ -18,6 +20,8 @@ import com.valberia.spo2.code.callback.BluetoothSearchCallback;
 import com.valberia.spo2.code.callback.ConnectCallback;
 import com.valberia.spo2.code.callback.RealtimeCallback;
 
+import java.util.UUID;
+
 /**
  * Entry point of the oximeter SDK: BLE scan, the GATT link to one oximeter, and its live readings.
  * Readings reach the RealtimeCallback through onRealtimeData; realtime ends on stopRealtime or
@@ -28,6 +32,7 @@ public class ValberiaSdk {
     public static final int DISCONNECTED = 4;
     public static final int CONNECT_FAIL = 5;
     private static final String TAG = "ValberiaSpo2Sdk";
+    private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -104,6 +109,7 @@ public class ValberiaSdk {
                 if (newState == BluetoothProfile.STATE_CONNECTED) {
                     connected = true;
                     state = CONNECTED;
+                    g.discoverServices();
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                     state = connected ? DISCONNECTED : CONNECT_FAIL;
                     connected = false;
@@ -120,6 +126,23 @@ public class ValberiaSdk {
                         callback.onConnectStatus(state);
                     }
                 });
+            }
+
+            /** The oximeter's service is not known here: every characteristic that notifies is turned on. */
+            @Override
+            public void onServicesDiscovered(BluetoothGatt g, int status) {
+                for (BluetoothGattService s : g.getServices()) {
+                    for (BluetoothGattCharacteristic c : s.getCharacteristics()) {
+                        if ((c.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
+                            g.setCharacteristicNotification(c, true);
+                            BluetoothGattDescriptor d = c.getDescriptor(CCCD);
+                            if (d != null) {
+                                d.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+                                g.writeDescriptor(d);
+                            }
+                        }
+                    }
+                }
             }
 
             /** The oximeter notifies one reading a packet: spo2, pr, pi, one byte each. */
