@@ -280,6 +280,7 @@ public class WheelView extends View {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 scroller.forceFinished(true);
+                removeCallbacks(flingRunnable);
                 lastTouchY = event.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:

@@ -8,6 +8,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -340,7 +342,24 @@ public class MediaJobsTest {
         click(a, "llMiddle");
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("the time picker opened", pop);
-        ((WheelView) find(pop.getContentView(), "hour")).setCurrentItem(7);
+        // a finger put on the hour wheel while it flings holds it: the labels stay hidden until it lifts
+        WheelView hour = (WheelView) find(pop.getContentView(), "hour");
+        View tvHour = find(pop.getContentView(), "tvHour");
+        long t = SystemClock.uptimeMillis();
+        hour.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        hour.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, 60, 0));
+        hour.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, 60, 0));
+        shadowOf(Looper.getMainLooper()).runOneTask(); // a frame or two of the fling; idling would run it to its end
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals("hidden while the wheel flings", 0f, tvHour.getAlpha(), 0f);
+        t = SystemClock.uptimeMillis();
+        hour.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 60, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("hidden while the finger holds the wheel", 0f, tvHour.getAlpha(), 0f);
+        hour.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10, 60, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1f, tvHour.getAlpha(), 0f);
+        hour.setCurrentItem(7);
         ((WheelView) find(pop.getContentView(), "min")).setCurrentItem(30);
         find(pop.getContentView(), "tv_sure").performClick();
         waitFor(a, () -> texts(a).contains("07:30已打卡"));
