@@ -72,6 +72,8 @@ final class Live {
 		long likes;
 		/** The recordings of an ended live, each a list of videos (the seed's "replays"). */
 		JsonArray replays = new JsonArray();
+		/** A live whose stream has an HLS pull address only (the seed's "hlsOnly"). */
+		boolean hlsOnly;
 	}
 
 	private final Map<String, Account> accounts = new LinkedHashMap<String, Account>();
@@ -111,6 +113,7 @@ final class Live {
 			r.endTime = str(o, "endTime");
 			r.begin = r.status == LIVE ? System.currentTimeMillis() : 0;
 			r.replays = o.has("replays") ? o.getAsJsonArray("replays") : r.replays;
+			r.hlsOnly = o.has("hlsOnly") && o.get("hlsOnly").getAsBoolean();
 			for (JsonElement m : o.getAsJsonArray("managers")) {
 				r.managers.add(m.getAsString());
 			}
@@ -305,8 +308,8 @@ final class Live {
 		o.addProperty("channelName", r.liveNo);
 		o.addProperty("channelType", "2");
 		o.addProperty("pushUrl", "rtmp://media.example/push/" + r.liveNo);
-		o.addProperty("rtmpPullUrl", "rtmp://media.example/live/" + r.liveNo);
-		o.addProperty("httpPullUrl", "https://media.example/live/" + r.liveNo + ".flv");
+		o.addProperty("rtmpPullUrl", r.hlsOnly ? "" : "rtmp://media.example/live/" + r.liveNo);
+		o.addProperty("httpPullUrl", r.hlsOnly ? "" : "https://media.example/live/" + r.liveNo + ".flv");
 		o.addProperty("hlsPullUrl", "https://media.example/live/" + r.liveNo + ".m3u8");
 		o.addProperty("rtsPullUrl", "");
 		o.addProperty("tokenSum", "");

@@ -27,6 +27,8 @@ import com.jalnolia.live.anchor.ui.AnchorListActivity;
 import com.jalnolia.live.anchor.ui.AnchorSingleLiveActivity;
 import com.jalnolia.live.audience.LiveAudienceActivity;
 import com.jalnolia.live.audience.floatplay.AudienceDataManager;
+import com.jalnolia.live.audience.floatplay.FloatPlayManager;
+import com.jalnolia.live.audience.floatplay.LiveVideoPlayerManager;
 import com.jalnolia.live.chatroom.DeleteMsgAttachment;
 import com.jalnolia.live.chatroom.GoodWithRoleAttachment;
 import com.jalnolia.live.chatroom.LiveAttachParser;
@@ -97,6 +99,7 @@ public class LiveTest {
     public void leave() {
         LiveRoomServiceImpl.INSTANCE.destroy();
         AudienceDataManager.INSTANCE.clear();
+        FloatPlayManager.INSTANCE.closeFloatWindow();
         ImServer.reset();
     }
 
@@ -176,6 +179,19 @@ public class LiveTest {
         waitFor(() -> find(sheet, "Cold relief granules"));
         assertNotNull(find(sheet, "Vitamin C tablets"));
         assertNull("not on the shelf", find(sheet, "Throat lozenges"));
+    }
+
+    /** My orders from the goods list minimises the room: the float window goes on with the room's only (HLS) stream. */
+    @Test
+    public void aMinimisedHlsOnlyRoomKeepsPlayingItsStream() throws Exception {
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        signIn(VIEWER, VIEWER_ACC);
+        Activity room = openAudience("L2003");
+        click(find(room.getWindow().getDecorView(), "商品"));
+        click(waitFor(() -> find(dialog(), "我的订单")));
+        java.lang.reflect.Field url = LiveVideoPlayerManager.class.getDeclaredField("url");
+        url.setAccessible(true);
+        assertEquals("https://media.example/live/L2003.m3u8", url.get(LiveVideoPlayerManager.getInstance()));
     }
 
     @Test

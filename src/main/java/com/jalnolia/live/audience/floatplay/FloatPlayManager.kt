@@ -53,7 +53,7 @@ object FloatPlayManager {
         }
         val data = AudienceDataManager.getDataFromCache() ?: return
         val channel = data.liveInfo?.channelInfo ?: return
-        val url = channel.rtmpPullUrl.ifEmpty { channel.httpPullUrl }
+        val url = channel.rtmpPullUrl.ifEmpty { channel.httpPullUrl }.ifEmpty { channel.hlsPullUrl }
         val context = activity.applicationContext
         val width = ActivityUtil.dip2px(context, 90f)
         val height = ActivityUtil.dip2px(context, 160f)
