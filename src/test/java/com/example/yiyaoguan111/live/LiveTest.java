@@ -100,6 +100,7 @@ public class LiveTest {
         LiveRoomServiceImpl.INSTANCE.destroy();
         AudienceDataManager.INSTANCE.clear();
         FloatPlayManager.INSTANCE.closeFloatWindow();
+        LiveVideoPlayerManager.getInstance().release(); // no stream goes on loading into the next test
         ImServer.reset();
     }
 

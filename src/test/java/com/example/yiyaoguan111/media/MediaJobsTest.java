@@ -28,6 +28,7 @@ import com.example.yiyaoguan111.exoplayer.PageListPlayManager;
 import com.example.yiyaoguan111.healthone.HealthOneActivity;
 import com.example.yiyaoguan111.healthone.HealthoneStarActivity;
 import com.example.yiyaoguan111.healthone.fragment.HealthOneCouponFragment;
+import com.example.yiyaoguan111.healthone.viewmodel.HealthOneHomeVideoViewModel;
 import com.example.yiyaoguan111.login.login_proxy.LoginUtilsActivity;
 import com.example.yiyaoguan111.topnews.bean.TopNewsItem;
 import com.example.yiyaoguan111.topnews.ui.HealthTopAudioActivity;
@@ -265,6 +266,7 @@ public class MediaJobsTest {
         ask("api/healthOne/like?newsId=103&sessionId=S-reader&type=1"); // the account's earlier like
         assertTrue(ask("api/healthOne/interact?newsId=103&sessionId=S-reader").contains("\"likeStatus\":true"));
         Activity article = open(articleIntent());
+        waitFor(article, () -> countsIn(article));
         click(article, "ll_star");
         Activity login = open(shadowOf(article).getNextStartedActivity());
         CacheUtils.putString(app, StringUtil.TOKEN, "S-reader");
@@ -444,6 +446,7 @@ public class MediaJobsTest {
     @Test
     public void aGuestsStarOnAVideoIsSentAfterThePhoneTurns() throws Exception {
         Activity a = videoPage("", "").get();
+        waitFor(a, () -> countsIn(a));
         click(a, "tv_star");
         ActivityController<LoginUtilsActivity> proxy = Robolectric.buildActivity(LoginUtilsActivity.class, shadowOf(a).getNextStartedActivity()).setup();
         Intent login = shadowOf(proxy.get()).getNextStartedActivity();
@@ -478,12 +481,17 @@ public class MediaJobsTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
+    /** The open item's like status and counts have come from the backend; a star tapped before races their reply. */
+    private static boolean countsIn(Activity a) {
+        return new ViewModelProvider((FragmentActivity) a).get(HealthOneHomeVideoViewModel.class).getVideoInfoLiveData().getValue() != null;
+    }
+
     /** The page saved, destroyed and built again from its saved state, as when the process is restored. */
-    private static void restore(ActivityController<HealthOneActivity> page) {
+    private static void restore(ActivityController<HealthOneActivity> page) throws Exception {
         Bundle saved = new Bundle();
         page.pause().saveInstanceState(saved).stop().destroy();
-        Robolectric.buildActivity(HealthOneActivity.class, page.getIntent()).setup(saved).visible();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity restored = Robolectric.buildActivity(HealthOneActivity.class, page.getIntent()).setup(saved).visible().get();
+        waitFor(restored, () -> texts(restored).contains("慢走比快跑更合适")); // its reload lands in this test, not the next
     }
 
     /** 我的 → health one's videos, shown for the member of the session, whose cached portrait opens a video's comments at once. */
